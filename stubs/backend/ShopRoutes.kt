@@ -158,6 +158,10 @@ fun Routes.shopRoutes(shop: Shop, signIn: SignIn) {
             "fulfillmentStoreId" to slot.storeId,
         )
     }
+    // The up-front slot the user holds; the app checks that it is the one for the shopping method it asks about.
+    get("api/v2/api/1/slots/upfront") {
+        reservedSlotJson(signedInUser().reservedSlot?.takeIf { it.expiry.isAfter(java.time.Instant.now()) } ?: throw HttpError(404, "no up-front slot"))
+    }
 
     // StoreApi
     get("api/v2/stores/search") {

@@ -450,9 +450,9 @@ private fun Carousel(
     onAddToList: (Any?, Any?) -> Any?,
     onViewAll: (LayoutItem) -> Any?,
 ) {
-    // A carousel loads its products the first time it is shown.
+    // A carousel loads its products the first time it is shown (again when a reloaded feed puts another one here).
     if (viewState is InitialState) {
-        LaunchedEffect(index) { onLoadSection(index) }
+        LaunchedEffect(index, layoutItem) { onLoadSection(index) }
     }
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         layoutItem.title.title?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
@@ -472,7 +472,7 @@ private fun Carousel(
                     { onFavouriteToggle(product, title) },
                     { onAddToList(product, title) },
                     { fragment.viewModel.addCarouselProductToTrolley(it, title, resources, fragment.toString()) },
-                    {}, { _, _ -> },
+                    {}, null,
                 )
             }
         }

@@ -24,7 +24,8 @@ import com.dorredor.android.dortatia.R
 /**
  * A product card of a product list (plain Material3): brand, name, size and price, "n of m" for talkback; a tap opens
  * the product ([onItemClick]); its buttons add to favourites, add to a list and add to the trolley (the trolley button
- * only for an available product). [onRetryClick] and [onPelvelorClick] have no control here (no offer is drawn).
+ * only for an available product). [onRetryClick] has no control here. With [onPelvelorClick] given, a product with a
+ * multi-buy promotion that can be bought online shows its offer text as a link (as ProductCardListenerImpl's rule).
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -38,7 +39,7 @@ fun ProductDelegateCard(
     onAddToListClick: (ProductDelegateItem) -> Unit,
     onAddToTrolleyClick: (ProductDelegateItem) -> Unit,
     onRetryClick: () -> Unit,
-    onPelvelorClick: (ProductDelegateItem, Int) -> Unit,
+    onPelvelorClick: ((ProductDelegateItem, Int) -> Unit)?,
 ) {
     val content = delegateItem.content
     val product = content.product
@@ -50,6 +51,9 @@ fun ProductDelegateCard(
             Text("${product.brand} ${product.name}", style = MaterialTheme.typography.bodyLarge)
             Text(product.size, style = MaterialTheme.typography.bodySmall)
             product.pricing?.let { Text("$" + String.format("%.2f", it.now), style = MaterialTheme.typography.titleMedium) }
+            product.pricing?.takeIf { onPelvelorClick != null && it.promoId != null && product.isAvailable && content.productItemStatus.isOnlineShopping }?.let {
+                TextButton(onClick = { onPelvelorClick?.invoke(delegateItem, position) }) { Text(it.offerDescription.orEmpty()) }
+            }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 if (product.isAvailable) {
                     Button(onClick = { onAddToTrolleyClick(delegateItem) }, enabled = content.productItemStatus.trolleyEnabled) {

@@ -4,5 +4,5 @@ package webview
  * Receives the load errors of a MessageWebView.
  */
 interface MessageWebViewCallback {
-    fun x(errorCode: Int, description: String, failingUrl: String)
+    fun x(errorCode: Int, description: String?, failingUrl: String?)
 }

@@ -80,7 +80,8 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     /**
      * The location SDK's start (global config, remote config, its init event) runs on its own HTTP client after the app
      * starts; a call still running when the test ends would land in the next test's app, where this package is gone.
-     * The test ends once that client has been idle for a while (5 s at most).
+     * The test ends once that client, and every other client's calls (an OkHttp thread is named after its call's URL
+     * while it runs), have been idle for a while (5 s at most): a stray call's failure there ends the JVM.
      */
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
         runCatching {
@@ -90,7 +91,7 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             val deadline = System.currentTimeMillis() + 5_000
             var idle = 0
             while (idle < 10 && System.currentTimeMillis() < deadline) {
-                idle = if (running.invoke(dispatcher) == 0) idle + 1 else 0
+                idle = if (running.invoke(dispatcher) == 0 && Thread.getAllStackTraces().keys.none { it.name.startsWith("OkHttp http") }) idle + 1 else 0
                 Thread.sleep(20)
             }
         }

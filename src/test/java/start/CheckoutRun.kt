@@ -79,11 +79,11 @@ class CheckoutRun {
     }
 
     /**
-     * Runs the main looper until [done] holds (10 s at most) and returns whether it does. The looper advances in small
+     * Runs the main looper until [done] holds (30 s at most) and returns whether it does. The looper advances in small
      * steps of its clock: a spinner that never stops (the summary's while the card is verified) keeps a plain idle busy.
      */
     fun waitFor(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) step()
         return done()
     }

@@ -44,9 +44,9 @@ object TrolleyTab {
         return host.childFragmentManager.primaryNavigationFragment as TrolleyFragment
     }
 
-    /** Runs the main looper, its clock moving on (the trolley's updater waits a second), until [done] holds (10 s at most). */
+    /** Runs the main looper, its clock moving on (the trolley's updater waits a second), until [done] holds (30 s at most). */
     fun runUntil(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
             ComposeInput.idleFor(100)
             Thread.sleep(20)

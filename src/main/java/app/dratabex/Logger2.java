@@ -49,6 +49,25 @@ public abstract class Logger2 {
         }
     }
 
+     /**
+      * Same flow as warning above, for a message with no extension name or tag.
+      */
+     public static void warning(String formatString, Object... args) {
+        if (ServiceLocator.shared.getLoggingService() == null) {
+            return;
+        }
+
+        if (level.ordinal() < LoggingMode.WARNING.id) {
+            return;
+        }
+
+        try {
+            AppLog.warning( "AdobeExperienceSDK", String.format(formatString, args));
+        } catch (Exception e) {
+            AppLog.warning( "AdobeExperienceSDK", formatString);
+        }
+    }
+
     public static void debug(String formatString, Object... args) {
         if (ServiceLocator.shared.getLoggingService() == null) {
             return;

@@ -10,6 +10,6 @@ class PelvelorNavigator(private val viewModel: SuggestedListDetailsViewModel, va
      * directly.
      */
     suspend fun navigate() {
-        viewModel.events.emit(Navigate(PelvelorNavigationItem(PelvelorInfo(pelvelorId, pelvelorCategory))))
+        viewModel.events.send(Navigate(PelvelorNavigationItem(PelvelorInfo(pelvelorId, pelvelorCategory))))
     }
 }

@@ -32,3 +32,9 @@ fun SuggestedListDetailsViewModel.addItemToTrolley(item: ProductDelegateItem, re
     val pickerContext = TrolleyPickerBundle.TrolleyPickerAnalyticsContext.SuggestedLists(bottomNavTabSelectedNotifier.getCurrentTabTitle())
     openTrolleyPicker(source, pickerContext, sessionHandler.sessionId, null)
 }
+
+/** The offer link: the multi-buy page for the product's promotion, through PelvelorOfferHandler (id and offer text). */
+fun SuggestedListDetailsViewModel.openItemOffer(item: ProductDelegateItem) {
+    val pricing = item.content.product.pricing ?: return
+    PelvelorOfferHandler(this)(pricing.promoId ?: return, pricing.offerDescription ?: "")
+}

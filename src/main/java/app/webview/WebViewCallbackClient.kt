@@ -21,9 +21,9 @@ import com.medallia.digital.mobilesdk.i2_2
 import com.medallia.digital.mobilesdk.p6
 import com.medallia.digital.mobilesdk.q6_2
 import com.medallia.digital.mobilesdk.u8_2
-import com.evdenor.manager.g1_2
-import com.evdenor.manager.h1_2
-import com.evdenor.manager.y_2
+import com.evdenor.manager.ResponseDispatcher as g1_2
+import com.evdenor.manager.DeepLinkHandler as h1_2
+import com.evdenor.manager.ResponseDispatcher as y_2
 import com.evdenor.manager.iam.ui.PIOMessageBannerFragment
 import java.util.HashMap
 import kotlin.jvm.internal.j_2
@@ -319,7 +319,7 @@ class WebViewCallbackClient : WebViewClient {
                     if (h1_2.f == null) {
                         h1_2.f = h1_2(holder.context)
                     }
-                    val linkHandler = h1_2.f
+                    val linkHandler = h1_2.f!!
                     if (TextUtils.isEmpty(urlString)) {
                         j_2.Y0(2, "PIORHH fDFWU Url is empty")
                     } else {

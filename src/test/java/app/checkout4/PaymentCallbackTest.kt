@@ -2,7 +2,7 @@ package app.checkout4
 
 import android.content.Intent
 import android.net.Uri
-import androidx.lifecycle.ViewModelProvider
+import com.dorredor.android.trolley.ui.order_summary.OrderSummaryFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -35,7 +35,7 @@ class PaymentCallbackTest {
         assertTrue(run.waitFor { run.texts().contains("Ending in 5100") })
 
         link("shopapp://checkout/paymentError?type=generic")
-        val summary = ViewModelProvider(run.top()!!)[OrderSummaryViewModel::class.java] // the summary screen's own
+        val summary = (run.top() as OrderSummaryFragment).viewModel // the summary screen's own
         assertTrue(run.waitFor { (summary.mutableViewState.value as OrderSummaryViewState).dialog != null })
     }
 }

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import androidx.lifecycle.ViewModelProvider
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.trolley.payment.PaymentVerificationActivity
+import com.dorredor.android.trolley.ui.order_summary.OrderSummaryFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,7 +76,7 @@ class PaymentVerificationTest {
         val run = CheckoutRun()
         val placed = run.user.orders.size
         answerChallenge(run, "FAILURE")
-        val summary = ViewModelProvider(run.top()!!)[OrderSummaryViewModel::class.java]
+        val summary = (run.top() as OrderSummaryFragment).viewModel // the summary screen's own
         assertTrue(run.waitFor { (summary.mutableViewState.value as OrderSummaryViewState).dialog != null })
         ShadowChoreographer.setPaused(false)
         assertTrue(ComposeInput.waitFor(run.activity, "Payment not verified") && ComposeInput.waitFor(run.activity, "Return to payment"))

@@ -52,8 +52,7 @@ class FavouritesSwipeTest {
         val helper = list.getItemDecorationAt(list.itemDecorationCount - 1) as ItemTouchHelper
         val swipe = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
         swipe.onSwiped(list.findViewHolderForAdapterPosition(1)!!, ItemTouchHelper.LEFT)
-        ComposeInput.settle()
-        assertTrue("Farm Fresh Bananas 1kg" !in AppStart.visibleTexts(activity))
+        assertTrue(StandInApp.idleUntil { ComposeInput.settle(); "Farm Fresh Bananas 1kg" !in AppStart.visibleTexts(activity) })
 
         assertTrue(TrolleyTab.click("Undo"))
         assertTrue(StandInApp.idleUntil { ComposeInput.settle(); "Farm Fresh Bananas 1kg" in AppStart.visibleTexts(activity) })

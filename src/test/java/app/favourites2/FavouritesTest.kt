@@ -38,6 +38,6 @@ class FavouritesTest {
         ComposeInput.settle()
         host.navController.navigate(R.id.favourites_list)
         assertTrue(StandInApp.idleUntil { ComposeInput.settle(); "Farm Fresh Bananas 1kg" in AppStart.visibleTexts(activity) })
-        assertTrue(AppStart.visibleTexts(activity).any { it.endsWith("(1)") })
+        assertTrue(StandInApp.idleUntil { AppStart.visibleTexts(activity).any { it.endsWith("(1)") } })
     }
 }

@@ -54,6 +54,7 @@ class HomeLocationPromptTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
         assertTrue(ComposeInput.waitFor(activity, "Turn on location"))
+        assertTrue(StandInApp.idleUntil { home.childFragmentManager.findFragmentByTag("REQUEST_PERMISSIONS_DIALOG_TAG") != null })
         val dialog = home.childFragmentManager.findFragmentByTag("REQUEST_PERMISSIONS_DIALOG_TAG") as DialogFragment
 
         while (shadowOf(activity).nextStartedActivity != null) { } // onboarding, started with the app

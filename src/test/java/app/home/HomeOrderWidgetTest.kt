@@ -47,7 +47,7 @@ class HomeOrderWidgetTest {
         assertTrue(ComposeInput.texts(activity).containsAll(listOf("Your click and collect order", "Riverbend drive through")))
 
         ComposeInput.click(activity, "I'm on my way")
-        assertTrue(StandInApp.idleUntil { order.collectionStatus == "inTransit" && "I'm on my way" !in ComposeInput.texts(activity) })
+        assertTrue(StandInApp.idleUntil { order.collectionStatus == "inTransit" && ComposeInput.texts(activity).let { "I'm on my way" !in it && "I've arrived" in it } })
         ComposeInput.click(activity, "I've arrived")
         assertTrue(StandInApp.idleUntil { order.collectionStatus == "arrived" && "Leave feedback" in ComposeInput.texts(activity) })
     }

@@ -30,9 +30,9 @@ class CreateListScreenTest {
         val activity = AppStart.launch(null) as FragmentActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         host.navController.navigate(R.id.shopping_lists)
-        ComposeInput.settle()
+        assertTrue(ComposeInput.waitFor(activity, "Create list"))
         ComposeInput.click(activity, "Create list")
-        assertTrue(host.childFragmentManager.primaryNavigationFragment is ShoppingListPropertiesFragment)
+        assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is ShoppingListPropertiesFragment })
         ComposeInput.type(activity, "Camping")
         ComposeInput.click(activity, "Create list")
         assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is ShoppingListsFragment })

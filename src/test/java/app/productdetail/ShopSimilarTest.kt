@@ -64,10 +64,12 @@ class ShopSimilarTest {
 
         assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is ShopSimilarFragment })
         val screen = (host.childFragmentManager.primaryNavigationFragment!!.requireView() as ViewGroup).getChildAt(0) as ViewRootForTest
-        screen.measureAndLayoutForTest()
-        val shown = texts(screen.semanticsOwner.unmergedRootSemanticsNode)
         val bananas = shop.product(1001)!!
         val others = shop.products.values.filter { it.category == bananas.category && it != bananas }.map { it.name }
+        // The alternatives come from the server: the screen is laid out by hand until they show.
+        fun laidOut() = screen.measureAndLayoutForTest().let { texts(screen.semanticsOwner.unmergedRootSemanticsNode) }
+        StandInApp.idleUntil { laidOut().containsAll(others) }
+        val shown = laidOut()
         assertEquals(bananas.name, shown.first())
         assertEquals(others.toSet(), shown.drop(1).toSet())
     }

@@ -35,11 +35,11 @@ class BulkAddTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         val item = BulkAddGenericsNavigationItem(BulkAddGenericsNavigationItem.NavigationItemBundle(list.id, emptyList()))
         host.navController.navigate(item.requestCode, item.extras)
-        ComposeInput.settle()
+        assertTrue(ComposeInput.waitFor(activity, "Save to list"))
         ComposeInput.type(activity, "Eggs\nFlour")
         ComposeInput.click(activity, "Save to list")
         assertTrue(StandInApp.idleUntil { runBlocking { lists.getListItems(list, CheckState.UNCHECKED) }!!.isNotEmpty() })
         assertEquals(listOf("Eggs", "Flour"), runBlocking { lists.getListItems(list, CheckState.UNCHECKED) }!!.map { it.productIdOrName })
-        assertTrue(host.childFragmentManager.primaryNavigationFragment !is BulkAddGenericsFragment)
+        assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment !is BulkAddGenericsFragment })
     }
 }

@@ -54,6 +54,6 @@ class ListDetailsTest {
         assertEquals("Weekly shop", details.listState.replayCache.single())
         val items = details.itemsState.replayCache.single()!!
         assertEquals(listOf("Milk"), items.map { it.item.productIdOrName })
-        assertTrue("Weekly shop" in AppStart.visibleTexts(activity))
+        assertTrue(StandInApp.idleUntil { "Weekly shop" in AppStart.visibleTexts(activity) })
     }
 }

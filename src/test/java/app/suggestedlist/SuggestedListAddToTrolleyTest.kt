@@ -42,7 +42,7 @@ class SuggestedListAddToTrolleyTest {
         runBlocking { graph.appVersioningUseCase().invoke() }
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         host.navController.navigate(R.id.shopping_lists)
-        ComposeInput.settle()
+        assertTrue(ComposeInput.waitFor(activity, "Suggested"))
         ComposeInput.click(activity, "Suggested")
         assertTrue(ComposeInput.waitFor(activity, "Weekly essentials"))
         ComposeInput.click(activity, "Weekly essentials")

@@ -28,11 +28,11 @@ class SuggestedListTest {
         val activity = AppStart.launch(null) as FragmentActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         host.navController.navigate(R.id.shopping_lists)
-        ComposeInput.settle()
+        assertTrue(ComposeInput.waitFor(activity, "Suggested"))
         ComposeInput.click(activity, "Suggested")
         assertTrue(ComposeInput.waitFor(activity, "Weekly essentials"))
         ComposeInput.click(activity, "Weekly essentials")
-        assertTrue(host.childFragmentManager.primaryNavigationFragment is SuggestedListDetailsFragment)
+        assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is SuggestedListDetailsFragment })
         val milk = StandInApp.server.shop.product(2001)!!
         assertTrue(ComposeInput.waitFor(activity, "${milk.brand} ${milk.name}"))
     }

@@ -123,4 +123,8 @@ public final class MessageFormatter {
     public static String appendAndFinish(StringBuilder builder, int value, String suffix) {
         return appendIntAndSuffix(builder, value, suffix);
     }
+
+    public static String appendLast(StringBuilder builder, int value, String suffix) {
+        return appendIntAndSuffix(builder, value, suffix);
+    }
 }

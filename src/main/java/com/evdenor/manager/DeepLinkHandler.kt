@@ -29,6 +29,15 @@ class DeepLinkHandler(context: Context) : DeepLinkListener {
         }
     }
 
+    // The forms in which the in-app message's web view client (WebViewCallbackClient mode 4) calls this handler.
+    val a: Context get() = context
+
+    fun a(): Boolean = shouldOpenWebUrl()
+
+    fun b(success: Boolean) = notifyListeners(success)
+
+    fun d(url: String?) = openUrl(url)
+
     fun shouldOpenWebUrl(): Boolean {
         // The web-url mode is off unless the flag has been stored.
         return prefs.sharedPreferences
@@ -118,5 +127,11 @@ class DeepLinkHandler(context: Context) : DeepLinkListener {
 
     companion object {
         var instance: DeepLinkHandler? = null
+
+        var f: DeepLinkHandler?
+            get() = instance
+            set(value) {
+                instance = value
+            }
     }
 }

@@ -36,6 +36,10 @@ class ResponseDispatcher : BaseRequestManager {
             return messageCenterInstance!!
         }
 
+        // The form in which the in-app message's web view client (WebViewCallbackClient mode 4) calls getMessageCenter.
+        @JvmStatic
+        fun f(context: Context): ResponseDispatcher = getMessageCenter(context)
+
     }
 
     @JvmField
@@ -196,6 +200,13 @@ class ResponseDispatcher : BaseRequestManager {
 
         }
     }
+
+    // The forms in which the in-app message's web view client (WebViewCallbackClient mode 4) calls this dispatcher.
+    val a: Context get() = context!!
+
+    fun h(listener: DeepLinkListener) = addCallback(listener)
+
+    fun e(requestParams: Map<String, Any?>) = sendRequest(requestParams)
 
     @Suppress("UNCHECKED_CAST")
     fun addCallback(object_: DeepLinkListener){

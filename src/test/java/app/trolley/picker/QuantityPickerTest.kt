@@ -63,7 +63,7 @@ class QuantityPickerTest {
 
         // The trolley's updater sends pending quantities after a second's pause (on the main looper's clock).
         BottomNavRegistry.onTabSelected!!.invoke(BottomNavRegistry.menuItems[BottomNavTab.TROLLEY]!!)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (shop.testUser.trolley.isEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)

@@ -271,7 +271,7 @@ class PIOMessageBannerFragment : DialogFragment(), View.OnClickListener, Message
     /**
      * Any load error finishes the banner instead of leaving a failed page on screen.
      */
-    override fun x(errorCode: Int, description: String, failingUrl: String) {
+    override fun x(errorCode: Int, description: String?, failingUrl: String?) {
         j_2.Y0(3, "PIOMBF onReceivedError $errorCode, $description, $failingUrl")
         w()
     }

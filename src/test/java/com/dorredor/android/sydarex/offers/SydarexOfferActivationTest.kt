@@ -36,7 +36,7 @@ class SydarexOfferActivationTest {
         val offer = StandInApp.server.loyalty.offers.first()
         val noneActivated = activity.getString(au.com.sydarex.designsystem.R.string.sydarex_no_activated_offers_right_now)
         assertTrue(ComposeInput.waitFor(activity, offer.data["title"] as String))
-        assertTrue(noneActivated in ComposeInput.texts(activity))
+        assertTrue(ComposeInput.waitFor(activity, noneActivated))
         ComposeInput.click(activity, "Activate now")
         assertTrue(StandInApp.idleUntil { offer.status == "Activated" && noneActivated !in ComposeInput.texts(activity) })
         assertTrue(offer.data["title"] as String in ComposeInput.texts(activity))

@@ -37,6 +37,6 @@ class SydarexSdkTest {
         val item = SydarexSdkNavigationItem()
         host.navController.navigate(item.requestCode, item.extras)
         assertTrue(ComposeInput.waitFor(activity, "${StandInApp.server.shop.testUser.firstName}'s rewards card"))
-        assertTrue("${StandInApp.server.loyalty.points} points" in ComposeInput.texts(activity))
+        assertTrue(ComposeInput.waitFor(activity, "${StandInApp.server.loyalty.points} points"))
     }
 }

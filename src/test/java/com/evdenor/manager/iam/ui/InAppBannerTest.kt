@@ -9,8 +9,10 @@ import android.view.ViewGroup
 import androidx.core.app.JobIntentService
 import androidx.test.core.app.ApplicationProvider
 import app.push.PushRegistrationTest
+import com.dorredor.android.dortatia.ui.main.MainActivity
 import com.evdenor.manager.EvdeNorUrlHandlerService
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -29,7 +31,8 @@ import java.time.temporal.ChronoUnit
 
 /**
  * F21 in-app message banner: opening the app fetches an app-open message and its HTML from the push backend; the SDK's
- * link job opens the message in its container, which shows it as a banner until the banner's close button is pressed.
+ * link job opens the message in its container, which shows it as a banner until the banner's close button is pressed
+ * or a link in it is followed: the link opens in the app.
  * The work that the SDK queues is kept for the test to run (Robolectric runs no jobs and drops their work); the shadows
  * also give the push SDK, which keeps its state in singletons, a sandbox of its own.
  */
@@ -52,10 +55,10 @@ class InAppBannerTest {
     }
 
     @Test
-    fun appOpenShowsTheInAppBannerUntilItIsClosed() {
+    fun appOpenShowsTheInAppBannerUntilItIsClosedOrItsLinkIsFollowed() {
         val push = StandInApp.server.push
         val now = Instant.now().truncatedTo(ChronoUnit.SECONDS)
-        push.inAppContent["m1"] = "<html><body>Fresh bread today</body></html>"
+        push.inAppContent["m1"] = "<html><body><a href=\"shopapp://favourites\">Fresh bread today</a></body></html>"
         val content = Uri.encode("${StandInApp.server.url}push/stand-in/stand-in/iamc?ei=m1")
         push.inApp["stand-in"] = mutableListOf(mapOf("ei" to "m1", "p_event_action" to mapOf("event_type" to "\$ExplicitAppOpen",
             "start_ts" to "${now.minusSeconds(3600)}", "expiry_ts" to "${now.plusSeconds(3600)}",
@@ -67,7 +70,8 @@ class InAppBannerTest {
         val service = Robolectric.buildService(EvdeNorUrlHandlerService::class.java).create().get()
         JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
             .invoke(service, linkJob())
-        val link = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity.data.toString()
+        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        val link = app.nextStartedActivity.data.toString()
 
         val container = AppStart.launch(link) as IamContainerActivity
         val banner = container.supportFragmentManager.findFragmentByTag("PIOMessageBannerFragment") as PIOMessageBannerFragment
@@ -77,5 +81,14 @@ class InAppBannerTest {
         (banner.s.parent as ViewGroup).getChildAt(1).performClick()
         assertTrue(StandInApp.idleUntil { container.isFinishing })
         assertFalse(banner.dialog?.isShowing == true)
+
+        // The message shown again; this time its link is tapped (the web view hands the tap to its client).
+        val again = AppStart.launch(link) as IamContainerActivity
+        val shown = again.supportFragmentManager.findFragmentByTag("PIOMessageBannerFragment") as PIOMessageBannerFragment
+        @Suppress("DEPRECATION")
+        assertTrue(shadowOf(shown.s).webViewClient.shouldOverrideUrlLoading(shown.s, "shopapp://favourites"))
+        val opened = generateSequence { app.nextStartedActivity }.first { it.dataString == "shopapp://favourites" }
+        assertEquals(MainActivity::class.java.name, again.packageManager.resolveActivity(opened, 0)!!.activityInfo.name)
+        assertTrue(StandInApp.idleUntil { again.isFinishing })
     }
 }

@@ -43,6 +43,7 @@ class CatalogueProductTest {
         list()!!.getChildAt(0).performClick() // this week's catalogue
         assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is WebFragment })
         val webView = activity.findViewById<WebView>(R.id.webView)
+        assertTrue(StandInApp.idleUntil { shadowOf(webView).lastLoadedUrl != null })
         val page = shadowOf(webView).lastLoadedUrl!!
         assertTrue(page, page.startsWith(StandInApp.server.url + "catalogues/S1?"))
 

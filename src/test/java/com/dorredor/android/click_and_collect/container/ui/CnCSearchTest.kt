@@ -43,9 +43,7 @@ class CnCSearchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         search.binding!!.storeSearchView.editText.setText("North")
         // The suggestions wait for the config's input delay (on the main looper's clock).
-        var shown = false
-        repeat(200) { if (!shown) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20); shown = AppStart.visibleTexts(activity).any { it.startsWith("North Point,") } } }
-        assertTrue(shown)
+        assertTrue(StandInApp.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); AppStart.visibleTexts(activity).any { it.startsWith("North Point,") } })
         assertTrue(AppStart.visibleTexts(activity).any { it.startsWith("Northgate,") })
     }
 }

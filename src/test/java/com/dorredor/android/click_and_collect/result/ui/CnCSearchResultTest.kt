@@ -36,8 +36,7 @@ class CnCSearchResultTest {
 
         /** Runs the main looper with its clock and wall time (the searches wait for the config's input delay). */
         fun settle(done: () -> Boolean): Boolean {
-            repeat(300) { if (done()) return true; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
-            return done()
+            return StandInApp.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
         }
 
         /** Opens the finder on the Northgate suburb row's search (what a tapped suburb suggestion opens): returns the results list. */

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 import start.AppStart
+import start.ComposeInput
 import start.StandInApp
 import java.time.Duration
 
@@ -50,11 +51,13 @@ class MoreMenuTest {
             "Recipes" to "/recipes-inspiration")
         for ((label, destination) in screens) {
             tapRow(activity, label)
+            StandInApp.idleUntil { ComposeInput.idleFor(100); host.navController.currentDestination?.id == destination }
             assertEquals(label, destination, host.navController.currentDestination?.id)
             host.navController.popBackStack(R.id.moreFragment, false)
         }
         for ((label, path) in pages) {
             tapRow(activity, label)
+            assertTrue(label, StandInApp.idleUntil { ComposeInput.idleFor(100); shadowOf(activity.application).peekNextStartedActivity() != null })
             val opened: Intent = shadowOf(activity.application).nextStartedActivity
             assertEquals(label, Intent.ACTION_VIEW, opened.action)
             assertEquals(label, path, opened.data!!.path)

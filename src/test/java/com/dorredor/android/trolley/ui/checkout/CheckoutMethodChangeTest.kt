@@ -34,7 +34,7 @@ class CheckoutMethodChangeTest {
         ComposeInput.click(run.activity, "Set address")
 
         assertTrue(run.waitFor { (run.top() as? CheckoutFragment)?.viewBinding?.deliveryOptionsContainer?.isShown == true })
-        assertTrue("Delivery to Home" in run.texts())
+        assertTrue(run.waitFor { "Delivery to Home" in run.texts() })
         assertEquals("delivery", run.user.brateNix)
     }
 }

@@ -40,6 +40,6 @@ class CheckoutSlotsTest {
         assertTrue(run.clickText("Green slot"))
         assertTrue(StandInApp.idleUntil { run.host.childFragmentManager.fragments.any { it is CheckoutSlotTagBottomSheet } })
         val sheet = run.host.childFragmentManager.fragments.filterIsInstance<CheckoutSlotTagBottomSheet>().single()
-        assertTrue(run.texts(sheet.requireView()).contains("A van is already in your area at this time, so this slot saves a trip."))
+        assertTrue(run.waitFor { run.texts(sheet.requireView()).contains("A van is already in your area at this time, so this slot saves a trip.") })
     }
 }

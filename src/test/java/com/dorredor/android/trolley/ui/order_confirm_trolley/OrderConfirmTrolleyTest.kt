@@ -24,7 +24,9 @@ class OrderConfirmTrolleyTest {
         run.placeOrder()
         assertTrue(run.clickText("View trolley"))
         assertTrue(StandInApp.idleUntil { run.host.navController.currentDestination?.id == R.id.order_confirm_trolley_navigation })
+        val shown = listOf("12 items in your order", "10 items", "$39.00", "2 items", "$6.20")
+        run.waitFor { run.texts().containsAll(shown) } // the ordered items load after the screen opens
         val texts = run.texts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("12 items in your order", "10 items", "$39.00", "2 items", "$6.20")))
+        assertTrue(texts.toString(), texts.containsAll(shown))
     }
 }

@@ -46,6 +46,6 @@ class AddToMultipleListsTest {
         ComposeInput.click(activity, "Add to list")
         val myList = runBlocking { lists.getShoppingLists() }.single { it.name == "My list" }
         assertTrue(StandInApp.idleUntil { runBlocking { lists.getListItems(myList, CheckState.UNCHECKED) }!!.any { it.productIdOrName == "1001" && it.qty == 1 } })
-        assertTrue(host.childFragmentManager.fragments.none { it is AddToMultipleListsFragment })
+        assertTrue(StandInApp.idleUntil { host.childFragmentManager.fragments.none { it is AddToMultipleListsFragment } })
     }
 }

@@ -47,8 +47,7 @@ class StoreSearchTest {
 
     /** Idles the main looper, its clock running (the searches wait for the config's input delay). */
     private fun idleUntil(done: () -> Boolean): Boolean {
-        repeat(200) { if (done()) return true; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
-        return done()
+        return StandInApp.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
     }
 
     @Test

@@ -31,6 +31,7 @@ import app.suggestedlist.ProductItemsContent
 import app.suggestedlist.addItemToFavourites
 import app.suggestedlist.addItemToList
 import app.suggestedlist.addItemToTrolley
+import app.suggestedlist.openItemOffer
 import app.locationtracking.StringResolver
 import androidx.compose.ui.platform.LocalContext
 import app.suggestedlist.ProductDetailNavigator
@@ -42,7 +43,7 @@ import kotlinx.coroutines.launch
 /**
  * The suggested list, plain Material3: back and the list's title on top, then its description,
  * one card per product (the first commit's ProductItemsContent: tapping opens the product; favourite, add to list and
- * add to trolley buttons) and the disclaimer. A spinner shows while it
+ * add to trolley buttons; a multi-buy offer's link opens its page) and the disclaimer. A spinner shows while it
  * loads; a failure offers Try again, which loads the list again.
  */
 @Composable
@@ -74,7 +75,7 @@ fun SuggestedListDetailsScreen(fragment: SuggestedListDetailsFragment) {
                             { viewModel.addItemToFavourites(it) },
                             { viewModel.addItemToList(it) },
                             { viewModel.addItemToTrolley(it, resources) },
-                            { _, _ -> },
+                            { it, _ -> viewModel.openItemOffer(it) },
                         )
                     }
                     loaded.disclaimer?.let { disclaimer ->
