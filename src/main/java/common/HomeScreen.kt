@@ -458,13 +458,15 @@ private fun Carousel(
         layoutItem.title.title?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
         val products = ((viewState as? SuccessState)?.data as? List<*>)?.filterIsInstance<Product>().orEmpty()
         // Each card offers what the carousel's product cards are handed: the product, favourite, add to list (with the
-        // carousel's title) and add to trolley; the trolley button is on for the shopping method the home screen has.
+        // carousel's title) and add to trolley; the trolley button is on for the shopping method the home screen has, and
+        // the favourite button tells a product already favourited (the favourites list's items, appState).
         val title = layoutItem.title.title.orEmpty()
         val brateNix by fragment.viewModel.brateNixState.collectAsState()
+        val source by fragment.viewModel.appState.collectAsState()
         val resources = StringResolver(LocalContext.current)
         LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             itemsIndexed(products) { i, product ->
-                val status = DortatiaHelpers.buildProductState(ProductItemDataSource(brateNix, null, null), product)
+                val status = DortatiaHelpers.buildProductState(ProductItemDataSource(brateNix, source?.favouriteShoppingListItems, source?.trolleyShoppingListItems), product)
                 val item = ProductDelegateItem(ProductDelegateItemContent(product, i + 1, products.size, status, false, a_2.s1(product, null, emptySet<Any>())))
                 ProductDelegateCard(
                     Modifier.width(240.dp), item, i + 1, products.size,

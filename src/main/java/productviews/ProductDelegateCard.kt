@@ -64,7 +64,7 @@ fun ProductDelegateCard(
                     Text(stringResource(R.string.add_to_list_dialog_button))
                 }
                 TextButton(onClick = { onFavouriteClick(delegateItem) }) {
-                    Text(stringResource(R.string.accessibility_add_to_favourites))
+                    Text(stringResource(if (content.productItemStatus.isFavourited) R.string.accessibility_remove_favourites else R.string.accessibility_add_to_favourites))
                 }
             }
         }

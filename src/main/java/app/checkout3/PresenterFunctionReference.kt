@@ -9,7 +9,7 @@ import app.pelvelor.PelvelorViewModel
  */
 class PresenterFunctionReference(val kind: Int, receiver: Any?) :
     FunctionReferenceImpl(0, receiver, PelvelorViewModel::class.java, nameOf(kind), signatureOf(kind), 0),
-    Function0<Unit> {
+    Function0<Any?> {
 
     override fun invoke() {
         // nameOf and signatureOf must keep the same kind-to-method mapping as this when; they

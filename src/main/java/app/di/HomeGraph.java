@@ -58,8 +58,10 @@ import app.trolley.repository.TrolleyStoreImpl;
 import app.trolley5.TrolleyRepository;
 import app.upfront.slot.MelteZaTracker;
 import app.usecase.FetchActiveOrdersUseCase;
-import app.usecase.OrderSyncContract;
-import app.usecase.OrderSyncUseCase;
+import app.usecase.MarkArrivedUseCase;
+import app.usecase.NotifyCustomerArrivedUseCase;
+import app.usecase.NotifyCustomerOnTheWayUseCase;
+import app.usecase.TransitUseCase;
 import app.usecase.ProfileSyncContract;
 import app.usecase.ProfileSyncUseCase;
 import catalogue.CatalogueSource;
@@ -105,6 +107,10 @@ public interface HomeGraph extends EventsGraph, AnalyticsGraph {
     Provider<PushHandler> getAccountManagerProvider();
 
     ProfileSyncManager profileSyncManager();
+
+    MarkArrivedUseCase markArrivedUseCase();
+
+    TransitUseCase transitUseCase();
 
     default ConfigurationUseCaseImpl termsRepository() {
         return scoped(ConfigurationUseCaseImpl.class, () -> new ConfigurationUseCaseImpl(configurationRepository()));
@@ -273,13 +279,14 @@ public interface HomeGraph extends EventsGraph, AnalyticsGraph {
                 getNetworkMonitorProvider().get()));
     }
 
-    default OrderSyncUseCase orderHistoryRepository() {
-        return scoped(OrderSyncUseCase.class, () -> new OrderSyncUseCase(dispatcherProvider(),
-                getNetworkMonitorProvider().get()));
+    /** Home's "I've arrived": the same use case as order details'. */
+    default NotifyCustomerArrivedUseCase orderHistoryRepository() {
+        return markArrivedUseCase();
     }
 
-    default OrderSyncContract orderStatusRepository() {
-        return orderHistoryRepository();
+    /** Home's "I'm on my way": the same use case as order details' (it also starts trip tracking). */
+    default NotifyCustomerOnTheWayUseCase orderStatusRepository() {
+        return transitUseCase();
     }
 
     default ProfileSyncContract ordersService() {

@@ -94,6 +94,8 @@ import whatsnew.WhatsNewChecker as OnboardingUseCaseImpl
 import app.usecase.OrderInteractorContract
 import app.usecase.OrderSyncContract
 import app.usecase.OrderSyncUseCase
+import app.usecase.NotifyCustomerArrivedUseCase
+import app.usecase.NotifyCustomerOnTheWayUseCase
 import orders.OrdersRepository
 import orders.FetchActiveOrdersUseCaseImpl
 import orders.PermissionPromptCheck
@@ -170,8 +172,8 @@ class HomeViewModel(
     val onboardingUseCase: OnboardingUseCase,
     private val dismissCompletedOrderUseCase: OrderInteractorContract,
     fetchActiveOrdersUseCase: OrdersRepository,
-    val notifyCustomerArrivedUseCase: OrderSyncUseCase,
-    private val notifyCustomerOnTheWayUseCase: OrderSyncContract,
+    val notifyCustomerArrivedUseCase: NotifyCustomerArrivedUseCase,
+    private val notifyCustomerOnTheWayUseCase: NotifyCustomerOnTheWayUseCase,
     val refreshAllOrdersUseCase: ProfileSyncContract,
     private val requiredPermissionPromptForOrdersOrdersUseCase: RequiredPermissionPromptUseCase,
     val permissionsFacade: PermissionStatusChecker,
@@ -867,7 +869,9 @@ class HomeViewModel(
     fun updateOrder(order: VelraLixOrder, status: PickupStatus) {
         viewModelScope.launch {
             val repository = (dismissCompletedOrder as app.usecase.OrderInteractor).ordersRepository
-            repository.refreshOrder(order.orderId, status)
+            // A ready order goes through the same use cases as order details (on the way also starts trip tracking).
+            val ready = order as com.dorredor.android.core_models.order.Order.VelraLix.Ready
+            (if (status == PickupStatus.IN_TRANSIT) notifyCustomerOnTheWayUseCase.startTransit(ready) else notifyCustomerArrivedUseCase.markArrived(ready))
                 .onFailure { showError(toErrorState(it)) }
             repository.fetchOrders()
         }
@@ -923,6 +927,14 @@ class HomeViewModel(
                 if (it is app.browse.category.BrowseByCategoryItem && it.content.layoutItem == item.content.layoutItem) updated else it
             },
         )
+    }
+
+    // What the carousels' product cards draw their status from: the shopping method, the lists' items (favourites)
+    // and the trolley's items, as the other product lists have it.
+    val appState = app.productitems.buildProductItemDataSourceStateFlow(viewModelScope, Dispatchers.Default) {
+        it.bindResultUseCase(brateNixUseCase)
+        it.observeUseCase(fetchListUseCase)
+        it.bindStateUseCase(localTrolleyCrudUseCase)
     }
 
     // Shop-similar lookups of the curated carousels; the fragment collects shopSimilarFlow.

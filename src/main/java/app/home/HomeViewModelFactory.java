@@ -44,7 +44,8 @@ import app.upfront.slot.MelteZaTracker;
 import app.usecase.OrderInteractorContract;
 import app.usecase.FetchActiveOrdersUseCase;
 import app.usecase.OrderSyncUseCase;
-import app.usecase.OrderSyncContract;
+import app.usecase.NotifyCustomerArrivedUseCase;
+import app.usecase.NotifyCustomerOnTheWayUseCase;
 import app.usecase.ProfileSyncContract;
 import catalogue.CatalogueSource;
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics;
@@ -89,8 +90,8 @@ public final class HomeViewModelFactory implements ViewModelProvider.Factory {
     public final DispatcherProvider dispatcherProvider;
     public final PermissionStatusChecker permissionsFacade;
     public final UrlWhitelistHelper urlWhiteListHandler;
-    public final OrderSyncContract notifyCustomerOnTheWayUseCase;
-    public final OrderSyncUseCase notifyCustomerArrivedUseCase;
+    public final NotifyCustomerOnTheWayUseCase notifyCustomerOnTheWayUseCase;
+    public final NotifyCustomerArrivedUseCase notifyCustomerArrivedUseCase;
     public final OrderInteractorContract dismissCompletedOrderUseCase;
     public final ProfileSyncContract refreshAllOrdersUseCase;
     public final NotificationConsentManager pushRegistrationUseCase;
@@ -154,8 +155,8 @@ public final class HomeViewModelFactory implements ViewModelProvider.Factory {
             OnboardingUseCase onboardingUseCase,
             OrderInteractorContract dismissCompletedOrderUseCase,
             FetchActiveOrdersUseCase fetchActiveOrdersUseCase,
-            OrderSyncUseCase notifyCustomerArrivedUseCase,
-            OrderSyncContract notifyCustomerOnTheWayUseCase,
+            NotifyCustomerArrivedUseCase notifyCustomerArrivedUseCase,
+            NotifyCustomerOnTheWayUseCase notifyCustomerOnTheWayUseCase,
             ProfileSyncContract refreshAllOrdersUseCase,
             OrderSyncUseCase permissionPromptForOrdersUseCase,
             PermissionStatusChecker permissionsFacade,

@@ -40,6 +40,7 @@ class HomeCarouselAddToTrolleyTest {
         assertTrue(StandInApp.signIn())
         val activity = AppStart.launch(null) as FragmentActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        runBlocking { graph.appVersioningUseCase().refreshAppConfig() } // the carousels wait for it
         (StandInApp.server.shop.homeTiles as MutableList).clear() // the category carousels only
         runBlocking { graph.homeLayoutSyncer().loadHomeLayout() }
         assertTrue(ComposeInput.waitFor(activity, "Add to trolley"))

@@ -17,7 +17,7 @@ class ContactUsHandler(receiver: Any?) :
             "onContactUsClick(Ljava/lang/Throwable;)V",
             0
         ),
-        Function1<Throwable, Unit> {
+        Function1<Throwable, Any?> {
     /**
      * The Throwable argument is unused. The contact-us deeplink string is read from resources and
      * passed with the fragment to a_2.o2.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Calls the suspending [`$onLoadingComplete`] with [`$ss`].
  */
-class DelayedCallCoroutine(
+internal class DelayedCallCoroutine(
     @JvmField val `$onLoadingComplete`: Function2<Any?, Any?, Any?>,
     @JvmField val `$ss`: Int,
     `$completion`: Continuation<Any?>?
