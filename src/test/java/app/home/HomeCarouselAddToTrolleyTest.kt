@@ -38,10 +38,11 @@ class HomeCarouselAddToTrolleyTest {
         StandInApp.server.shop.testUser.brateNix = "velraLix"
         StandInApp.server.shop.testUser.collectionLocationId = location.locationId
         assertTrue(StandInApp.signIn())
+        // The category carousels only, before the app starts: its start reloads the layout too, and may answer last.
+        (StandInApp.server.shop.homeTiles as MutableList).clear()
         val activity = AppStart.launch(null) as FragmentActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         runBlocking { graph.appVersioningUseCase().refreshAppConfig() } // the carousels wait for it
-        (StandInApp.server.shop.homeTiles as MutableList).clear() // the category carousels only
         runBlocking { graph.homeLayoutSyncer().loadHomeLayout() }
         assertTrue(ComposeInput.waitFor(activity, "Add to trolley"))
         ComposeInput.click(activity, "Add to trolley") // the first card of the first carousel

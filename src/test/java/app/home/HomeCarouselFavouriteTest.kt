@@ -24,9 +24,9 @@ class HomeCarouselFavouriteTest {
     fun favouritedCardShowsAsFavourited() {
         StandInApp.shopInStore("0401")
         assertTrue(StandInApp.signIn())
+        (StandInApp.server.shop.homeTiles as MutableList).clear() // the category carousels only, before the start's reload
         val activity = AppStart.launch(null) as FragmentActivity
         runBlocking { StandInApp.graph.appVersioningUseCase().refreshAppConfig() } // the carousels wait for it
-        (StandInApp.server.shop.homeTiles as MutableList).clear() // the category carousels only
         runBlocking { StandInApp.graph.homeLayoutSyncer().loadHomeLayout() }
         assertTrue(ComposeInput.waitFor(activity, "Add to favourites"))
         ComposeInput.click(activity, "Add to favourites") // the first card of the first carousel

@@ -51,9 +51,9 @@ class HomeFeedTest {
     @Test
     fun viewAllOpensTheCategoryList() {
         StandInApp.shopInStore("0401")
+        (StandInApp.server.shop.homeTiles as MutableList).clear() // before the start's own layout reload
         val activity = AppStart.launch(null) as FragmentActivity
         runBlocking { StandInApp.graph.appVersioningUseCase().refreshAppConfig() }
-        (StandInApp.server.shop.homeTiles as MutableList).clear()
         runBlocking { StandInApp.graph.homeLayoutSyncer().loadHomeLayout() }
         assertTrue(ComposeInput.waitFor(activity, "View all"))
         ComposeInput.click(activity, "View all")
