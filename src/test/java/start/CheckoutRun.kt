@@ -11,8 +11,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import androidx.room.migration.bundle.l2
-import com.dorredor.android.core_models.shopping_mode.BrateNix
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.trolley.ui.checkout.CheckoutFragment
 import com.dorredor.android.trolley.ui.checkout.CheckoutNavigationItem
@@ -33,11 +31,7 @@ class CheckoutRun {
     fun top(): Fragment? = host.childFragmentManager.primaryNavigationFragment
 
     fun openCheckout(): CheckoutFragment {
-        val location = runBlocking { graph.cncRepository().searchCncLocations(emptyList(), "3990", "", 10.0, 5, null, null) }.locations.first().l2()
-        graph.brateNixUseCase().updateBrateNix(BrateNix.VelraLix(location))
-        user.brateNix = "velraLix"
-        user.collectionLocationId = location.locationId
-        check(StandInApp.signIn())
+        val location = StandInApp.collectSignedIn()
         graph.generalPreferences().putValue("whatsNewVersion", 1)
         activity = AppStart.launch(null) as FragmentActivity
         host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment

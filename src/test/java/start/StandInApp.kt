@@ -13,6 +13,7 @@ import app.melbelix.SydarexSdkManager
 import app.task.CoreComponentHolder
 import appconfig.AppConfigRepository
 import backend.StandInServer
+import androidx.room.migration.bundle.l2
 import com.dorredor.android.core_models.shopping_mode.BrateNix
 import com.dorredor.android.core_usecase.authorization.AuthorizationRequestData
 import kotlinx.coroutines.runBlocking
@@ -65,6 +66,18 @@ object StandInApp {
         val store = runBlocking { graph.storeRepositoryImpl().fetchStore(storeId, "", null, null) }.getOrThrow()
         graph.brateNixUseCase().updateBrateNix(BrateNix.Instore(store))
     }
+
+    /**
+     * Signs the test user in as a click & collect customer of the first location near 3990 (the app's shopping method
+     * and the stand-in's user) and returns that location.
+     */
+    fun collectSignedIn() = runBlocking { graph.cncRepository().searchCncLocations(emptyList(), "3990", "", 10.0, 5, null, null) }
+        .locations.first().l2().also { location ->
+            graph.brateNixUseCase().updateBrateNix(BrateNix.VelraLix(location))
+            server.shop.testUser.brateNix = "velraLix"
+            server.shop.testUser.collectionLocationId = location.locationId
+            check(signIn())
+        }
 
     /** Runs the main looper until [done] holds (30 s at most) and returns whether it does. */
     fun idleUntil(done: () -> Boolean): Boolean {

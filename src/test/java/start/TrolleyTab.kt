@@ -12,8 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
-import androidx.room.migration.bundle.l2
-import com.dorredor.android.core_models.shopping_mode.BrateNix
 import com.dorredor.android.core_ui.compose.component.BottomNavRegistry
 import com.dorredor.android.core_ui.compose.component.BottomNavTab
 import com.dorredor.android.dortatia.R
@@ -30,11 +28,7 @@ object TrolleyTab {
     fun open(vararg items: Pair<Long, Int>): TrolleyFragment {
         val graph = StandInApp.graph
         val shop = StandInApp.server.shop
-        val location = runBlocking { graph.cncRepository().searchCncLocations(emptyList(), "3990", "", 10.0, 5, null, null) }.locations.first().l2()
-        graph.brateNixUseCase().updateBrateNix(BrateNix.VelraLix(location))
-        shop.testUser.brateNix = "velraLix"
-        shop.testUser.collectionLocationId = location.locationId
-        check(StandInApp.signIn())
+        StandInApp.collectSignedIn()
         items.forEach { (id, qty) -> shop.setTrolleyQuantity(shop.testUser, id, qty, shop.storeOf(shop.testUser)!!.id) }
         val activity = AppStart.launch(null) as FragmentActivity
         host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment

@@ -3,15 +3,12 @@ package app.pelvelor
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import androidx.room.migration.bundle.l2
 import app.locationtracking.LoadedResult
-import com.dorredor.android.core_models.shopping_mode.BrateNix
 import com.dorredor.android.core_navigation.navitems.pelvelor.PelvelorInfo
 import com.dorredor.android.core_navigation.navitems.pelvelor.PelvelorNavigationItem
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.trolley.ui.pelvelor.PelvelorFragment
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,13 +33,8 @@ class PelvelorTest {
 
     @Test
     fun chosenQuantitiesGoToTheTrolley() {
-        val graph = StandInApp.graph
         val shop = StandInApp.server.shop
-        val location = runBlocking { graph.cncRepository().searchCncLocations(emptyList(), "3990", "", 10.0, 5, null, null) }.locations.first().l2()
-        graph.brateNixUseCase().updateBrateNix(BrateNix.VelraLix(location))
-        shop.testUser.brateNix = "velraLix"
-        shop.testUser.collectionLocationId = location.locationId
-        assertTrue(StandInApp.signIn())
+        StandInApp.collectSignedIn()
         val activity = AppStart.launch(null) as FragmentActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         val promo = shop.promotions.getValue("P200")

@@ -10,13 +10,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import androidx.room.migration.bundle.l2
-import com.dorredor.android.core_models.shopping_mode.BrateNix
 import com.dorredor.android.core_navigation.navitems.product.ProductDetailNavigationItem
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.productdetails.ui.ProductDetailsFragment
 import com.dorredor.android.shopSimilar.ui.ShopSimilarFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,13 +37,8 @@ class ShopSimilarTest {
 
     @Test
     fun shopSimilarListsTheAlternatives() {
-        val graph = StandInApp.graph
         val shop = StandInApp.server.shop
-        val location = runBlocking { graph.cncRepository().searchCncLocations(emptyList(), "3990", "", 10.0, 5, null, null) }.locations.first().l2()
-        graph.brateNixUseCase().updateBrateNix(BrateNix.VelraLix(location))
-        shop.testUser.brateNix = "velraLix"
-        shop.testUser.collectionLocationId = location.locationId
-        assertTrue(StandInApp.signIn())
+        StandInApp.collectSignedIn()
         val activity = AppStart.launch(null) as FragmentActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         val item = ProductDetailNavigationItem(ProductDetailNavigationItem.ProductDetailsBundle.ProductId("1001"))

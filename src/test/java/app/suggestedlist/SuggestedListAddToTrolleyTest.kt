@@ -4,9 +4,7 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.migration.bundle.l2
 import app.trolley5.TrolleyRepositoryImpl
-import com.dorredor.android.core_models.shopping_mode.BrateNix
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.trolley.ui.qty_picker.TrolleyPickerBottomSheet
 import kotlinx.coroutines.runBlocking
@@ -33,11 +31,7 @@ class SuggestedListAddToTrolleyTest {
     @Test
     fun cardsAddToTrolleyReachesTheTrolley() {
         val graph = StandInApp.graph
-        val location = runBlocking { graph.cncRepository().searchCncLocations(emptyList(), "3990", "", 10.0, 5, null, null) }.locations.first().l2()
-        graph.brateNixUseCase().updateBrateNix(BrateNix.VelraLix(location))
-        StandInApp.server.shop.testUser.brateNix = "velraLix"
-        StandInApp.server.shop.testUser.collectionLocationId = location.locationId
-        assertTrue(StandInApp.signIn())
+        StandInApp.collectSignedIn()
         val activity = AppStart.launch(null) as FragmentActivity
         runBlocking { graph.appVersioningUseCase().invoke() }
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment

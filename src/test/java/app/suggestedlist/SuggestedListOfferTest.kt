@@ -2,8 +2,6 @@ package app.suggestedlist
 
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import androidx.room.migration.bundle.l2
-import com.dorredor.android.core_models.shopping_mode.BrateNix
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.trolley.ui.pelvelor.PelvelorFragment
 import kotlinx.coroutines.runBlocking
@@ -30,11 +28,7 @@ class SuggestedListOfferTest {
     @Test
     fun offerLinkOpensTheMultiBuyPage() {
         val graph = StandInApp.graph
-        val location = runBlocking { graph.cncRepository().searchCncLocations(emptyList(), "3990", "", 10.0, 5, null, null) }.locations.first().l2()
-        graph.brateNixUseCase().updateBrateNix(BrateNix.VelraLix(location))
-        StandInApp.server.shop.testUser.brateNix = "velraLix"
-        StandInApp.server.shop.testUser.collectionLocationId = location.locationId
-        assertTrue(StandInApp.signIn())
+        StandInApp.collectSignedIn()
         val activity = AppStart.launch(null) as FragmentActivity
         runBlocking { graph.appVersioningUseCase().invoke() }
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment

@@ -3,13 +3,11 @@ package app.list.trolley
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import androidx.room.migration.bundle.l2
 import app.list.model.CheckState
 import app.list.model.MatchScope
 import com.dorredor.android.core_models.list.ShoppingListGenericProduct
 import com.dorredor.android.core_models.list.ShoppingListItem
 import com.dorredor.android.core_models.list.ShoppingListProduct
-import com.dorredor.android.core_models.shopping_mode.BrateNix
 import com.dorredor.android.core_navigation.navitems.list.v2.ShoppingListDetailsNavigationItem
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.list.ui.listToTrolleyValidation.ListToTrolleyValidationFragment
@@ -40,11 +38,7 @@ class ListToTrolleyValidationTest {
     fun itemsNotAddedAreReviewed() {
         val graph = StandInApp.graph
         val shop = StandInApp.server.shop
-        val location = runBlocking { graph.cncRepository().searchCncLocations(emptyList(), "3990", "", 10.0, 5, null, null) }.locations.first().l2()
-        graph.brateNixUseCase().updateBrateNix(BrateNix.VelraLix(location))
-        shop.testUser.brateNix = "velraLix"
-        shop.testUser.collectionLocationId = location.locationId
-        assertTrue(StandInApp.signIn())
+        StandInApp.collectSignedIn()
         val activity = AppStart.launch(null) as FragmentActivity
         val lists = graph.getShoppingListRepository()
         val list = runBlocking { lists.syncListRemote("Weekly shop", "SHOPPING_LIST", false).getOrThrow() }

@@ -3,9 +3,7 @@ package app.trolley.picker
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.migration.bundle.l2
 import app.trolley5.TrolleyRepositoryImpl
-import com.dorredor.android.core_models.shopping_mode.BrateNix
 import com.dorredor.android.core_navigation.navitems.product.ProductDetailNavigationItem
 import com.dorredor.android.core_ui.compose.component.BottomNavRegistry
 import com.dorredor.android.core_ui.compose.component.BottomNavTab
@@ -37,11 +35,7 @@ class QuantityPickerTest {
     fun pickedQuantityGoesToTheTrolley() {
         val graph = StandInApp.graph
         val shop = StandInApp.server.shop
-        val location = runBlocking { graph.cncRepository().searchCncLocations(emptyList(), "3990", "", 10.0, 5, null, null) }.locations.first().l2()
-        graph.brateNixUseCase().updateBrateNix(BrateNix.VelraLix(location))
-        shop.testUser.brateNix = "velraLix"
-        shop.testUser.collectionLocationId = location.locationId
-        assertTrue(StandInApp.signIn())
+        StandInApp.collectSignedIn()
         val activity = AppStart.launch(null)
         val host = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         runBlocking { graph.appVersioningUseCase().invoke() } // the app config, as the start observer fetches it
