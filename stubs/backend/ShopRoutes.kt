@@ -151,12 +151,7 @@ fun Routes.shopRoutes(shop: Shop, signIn: SignIn) {
             user.reservedSlot = null
             throw HttpError(404, "no reserved slot")
         }
-        mapOf(
-            "label" to slot.label, "time" to slot.time, "date" to slot.date.toString(), "isPartnerRapid" to false,
-            "expiryTime" to slot.expiry.truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString(),
-            "brateNix" to mapOf("methodName" to slot.brateNix, "locationId" to slot.locationId, "addressId" to slot.addressId),
-            "fulfillmentStoreId" to slot.storeId,
-        )
+        reservedSlotJson(slot)
     }
     // The up-front slot the user holds; the app checks that it is the one for the shopping method it asks about.
     get("api/v2/api/1/slots/upfront") {
