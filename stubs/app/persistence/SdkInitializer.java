@@ -7,8 +7,7 @@ import android.os.Build;
 import android.widget.TextView;
 
 import com.facebook.internal.Validate;
-import com.medallia.digital.mobilesdk.m0_2;
-import com.medallia.digital.mobilesdk.n0_2;
+import com.medallia.digital.mobilesdk.SdkClient;
 import com.medallia.digital.mobilesdk.q0_2;
 
 import kotlin.ranges.RangesKt;
@@ -43,9 +42,16 @@ public class SdkInitializer {
         Validate.sdkInitialized();
     }
 
-    /** Starts the in-app feedback SDK: with no SDK to be had no client is made, and the callback hears so. */
-    public static void initialize(Application application, String apiKey, q0_2 callback) {
-        callback.d(new n0_2(m0_2.SDK_NOT_INITIALIZED));
+    /** The started in-app feedback SDK, or null before initialize. */
+    public static SdkClient client;
+
+    /** Starts the in-app feedback SDK (the stand-in's client; a second call finds it started). */
+    public static synchronized void initialize(Application application, String apiKey, q0_2 callback) {
+        if (client == null || client.application != application) {
+            client = new SdkClient(application);
+        }
+        client.b = false;
+        callback.onSuccess();
     }
 
     public static void underline(TextView textView) {

@@ -1,6 +1,9 @@
 package config
 
 /**
- * Marks the app's local configuration; readers cast it to LocalConfig.
+ * The app's local configuration; most readers cast it to LocalConfig.
  */
-interface Configurable
+interface Configurable {
+    /** The feedback survey's service id, which the survey SDK is started with. */
+    fun medalliaServiceId(): String
+}

@@ -62,7 +62,7 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         listOf("net.engine.ServiceController.instance", "net.engine.ServiceController2.instance", "net.engine.LocationStore.instance",
             "net.engine.RemoteConfigStore.cachedRemoteConfig", "net.engine.GeoTriggeringManager.instance",
             "net.engine.LocationEngine.instance", "net.engine.LocalDataStore.instance", "net.engine.ControlEngine.sInstance",
-            "net.engine.BlueDotPointEngine.sInstance", "data.RainbowNotificationsDb.instance",
+            "net.engine.BlueDotPointEngine.sInstance", "net.engine.GeofenceRuleEngine.instance", "data.RainbowNotificationsDb.instance",
         ).forEach { field(sdk + it.substringBeforeLast('.'), it.substringAfterLast('.')).set(null, null) }
         field(sdk + "net.engine.BlueDotPointEngine", "started").setBoolean(null, false)
         listOf("au.com.sydarex.offers.SydarexOffers.offersViewModel", "au.com.sydarex.offers.SydarexOffers.sharedPreferences",

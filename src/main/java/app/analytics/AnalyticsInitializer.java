@@ -20,7 +20,7 @@ import app.persistence.SdkInitializer;
 import app.profile.ProfileRepository;
 import app.shopping4.BrateNixRepository;
 import app.startup.AppInitializer;
-import app.survey.MedalliaSurveyAnalytics;
+import app.survey.bridge.MedalliaFormManager;
 
 import au.com.melmeren.point.net.engine.v_2;
 
@@ -144,9 +144,9 @@ public final class AnalyticsInitializer implements AppInitializer {
         // Assigned whether or not SDK registration succeeded, so the client always has the default
         // data provider.
         adobeClient.defaultDataProvider = analyticsDataProvider;
-        // survey must be a MedalliaSurveyAnalytics; the key comes from its own config, not from
+        // survey must be a MedalliaFormManager; the key comes from its own config, not from
         // localConfig above.
-        MedalliaSurveyAnalytics survey = (MedalliaSurveyAnalytics) this.surveyAnalytics;
+        MedalliaFormManager survey = (MedalliaFormManager) this.surveyAnalytics;
         String medalliaKey = ((LocalConfig) survey.localConfig).medalliaKey;
         SurveyInitCallback surveyInitCallback = new SurveyInitCallback(0, survey);
         SdkInitializer.initialize(survey.application, medalliaKey, surveyInitCallback);

@@ -1,5 +1,6 @@
 package app.coroutine5
 
+import kotlinx.coroutines.flow.Flow
 import sydarex.SydarexUserProfile
 
 /**
@@ -7,4 +8,7 @@ import sydarex.SydarexUserProfile
  */
 interface SelriTraUseCase {
     suspend fun getProfile(): SydarexUserProfile?
+
+    /** The profile now, and again whenever a card is linked or unlinked. */
+    val profile: Flow<SydarexUserProfile?>
 }

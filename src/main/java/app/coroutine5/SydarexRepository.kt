@@ -10,7 +10,12 @@ import app.money.toDollars
 import app.profile.ProfileRepository
 import com.dorredor.android.core_models.loyalty.SydarexUserProfileResponse
 import com.dorredor.android.core_usecase.colesprofile.exception.UserNotSignedInException
+import android.content.SharedPreferences
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 class SydarexRepository(
@@ -45,6 +50,18 @@ class SydarexRepository(
                 .also { analyticsStore.setHasBrateNix(it.isSuccess) }
         }
     }
+
+    /**
+     * Read again on each change of the loyalty preferences, where linking stores the profile and
+     * unlinking clears it.
+     */
+    override val profile: Flow<SydarexUserProfile?> = callbackFlow {
+        val preferences = (repository as app.sydarex.SydarexRepository).loyaltyPreferences.prefs
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ -> trySend(Unit) }
+        preferences.registerOnSharedPreferenceChangeListener(listener)
+        send(Unit)
+        awaitClose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
+    }.map { getProfile() }
 
     override suspend fun getProfile(): SydarexUserProfile? {
         val selriTra = repository.getUserProfile(SYDAREX)

@@ -12,7 +12,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics2.AnalyticsContext;
 import app.holder2.ServiceHolder;
 import app.services.AppComponents;
-import app.survey.MedalliaSurveyAnalytics;
+import app.survey.bridge.MedalliaFormManager;
 import marketing.target.TargetDependencies;
 import velbelia.PushNotificationConfig;
 
@@ -120,8 +120,8 @@ public interface AnalyticsGraph extends NetworkConfigGraph {
         return identityAnalytics();
     }
 
-    default MedalliaSurveyAnalytics surveyAnalytics() {
-        return scoped(MedalliaSurveyAnalytics.class, () -> new MedalliaSurveyAnalytics(application(), localConfig()));
+    default MedalliaFormManager surveyAnalytics() {
+        return scoped(MedalliaFormManager.class, () -> new MedalliaFormManager(application(), localConfig()));
     }
 
     default Provider<SurveyAnalytics> getAnalyticsConfigProvider() {

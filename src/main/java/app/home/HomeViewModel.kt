@@ -871,6 +871,9 @@ class HomeViewModel(
             val repository = (dismissCompletedOrder as app.usecase.OrderInteractor).ordersRepository
             // A ready order goes through the same use cases as order details (on the way also starts trip tracking).
             val ready = order as com.dorredor.android.core_models.order.Order.VelraLix.Ready
+            // The tap is tracked before the request, with the location permission state.
+            val located = permissionsFacade.isLocationPermissionGranted()
+            if (status == PickupStatus.IN_TRANSIT) orderAnalytics.trackOnTheWay(ready.orderId, located) else orderAnalytics.trackHasArrivedPermission(ready.orderId, located)
             (if (status == PickupStatus.IN_TRANSIT) notifyCustomerOnTheWayUseCase.startTransit(ready) else notifyCustomerArrivedUseCase.markArrived(ready))
                 .onFailure { showError(toErrorState(it)) }
             repository.fetchOrders()

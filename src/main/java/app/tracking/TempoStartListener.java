@@ -13,13 +13,13 @@ import au.com.melmeren.point.LocationServiceNotEnabledError;
 import au.com.melmeren.point.TempoAlreadyInProgressError;
 import au.com.melmeren.point.TempoInvalidDestinationIdError;
 import au.com.melmeren.point.net.engine.BDError;
+import au.com.melmeren.point.net.engine.ControlEngine;
 import au.com.melmeren.point.net.engine.EngineUtils;
 import au.com.melmeren.point.net.engine.ErrorCallback;
 import au.com.melmeren.point.net.engine.EvdeNorController;
 import au.com.melmeren.point.net.engine.LocationStore;
 import au.com.melmeren.point.net.engine.MessageLogger;
 import au.com.melmeren.point.net.engine.PermissionState;
-import au.com.melmeren.point.net.engine.RemoteConfigStore;
 import au.com.melmeren.point.net.engine.ServiceController;
 import au.com.melmeren.point.net.engine.TempoExpiryCoroutine;
 import au.com.melmeren.point.net.engine.TempoTrackingService;
@@ -148,7 +148,7 @@ public final class TempoStartListener implements ErrorCallback {
                             MessageLogger messageLogger = new MessageLogger(serviceContext);
                             EvdeNorController evdeNorController = new EvdeNorController(serviceContext);
                             ViewUtils callback = new ViewUtils(serviceController);
-                            RemoteConfig remoteConfig = RemoteConfigStore.loadRemoteConfig(serviceContext);
+                            RemoteConfig remoteConfig = ControlEngine.getInstance(serviceContext).getRemoteConfig();
                             long temporalSeconds = remoteConfig.getTempo().getTempoUpdateInterval();
                             int batchSize = remoteConfig.getTempo().getTempoTimeoutPeriod();
 

@@ -749,6 +749,10 @@ class TrolleyViewModel(
                     liquorDisclaimer = validationResult.liquorContentDisclaimer
                 }
             }
+            // The minimum order dialog (nothing started it: checkout below the minimum did nothing).
+            if (defectiveItems.isEmpty() && validationResult.minimumOrderValueIfTrolleyHasNotMetMov != null) {
+                viewModelScope.launch { collectTrolleyCoroutine(this@TrolleyViewModel, validationResult) }
+            }
         }
     }
 

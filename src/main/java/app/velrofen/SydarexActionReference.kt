@@ -55,14 +55,14 @@ class SydarexActionRef(
             6 -> viewModel.showDialog(false, null)
             7 -> {
                 // The dialog is closed and state set to loading before the unlink is launched. A
-                // finished unlink is published to sydarexUnlinkNotifier; a failed one reloads the
-                // partner status, which brings the page back.
+                // finished unlink is published to sydarexUnlinkNotifier; a failed one brings the
+                // page back.
                 viewModel.showDialog(false, null)
                 viewModel.updateState(LoadingState.INSTANCE, false)
                 viewModel.viewModelScope.launch(kotlinx.coroutines.Dispatchers.Default) {
                     viewModel.sydarexUnlinkUseCase.unlinkSydarex()
                         .onSuccess { viewModel.sydarexUnlinkNotifier.results.emit(Unit) }
-                        .onFailure { viewModel.loyaltyRepository.refreshPartnerStatus() }
+                        .onFailure { viewModel.updateState(PageDialogState(viewModel.currentPage, null, null), false) }
                 }
                 viewModel.sydarexAnalytics.analytics.track(
                     AnalyticsData(AnalyticsKind.ACTION, "colesapp:more:sydarex:unlink-my-card", null)

@@ -5,6 +5,7 @@ import android.location.LocationManager
 import androidx.fragment.app.FragmentActivity
 import backend.Order
 import backend.Slot
+import com.adobe.marketing.mobile.MobileCore
 import java.time.Instant
 import java.time.LocalDate
 import org.junit.AfterClass
@@ -23,7 +24,8 @@ import start.StandInApp
 /**
  * F5 order status widget: for a signed-in user with a ready click & collect order, Home fetches the orders and shows
  * the order's card; "I'm on my way" puts the order in transit (the card then offers "I've arrived" only), and
- * "I've arrived" marks it arrived (the card then offers feedback).
+ * "I've arrived" marks it arrived (the card then offers feedback). Each tap sends its analytics action with the order
+ * and the location permission.
  */
 @RunWith(AppRunner::class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -48,7 +50,15 @@ class HomeOrderWidgetTest {
 
         ComposeInput.click(activity, "I'm on my way")
         assertTrue(StandInApp.idleUntil { order.collectionStatus == "inTransit" && ComposeInput.texts(activity).let { "I'm on my way" !in it && "I've arrived" in it } })
+        assertTrue(tracked(":home:direct-to-boot:on-the-way"))
         ComposeInput.click(activity, "I've arrived")
         assertTrue(StandInApp.idleUntil { order.collectionStatus == "arrived" && "Leave feedback" in ComposeInput.texts(activity) })
+        assertTrue(tracked(":home:direct-to-boot:has-arrived"))
+    }
+
+    private fun tracked(action: String) = MobileCore.getEvents().any { event ->
+        val context = (event.eventData["contextdata"] as Map<*, *>?).orEmpty().mapKeys { it.key.toString().substringAfter('.') }
+        event.eventData["action"].toString().endsWith(action) && context["dim.orderId"] == "ORD2" &&
+            context["dim.locationPermission"] == "Allowed"
     }
 }

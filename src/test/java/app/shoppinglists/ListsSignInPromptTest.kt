@@ -24,7 +24,10 @@ import start.AppStart
 import start.ComposeInput
 import start.StandInApp
 
-/** F12 my lists, guest: "Create list" asks to log in first (no form); Log in starts the sign-in. */
+/**
+ * F12 my lists, guest: "Create list" asks to log in first (no form); Log in starts the sign-in. The "Log in to create a
+ * list" tile below it starts the sign-in at once.
+ */
 @RunWith(AppRunner::class)
 class ListsSignInPromptTest {
     companion object {
@@ -47,6 +50,19 @@ class ListsSignInPromptTest {
         assertTrue(StandInApp.idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null })
         assertEquals(AuthorizationManagementActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
         assertTrue(StandInApp.idleUntil { "Log in or sign up to continue." !in ComposeInput.texts(activity) })
+    }
+
+    @Test
+    fun guestsLoginTileStartsTheSignIn() {
+        StandInApp.shopInStore("0401")
+        installBrowser()
+        val activity = AppStart.launch(null) as FragmentActivity
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        host.navController.navigate(R.id.shopping_lists)
+        assertTrue(ComposeInput.waitFor(activity, "Log in to create a list"))
+        ComposeInput.click(activity, "Log in to create a list")
+        assertTrue(StandInApp.idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null })
+        assertEquals(AuthorizationManagementActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
     }
 
     /** A web browser on the device, as the sign-in library looks for one (else sign-in ends in "no browser"). */

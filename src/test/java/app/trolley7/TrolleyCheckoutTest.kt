@@ -43,6 +43,18 @@ class TrolleyCheckoutTest {
         assertTrue(StandInApp.idleUntil { TrolleyTab.screen is CheckoutFragment })
     }
 
+    /** Below the click & collect minimum ($30), checkout answers with the minimum order dialog (it did nothing). */
+    @Test
+    fun checkoutBelowTheMinimumShowsTheMinimumOrder() {
+        val user = StandInApp.server.shop.testUser
+        user.transactions.clear()
+        user.mobile = "0400 000 001"
+        val checkout = TrolleyTab.open(1001L to 1).requireView().requireViewById<View>(R.id.checkout_button)
+        assertTrue(StandInApp.idleUntil { checkout.isEnabled })
+        checkout.performClick()
+        assertTrue(StandInApp.idleUntil { "Spend at least \$26.10 to check out." in TrolleyTab.dialogTexts() })
+    }
+
     /** A trolley kept for another collection location answers the sync with the mismatch dialog, which opens the change of method. */
     @Test
     fun trolleyOfAnotherLocationShowsTheMismatch() {

@@ -5,7 +5,8 @@ package com.medallia.digital.mobilesdk;
 public enum m0_2 {
     SDK_NOT_INITIALIZED(1, "SDK is not initialized"),
     SDK_WAS_STOPPED(2, "SDK was stopped"),
-    SDK_IS_KILLED(3, "SDK is killed");
+    SDK_IS_KILLED(3, "SDK is killed"),
+    FORM_NOT_DISPLAYED(4, "No screen to show the form on");
 
     public final int code;
     public final String message;

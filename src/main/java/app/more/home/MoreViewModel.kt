@@ -182,7 +182,7 @@ class MoreViewModel(
 
     private fun startObservers() {
         viewModelScope.launch {
-            selriTraUserCase.getProfile().let {
+            selriTraUserCase.profile.collect {
                 _state.value = _state.value.copy(
                     selriTra = it
                 )

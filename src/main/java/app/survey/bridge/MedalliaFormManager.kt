@@ -1,8 +1,8 @@
 package app.survey.bridge
 
-import analytics.EmptySimilarNavItem
+import analytics2.AnalyticsSender
 import android.app.Application
-import app.callbacks.CallbackDispatcher
+import app.callbacks.SurveyInitCallback
 import com.medallia.digital.mobilesdk.c0_2
 import com.medallia.digital.mobilesdk.g3_2
 import com.medallia.digital.mobilesdk.i9_2
@@ -19,17 +19,18 @@ import app.persistence.SdkInitializer
 import app.runtime.SdkStateRegistry
 
 class MedalliaFormManager(
-    private val application: Application,
-    private val localConfig: Configurable
-) : EmptySimilarNavItem {
+    @JvmField val application: Application,
+    @JvmField val localConfig: Configurable
+) : AnalyticsSender {
 
     /**
      * Serialises initialization so concurrent callers cannot start the SDK twice.
      */
     private val mutex = Mutex()
     /**
-     * This class never sets the flag; InitializationCallback receives this instance.
+     * This class never sets the flag; SuspendCallback and SurveyInitCallback receive this instance.
      */
+    @JvmField
     var initialized = false
 
     suspend fun initializeOnce() {
@@ -38,25 +39,25 @@ class MedalliaFormManager(
             if (initialized) {
                 return
             }
-            // The lock stays held until InitializationCallback resumes this continuation.
+            // The lock stays held until SuspendCallback resumes this continuation.
             suspendCoroutine<Unit> { continuation ->
                 SdkInitializer.initialize(
                     application,
                     localConfig.medalliaServiceId(),
-                    InitializationCallback(this@MedalliaFormManager, continuation)
+                    SuspendCallback(this@MedalliaFormManager, continuation)
                 )
             }
         }
     }
 
-    suspend fun showForm() {
+    override suspend fun showForm() {
         // Unlocked fast path; initializeOnce checks the flag again under the lock.
         if (!initialized) {
             initializeOnce()
         }
         // Suspends until availableCallback resumes it; every branch passes an outcome to it.
         return suspendCoroutine<Unit> { continuation ->
-            val availableCallback = CallbackDispatcher(1, continuation)
+            val availableCallback = SurveyInitCallback(1, continuation)
             u8_2.l("Show form was called")
             // Stopped and killed states are reported before any client is consulted.
             if (SdkStateRegistry.getInstance().isInState(o4_2.SDK_STOPPED)) {

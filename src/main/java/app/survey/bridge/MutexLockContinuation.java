@@ -3,11 +3,11 @@ package app.survey.bridge;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import kotlinx.coroutines.sync.c_2;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class MutexLockContinuation extends ContinuationImpl {
    public MedalliaFormManager L$0;
-   public c_2 L$1;
+   public Mutex L$1;
    public Object result;
    public int label;
    public final MedalliaFormManager this$0;

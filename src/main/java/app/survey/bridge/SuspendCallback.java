@@ -4,7 +4,6 @@ import com.medallia.digital.mobilesdk.n0_2;
 import com.medallia.digital.mobilesdk.q0_2;
 
 import kotlin.coroutines.Continuation;
-import app.coroutine.context.SafeContinuation;
 import kotlin.Result;
 import kotlin.Result.Failure;
 import kotlin.Unit;
@@ -17,7 +16,7 @@ import ixbetor.SharedHelpers;
 public final class SuspendCallback implements q0_2 {
    public final MedalliaFormManager owner;
    public final Continuation continuation;
-   public SuspendCallback(MedalliaFormManager medalliaFormManager, SafeContinuation $completion) {
+   public SuspendCallback(MedalliaFormManager medalliaFormManager, Continuation $completion) {
        owner = medalliaFormManager;
        continuation = $completion;
    }

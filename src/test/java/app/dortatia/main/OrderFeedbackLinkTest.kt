@@ -2,6 +2,7 @@ package app.dortatia.main
 
 import android.content.Intent
 import android.net.Uri
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.dortatia.ui.main.MainActivity
@@ -11,15 +12,15 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowDialog
 import start.AppRunner
 import start.AppStart
 import start.StandInApp
 
 /**
  * F11 order collection feedback: the collectionOrderFeedback link (what the order widget's "Leave feedback" sends) runs
- * StartPolling, which asks the survey to show its form, and opens no screen. The survey SDK is absent here, so the form
- * is reported as not shown.
+ * StartPolling, which asks the survey (MedalliaFormManager) to show its form, and opens no screen: the survey SDK's
+ * stand-in shows the form over the main screen.
  */
 @RunWith(AppRunner::class)
 class OrderFeedbackLinkTest {
@@ -29,7 +30,7 @@ class OrderFeedbackLinkTest {
     }
 
     @Test
-    fun feedbackLinkAsksForTheSurveyForm() {
+    fun feedbackLinkShowsTheSurveyForm() {
         StandInApp.graph.generalPreferences().putValue("whatsNewVersion", 1) // what's new seen: the main screen takes links
         val activity = AppStart.launch(null) as MainActivity
         assertTrue(StandInApp.idleUntil { !activity.viewModel.configState.value })
@@ -38,7 +39,9 @@ class OrderFeedbackLinkTest {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.deeplink_order_collection_feedback)))
         activity.javaClass.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(activity, link)
 
-        assertTrue(StandInApp.idleUntil { ShadowLog.getLogsForTag("FeedbackSdk").any { it.msg == "Show form was called" } })
+        assertTrue(StandInApp.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val form = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
+        assertEquals("Form 6729", form.text.toString())
         assertEquals(screen, host.navController.currentDestination?.id)
     }
 }

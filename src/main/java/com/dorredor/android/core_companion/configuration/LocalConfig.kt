@@ -79,6 +79,8 @@ data class LocalConfig(
     @JvmField val medalliaKey: String = "",
     @JvmField val medalliaServiceId: String = "",
 ) : Configurable {
+    override fun medalliaServiceId() = medalliaServiceId
+
     companion object {
         /** A system property named so plus a field's name overrides that field of res/raw/local_config.json. */
         const val PROPERTY_PREFIX = "localConfig."

@@ -1,0 +1,63 @@
+package com.dorredor.android.sydarex.ui
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.dorredor.android.core_ui.compose.component.BottomNavRegistry
+import com.dorredor.android.core_ui.compose.component.BottomNavTab
+import com.dorredor.android.dortatia.R
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.AppRunner
+import start.AppStart
+import start.ComposeInput
+import start.StandInApp
+import sydarex.SydarexProvider
+
+/**
+ * F14 loyalty hub, unlink: a linked member opens the hub from More ("Your rewards"), taps "Unlink your card" and confirms;
+ * the app's unlink call removes the card on the server, the hub closes, and More offers to link a card again.
+ */
+@RunWith(AppRunner::class)
+class SydarexUnlinkTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = StandInApp.start()
+        @AfterClass @JvmStatic fun stop() = StandInApp.stop()
+    }
+
+    @Test
+    fun unlinkedCardLeavesMoreToLinkACard() {
+        assertTrue(StandInApp.signIn())
+        StandInApp.shopInStore("0401")
+        val activity = AppStart.launch(null) as FragmentActivity
+        assertTrue(StandInApp.loyaltySdkReady())
+        runBlocking { StandInApp.graph.identityProvider().connectProvider(SydarexProvider.SYDAREX) }.getOrThrow()
+        BottomNavRegistry.onTabSelected!!.invoke(BottomNavRegistry.menuItems[BottomNavTab.MORE]!!)
+        assertTrue(StandInApp.idleUntil { moreRow(activity, activity.getString(R.string.more_your_sydarex)) != null })
+        moreRow(activity, activity.getString(R.string.more_your_sydarex))!!.performClick()
+        assertTrue(ComposeInput.waitFor(activity, "${StandInApp.server.loyalty.points} points"))
+        ComposeInput.click(activity, activity.getString(R.string.sydarex_unlink_your_card))
+        ComposeInput.click(activity, activity.getString(R.string.sydarex_unlink_unlink))
+        assertTrue(StandInApp.idleUntil { moreRow(activity, activity.getString(R.string.more_link_your_sydarex)) != null })
+        assertNull(StandInApp.server.shop.testUser.barcode)
+        assertTrue(StandInApp.settled())
+    }
+
+    /** The More row labelled [label] among those shown (the loyalty row is the second). */
+    private fun moreRow(activity: FragmentActivity, label: String): View? {
+        ComposeInput.idleFor(100)
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == label -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return activity.findViewById<RecyclerView>(R.id.moreList)?.let(::find)
+    }
+}
