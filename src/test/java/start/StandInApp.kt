@@ -1,5 +1,10 @@
 package start
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
@@ -133,5 +138,16 @@ object StandInApp {
             it.javaClass.getDeclaredField("authorisationProvider").apply { isAccessible = true }.set(it, AccessTokenProvider(manager))
         }
         return true
+    }
+
+    /** A web browser on the device, as the sign-in library looks for one (else sign-in ends in "no browser"). */
+    fun installBrowser() {
+        val packages = shadowOf(StandInBackend.context().packageManager)
+        val browser = ComponentName("test.browser", "test.browser.Browser")
+        packages.installPackage(PackageInfo().apply { packageName = browser.packageName; signatures = arrayOf(Signature("00")) })
+        packages.addActivityIfNotPresent(browser)
+        packages.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
+        })
     }
 }

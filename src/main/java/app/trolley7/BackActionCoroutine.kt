@@ -1,17 +1,17 @@
 package app.trolley7
 
-import androidx.navigation.fragment.NavHostFragment
 import com.dorredor.android.trolley.ui.trolley.TrolleyFragment
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The trolley's back action: leaves the screen for the one before it.
+ * The trolley's back action, which only the guest login button sends (openDefaultRouteCoroutine):
+ * it starts the sign-in (authorizeTrolleyCoroutine).
  */
 class BackActionCoroutine(
     val fragment: TrolleyFragment,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        NavHostFragment.findNavController(fragment).popBackStack()
+        authorizeTrolleyCoroutine(fragment)
     }
 }

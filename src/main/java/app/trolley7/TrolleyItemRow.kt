@@ -2,15 +2,17 @@ package app.trolley7
 
 import app.adapter.DiffItem
 import app.adapter.DiffResult
+import com.dorredor.android.core_models.trolley.DefectiveOrderItem
 import com.dorredor.android.core_models.trolley.TrolleyOrderItem
 
 /**
- * A trolley screen row that shows one order item.
+ * A trolley screen row that shows one order item, with the validation's defect for it if any (so a
+ * row that a validation marks is drawn again).
  */
-data class TrolleyItemRow(val orderItem: TrolleyOrderItem) : DiffItem {
+data class TrolleyItemRow(val orderItem: TrolleyOrderItem, val defect: DefectiveOrderItem? = null) : DiffItem {
     override fun getItemId(): Any = orderItem.product.productId
 
-    override fun getContent(): Any = orderItem
+    override fun getContent(): Any = this
 
     override fun computeChange(other: Any?): DiffResult? = null
 }

@@ -778,12 +778,14 @@ class TrolleyViewModel(
     /**
      * The screen state that TrolleyFragmentObserver draws: the rows with the total and savings
      * (LatLng2 carries the two amounts) and the checkout button, the empty trolley, or loading,
-     * which covers the screen only until a trolley has shown.
+     * which covers the screen only until a trolley has shown. A guest (incomplete profile) gets the
+     * guest state, Dismissed, whatever the trolley (as TrolleyItemsMapper checks first).
      */
     val viewState: LiveData<ViewState> =
         combine(loadingFlow, checkoutLoadingFlow) { state, checkingOut -> state to checkingOut }
             .runningFold<Pair<TrolleyScreenState, Boolean>, ViewState>(Loading(true)) { previous, (state, checkingOut) ->
                 when {
+                    browseAsGuestUseCase.isProfileIncomplete() -> Dismissed.INSTANCE
                     state is TrolleyScreenState.Content && state.items.any { it is TrolleyItemRow } -> Success(
                         ArrayList(state.items),
                         LatLng2(state.totals.total, state.totals.savings),
@@ -961,13 +963,14 @@ private fun TrolleyItemSource.createState(
     var total = trolley.totalPrice
     var savings = trolley.totalSaving
     val rows = trolley.items.mapNotNull { item ->
-        val local = localTrolley.find { it.productId == item.product.productId } ?: return@mapNotNull TrolleyItemRow(item)
+        val defect = defectiveItems.find { it.productId == item.product.productId }
+        val local = localTrolley.find { it.productId == item.product.productId } ?: return@mapNotNull TrolleyItemRow(item, defect)
         val itemTotal = local.itemTotal ?: item.itemTotal
         val itemSaving = local.itemSaving ?: item.itemSaving
         val count = local.getDisplayCount()
         total += (if (count > 0) itemTotal else 0.0) - item.itemTotal
         savings += (if (count > 0) itemSaving ?: 0.0 else 0.0) - (item.itemSaving ?: 0.0)
-        if (count > 0) TrolleyItemRow(item.copy(qty = count, itemTotal = itemTotal, itemSaving = itemSaving)) else null
+        if (count > 0) TrolleyItemRow(item.copy(qty = count, itemTotal = itemTotal, itemSaving = itemSaving), defect) else null
     }
     val message = when {
         rows.isEmpty() -> TrolleyMessageRow(TrolleyMessageRow.Kind.EMPTY)

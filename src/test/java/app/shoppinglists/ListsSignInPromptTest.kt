@@ -1,14 +1,7 @@
 package app.shoppinglists
 
-import android.content.ComponentName
-import android.content.Context
-import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.list.ui.shopping_lists_v2.ShoppingListsFragment
 import net.openid.appauth.AuthorizationManagementActivity
@@ -38,7 +31,7 @@ class ListsSignInPromptTest {
     @Test
     fun guestsCreateListAsksToLogIn() {
         StandInApp.shopInStore("0401")
-        installBrowser()
+        StandInApp.installBrowser()
         val activity = AppStart.launch(null) as FragmentActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         host.navController.navigate(R.id.shopping_lists)
@@ -55,7 +48,7 @@ class ListsSignInPromptTest {
     @Test
     fun guestsLoginTileStartsTheSignIn() {
         StandInApp.shopInStore("0401")
-        installBrowser()
+        StandInApp.installBrowser()
         val activity = AppStart.launch(null) as FragmentActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         host.navController.navigate(R.id.shopping_lists)
@@ -63,16 +56,5 @@ class ListsSignInPromptTest {
         ComposeInput.click(activity, "Log in to create a list")
         assertTrue(StandInApp.idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null })
         assertEquals(AuthorizationManagementActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
-    }
-
-    /** A web browser on the device, as the sign-in library looks for one (else sign-in ends in "no browser"). */
-    private fun installBrowser() {
-        val packages = shadowOf(ApplicationProvider.getApplicationContext<Context>().packageManager)
-        val browser = ComponentName("test.browser", "test.browser.Browser")
-        packages.installPackage(PackageInfo().apply { packageName = browser.packageName; signatures = arrayOf(Signature("00")) })
-        packages.addActivityIfNotPresent(browser)
-        packages.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
-        })
     }
 }

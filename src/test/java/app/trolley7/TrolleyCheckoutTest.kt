@@ -55,6 +55,22 @@ class TrolleyCheckoutTest {
         assertTrue(StandInApp.idleUntil { "Spend at least \$26.10 to check out." in TrolleyTab.dialogTexts() })
     }
 
+    /**
+     * An item over its limit at checkout (the server's count went past it, as a lowered limit would) is marked on its row:
+     * the validation's defective items reached no row (an unchanged row was not drawn again).
+     */
+    @Test
+    fun checkoutMarksAnItemOverItsLimit() {
+        val user = StandInApp.server.shop.testUser
+        user.transactions.clear()
+        user.mobile = "0400 000 001"
+        val checkout = TrolleyTab.open(1001L to 10).requireView().requireViewById<View>(R.id.checkout_button)
+        assertTrue(StandInApp.idleUntil { checkout.isEnabled })
+        user.trolley.getValue(1001L).qty = 25
+        checkout.performClick()
+        assertTrue(StandInApp.idleUntil { "Not available" in TrolleyTab.texts() })
+    }
+
     /** A trolley kept for another collection location answers the sync with the mismatch dialog, which opens the change of method. */
     @Test
     fun trolleyOfAnotherLocationShowsTheMismatch() {

@@ -1,13 +1,6 @@
 package app.dortatia.main
 
-import android.content.ComponentName
-import android.content.Context
 import android.content.DialogInterface
-import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
-import androidx.test.core.app.ApplicationProvider
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import com.dorredor.android.core_ui.dialog.MessageDialog
@@ -40,7 +33,7 @@ class SessionExpiredTest {
     @Test
     fun timeOutShowsTheDialogAndSignsInAgain() {
         StandInApp.graph.generalPreferences().putValue("whatsNewVersion", 1) // what's new seen: the main screen stays
-        installBrowser()
+        StandInApp.installBrowser()
         val activity = AppStart.launch(null) as MainActivity
         assertTrue(StandInApp.idleUntil { !activity.viewModel.configState.value }) // the start checks are over
         runBlocking { StandInApp.graph.getTimeSourceProvider().get().channel.send(Unit) }
@@ -52,16 +45,5 @@ class SessionExpiredTest {
         (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(StandInApp.idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null })
         assertEquals(AuthorizationManagementActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
-    }
-
-    /** A web browser on the device, as the sign-in library looks for one (else sign-in ends in "no browser"). */
-    private fun installBrowser() {
-        val packages = shadowOf(ApplicationProvider.getApplicationContext<Context>().packageManager)
-        val browser = ComponentName("test.browser", "test.browser.Browser")
-        packages.installPackage(PackageInfo().apply { packageName = browser.packageName; signatures = arrayOf(Signature("00")) })
-        packages.addActivityIfNotPresent(browser)
-        packages.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
-        })
     }
 }

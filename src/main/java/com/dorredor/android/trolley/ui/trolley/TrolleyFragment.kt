@@ -34,6 +34,8 @@ import trolleysummary.TrolleySummaryAdapterDelegate
 import app.trolley.ui.FragmentBinder.observeInView as bindViewModelEvents
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.migration.bundle.a_2
+import app.trolley7.BackAction
+import app.trolley7.BackActionCoroutine
 import app.trolley7.CheckoutErrorReviewAction
 import app.trolley7.ContinueShoppingAction
 import app.trolley7.ErrorType
@@ -44,6 +46,7 @@ import app.trolley7.TrolleyScreenState
 import app.trolley7.TrolleyUiAction
 import app.trolley7.TrolleyFragmentObserver
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import dialogs.showMessageDialog
 import kotlinx.coroutines.e0_2
@@ -360,6 +363,8 @@ class TrolleyFragment :
             is CheckoutErrorReviewAction -> checkoutErrorReviewNavItem.load(action.navItem)
             is ForceChangeBrateNixAction -> changeBrateNixNavItem.load(action.navItem)
             is OpenUrlAction -> a_2.P1(requireContext(), action.url, null)
+            // The guest login button (as TrolleyFragmentObserver runs it).
+            is BackAction -> lifecycleScope.launch(block = BackActionCoroutine(this))
             is TrolleyUiAction.ShowError -> viewBinding?.let {
                 val message = if (action.errorType == ErrorType.NETWORK) R.string.trolley_no_network else R.string.generic_error_message
                 Snackbar.make(it.trolleyContainer, message, Snackbar.LENGTH_LONG).show()
