@@ -13,6 +13,8 @@ class Push(private val serverUrl: String) {
     val inApp = HashMap<String, MutableList<Map<String, Any?>>>()
     /** The HTML of each in-app message, by its event id (ei); a message's action_uri names it in its url parameter. */
     val inAppContent = HashMap<String, String>()
+    /** Where each pub-web link (pub/pacc, pub/pcc) of a message leads, by its _ei_: mobileDeepLinkUrl, webLinkUrl; a test adds them. */
+    val pubLinks = HashMap<String, Map<String, String>>()
     /** How long a client waits before it fetches the in-app messages again (next_req_time). */
     var inAppInterval: java.time.Duration = java.time.Duration.ofMinutes(15)
     var projectId = "stand-in-push"
@@ -52,5 +54,6 @@ fun Routes.pushRoutes(push: Push) {
         emptyMap<String, Any?>()
     }
     listOf("GET", "POST", "PUT").forEach { add(it, "push/{account}/{apiKey}/{request}", handler) }
+    listOf("pacc", "pcc").forEach { get("pub/$it") { push.pubLinks[query("_ei_")] ?: Reply(404, null) } }
     post("pushreceipt/api/{version}/confirmdelivery") { push.events += "confirmdelivery" to push.payload(this) }
 }

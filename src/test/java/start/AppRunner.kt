@@ -26,6 +26,18 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         resetProcessLifecycle(sandbox.robolectricClassLoader)
         super.beforeTest(sandbox, method, bootstrappedMethod)
         resumeComposeDispatcher(sandbox.robolectricClassLoader)
+        dropStartedActivities(sandbox.robolectricClassLoader)
+    }
+
+    /**
+     * The push SDK starts once per sandbox: at its first start, while the first test's application is created, it opens
+     * its permission screen (PIOPermissionsActivity, as written, without the notification permission); later apps' don't.
+     * What the application's creation started is dropped, so a test sees only the screens that its own steps start.
+     */
+    private fun dropStartedActivities(loader: ClassLoader) {
+        val app = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null)
+        val shadow = loader.loadClass("org.robolectric.shadow.api.Shadow").getMethod("extract", Any::class.java).invoke(null, app)
+        shadow.javaClass.getMethod("clearNextStartedActivities").invoke(shadow)
     }
 
     /**

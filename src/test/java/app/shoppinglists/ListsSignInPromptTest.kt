@@ -30,30 +30,35 @@ class ListsSignInPromptTest {
 
     @Test
     fun guestsCreateListAsksToLogIn() {
-        StandInApp.shopInStore("0401")
-        StandInApp.installBrowser()
-        val activity = AppStart.launch(null) as FragmentActivity
-        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
-        host.navController.navigate(R.id.shopping_lists)
+        val (activity, host) = guestOnLists()
         assertTrue(ComposeInput.waitFor(activity, "Create list"))
         ComposeInput.click(activity, "Create list")
         assertTrue(ComposeInput.waitFor(activity, "Log in or sign up to continue."))
         assertTrue(host.childFragmentManager.primaryNavigationFragment is ShoppingListsFragment) // no form for a guest
         ComposeInput.click(activity, "Log in")
-        assertTrue(StandInApp.idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null })
-        assertEquals(AuthorizationManagementActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+        assertSignInStarted(activity)
         assertTrue(StandInApp.idleUntil { "Log in or sign up to continue." !in ComposeInput.texts(activity) })
     }
 
     @Test
     fun guestsLoginTileStartsTheSignIn() {
+        val activity = guestOnLists().first
+        assertTrue(ComposeInput.waitFor(activity, "Log in to create a list"))
+        ComposeInput.click(activity, "Log in to create a list")
+        assertSignInStarted(activity)
+    }
+
+    /** A guest shopping in store, on the Lists tab, with a browser for the sign-in. */
+    private fun guestOnLists(): Pair<FragmentActivity, NavHostFragment> {
         StandInApp.shopInStore("0401")
         StandInApp.installBrowser()
         val activity = AppStart.launch(null) as FragmentActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         host.navController.navigate(R.id.shopping_lists)
-        assertTrue(ComposeInput.waitFor(activity, "Log in to create a list"))
-        ComposeInput.click(activity, "Log in to create a list")
+        return activity to host
+    }
+
+    private fun assertSignInStarted(activity: FragmentActivity) {
         assertTrue(StandInApp.idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null })
         assertEquals(AuthorizationManagementActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
     }

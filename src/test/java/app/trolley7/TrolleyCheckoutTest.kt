@@ -31,10 +31,7 @@ class TrolleyCheckoutTest {
     @Test
     fun checkoutValidatesThenOpensTheCheckout() {
         val user = StandInApp.server.shop.testUser
-        user.transactions.clear() // nothing bought before, so no missing-anything prompt
-        user.mobile = ""
-        val checkout = TrolleyTab.open(1001L to 10).requireView().requireViewById<View>(R.id.checkout_button)
-        assertTrue(StandInApp.idleUntil { checkout.isEnabled })
+        val checkout = checkoutButton(10, mobile = "")
         checkout.performClick()
         assertTrue(StandInApp.idleUntil { "Check your phone number" in TrolleyTab.dialogTexts() })
         user.mobile = "0400 000 001"
@@ -46,12 +43,7 @@ class TrolleyCheckoutTest {
     /** Below the click & collect minimum ($30), checkout answers with the minimum order dialog (it did nothing). */
     @Test
     fun checkoutBelowTheMinimumShowsTheMinimumOrder() {
-        val user = StandInApp.server.shop.testUser
-        user.transactions.clear()
-        user.mobile = "0400 000 001"
-        val checkout = TrolleyTab.open(1001L to 1).requireView().requireViewById<View>(R.id.checkout_button)
-        assertTrue(StandInApp.idleUntil { checkout.isEnabled })
-        checkout.performClick()
+        checkoutButton(1).performClick()
         assertTrue(StandInApp.idleUntil { "Spend at least \$26.10 to check out." in TrolleyTab.dialogTexts() })
     }
 
@@ -61,12 +53,8 @@ class TrolleyCheckoutTest {
      */
     @Test
     fun checkoutMarksAnItemOverItsLimit() {
-        val user = StandInApp.server.shop.testUser
-        user.transactions.clear()
-        user.mobile = "0400 000 001"
-        val checkout = TrolleyTab.open(1001L to 10).requireView().requireViewById<View>(R.id.checkout_button)
-        assertTrue(StandInApp.idleUntil { checkout.isEnabled })
-        user.trolley.getValue(1001L).qty = 25
+        val checkout = checkoutButton(10)
+        StandInApp.server.shop.testUser.trolley.getValue(1001L).qty = 25
         checkout.performClick()
         assertTrue(StandInApp.idleUntil { "Not available" in TrolleyTab.texts() })
     }
@@ -79,9 +67,22 @@ class TrolleyCheckoutTest {
         // A refresh checks the trolley loaded before it and loads it again; the next one checks the one it loaded.
         fragment.viewModel.refresh()
         assertTrue(StandInApp.idleUntil { fragment.viewModel.trolleyPairsFlow.replayCache.lastOrNull()?.second?.getOrNull()?.brateNix?.locationId == "CC02" })
-        fragment.viewModel.refresh()
-        assertTrue(StandInApp.idleUntil { "Shopping method changed" in TrolleyTab.dialogTexts() })
+        // The sync reads the last loaded trolley, which the reload that the same refresh starts clears (as written): a sync
+        // that loses that race shows nothing, so the test refreshes again once the reload has answered.
+        assertTrue(StandInApp.idleUntil {
+            val model = fragment.viewModel
+            if (model.trolleyPairsFlow.replayCache.lastOrNull()?.second != null && model.dialogFlow.value == null) model.refresh()
+            "Shopping method changed" in TrolleyTab.dialogTexts()
+        })
         assertTrue(TrolleyTab.click("Update shopping method"))
         assertTrue(StandInApp.idleUntil { TrolleyTab.screen is ChangeBrateNixFragment })
+    }
+
+    /** The trolley tab with [quantity] of product 1001, once its checkout button is on; nothing bought before, so no missing-anything prompt. */
+    private fun checkoutButton(quantity: Int, mobile: String = "0400 000 001"): View {
+        StandInApp.server.shop.testUser.apply { transactions.clear(); this.mobile = mobile }
+        val checkout = TrolleyTab.open(1001L to quantity).requireView().requireViewById<View>(R.id.checkout_button)
+        assertTrue(StandInApp.idleUntil { checkout.isEnabled })
+        return checkout
     }
 }

@@ -32,7 +32,7 @@ import java.time.temporal.ChronoUnit
 /**
  * F21 in-app message banner: opening the app fetches an app-open message and its HTML from the push backend; the SDK's
  * link job opens the message in its container, which shows it as a banner until the banner's close button is pressed
- * or a link in it is followed: the link opens in the app.
+ * or a link in it is followed: the link opens in the app (a pub-web link once the push backend has resolved it).
  * The work that the SDK queues is kept for the test to run (Robolectric runs no jobs and drops their work); the shadows
  * also give the push SDK, which keeps its state in singletons, a sandbox of its own.
  */
@@ -58,7 +58,9 @@ class InAppBannerTest {
     fun appOpenShowsTheInAppBannerUntilItIsClosedOrItsLinkIsFollowed() {
         val push = StandInApp.server.push
         val now = Instant.now().truncatedTo(ChronoUnit.SECONDS)
-        push.inAppContent["m1"] = "<html><body><a href=\"shopapp://favourites\">Fresh bread today</a></body></html>"
+        val pubLink = "${StandInApp.server.url}pub/pacc?_ei_=e1"
+        push.inAppContent["m1"] = "<html><body><a href=\"shopapp://favourites\">Fresh bread today</a> <a href=\"$pubLink\">Home</a></body></html>"
+        push.pubLinks["e1"] = mapOf("mobileDeepLinkUrl" to "shopapp://home", "webLinkUrl" to "https://example.com/")
         val content = Uri.encode("${StandInApp.server.url}push/stand-in/stand-in/iamc?ei=m1")
         push.inApp["stand-in"] = mutableListOf(mapOf("ei" to "m1", "p_event_action" to mapOf("event_type" to "\$ExplicitAppOpen",
             "start_ts" to "${now.minusSeconds(3600)}", "expiry_ts" to "${now.plusSeconds(3600)}",
@@ -90,5 +92,13 @@ class InAppBannerTest {
         val opened = generateSequence { app.nextStartedActivity }.first { it.dataString == "shopapp://favourites" }
         assertEquals(MainActivity::class.java.name, again.packageManager.resolveActivity(opened, 0)!!.activityInfo.name)
         assertTrue(StandInApp.idleUntil { again.isFinishing })
+
+        // Once more; its pub-web link is first resolved by the push backend, and the app link that it names opens.
+        val third = (AppStart.launch(link) as IamContainerActivity).supportFragmentManager
+            .findFragmentByTag("PIOMessageBannerFragment") as PIOMessageBannerFragment
+        @Suppress("DEPRECATION")
+        assertTrue(shadowOf(third.s).webViewClient.shouldOverrideUrlLoading(third.s, pubLink))
+        val started = ArrayList<Intent>()
+        assertTrue(StandInApp.idleUntil { started += generateSequence { app.nextStartedActivity }; started.any { it.dataString == "shopapp://home" } })
     }
 }
