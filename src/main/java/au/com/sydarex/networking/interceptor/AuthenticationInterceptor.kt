@@ -38,6 +38,7 @@ internal class AuthenticationInterceptor(
             response
         } else {
             val refreshedRequest = rebuildAuthorisedRequest(response.request, token)
+            response.close() // OkHttp makes no new request while the failed response is open
             // The retry's result is returned as-is, so a second 401 or 403 does not trigger
             // another refresh.
             chain.proceed(refreshedRequest)

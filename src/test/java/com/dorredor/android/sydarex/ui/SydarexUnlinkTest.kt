@@ -10,8 +10,11 @@ import com.dorredor.android.core_ui.compose.component.BottomNavTab
 import com.dorredor.android.dortatia.R
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,17 +26,47 @@ import sydarex.SydarexProvider
 
 /**
  * F14 loyalty hub, unlink: a linked member opens the hub from More ("Your rewards"), taps "Unlink your card" and confirms;
- * the app's unlink call removes the card on the server, the hub closes, and More offers to link a card again.
+ * the app's unlink call removes the card on the server, the hub closes, and More offers to link a card again. A refused
+ * unlink brings the card page back and the card stays.
  */
 @RunWith(AppRunner::class)
 class SydarexUnlinkTest {
     companion object {
-        @BeforeClass @JvmStatic fun start() = StandInApp.start()
+        private lateinit var card: String
+        @BeforeClass @JvmStatic fun start() { StandInApp.start(); card = StandInApp.server.shop.testUser.barcode!! }
         @AfterClass @JvmStatic fun stop() = StandInApp.stop()
     }
 
+    /** Each test starts with the user's card linked on the server (one test unlinks it). */
+    @Before fun linkedCard() { StandInApp.server.shop.testUser.barcode = card }
+
     @Test
     fun unlinkedCardLeavesMoreToLinkACard() {
+        val activity = openHub()
+        assertTrue(ComposeInput.waitFor(activity, "${StandInApp.server.loyalty.points} points"))
+        ComposeInput.click(activity, activity.getString(R.string.sydarex_unlink_your_card))
+        ComposeInput.click(activity, activity.getString(R.string.sydarex_unlink_unlink))
+        assertTrue(StandInApp.idleUntil { moreRow(activity, activity.getString(R.string.more_link_your_sydarex)) != null })
+        assertNull(StandInApp.server.shop.testUser.barcode)
+        assertTrue(StandInApp.settled())
+    }
+
+    @Test
+    fun refusedUnlinkBringsTheCardPageBack() {
+        val activity = openHub()
+        val points = "${StandInApp.server.loyalty.points} points"
+        assertTrue(ComposeInput.waitFor(activity, points))
+        StandInApp.server.shop.testUser.barcode = "another card" // the server refuses to unlink the app's card
+        ComposeInput.click(activity, activity.getString(R.string.sydarex_unlink_your_card))
+        ComposeInput.click(activity, activity.getString(R.string.sydarex_unlink_unlink))
+        assertTrue(ComposeInput.waitFor(activity, points))
+        assertNotNull(StandInApp.graph.identityProvider().getUserProfile(SydarexProvider.SYDAREX))
+        assertEquals("another card", StandInApp.server.shop.testUser.barcode)
+        assertTrue(StandInApp.settled())
+    }
+
+    /** Signs the member in, links the card (the loyalty repository's link step) and opens the hub from More's row. */
+    private fun openHub(): FragmentActivity {
         assertTrue(StandInApp.signIn())
         StandInApp.shopInStore("0401")
         val activity = AppStart.launch(null) as FragmentActivity
@@ -42,12 +75,7 @@ class SydarexUnlinkTest {
         BottomNavRegistry.onTabSelected!!.invoke(BottomNavRegistry.menuItems[BottomNavTab.MORE]!!)
         assertTrue(StandInApp.idleUntil { moreRow(activity, activity.getString(R.string.more_your_sydarex)) != null })
         moreRow(activity, activity.getString(R.string.more_your_sydarex))!!.performClick()
-        assertTrue(ComposeInput.waitFor(activity, "${StandInApp.server.loyalty.points} points"))
-        ComposeInput.click(activity, activity.getString(R.string.sydarex_unlink_your_card))
-        ComposeInput.click(activity, activity.getString(R.string.sydarex_unlink_unlink))
-        assertTrue(StandInApp.idleUntil { moreRow(activity, activity.getString(R.string.more_link_your_sydarex)) != null })
-        assertNull(StandInApp.server.shop.testUser.barcode)
-        assertTrue(StandInApp.settled())
+        return activity
     }
 
     /** The More row labelled [label] among those shown (the loyalty row is the second). */
