@@ -14,6 +14,8 @@ class Loyalty(data: Map<String, Any?>, private val serverUrl: String) {
     var fuelPreferenceEnabled = data.map("preference")!!.bool("enabled")!!
     private val preference = data.map("preference")!!
     val offers = data.list("offers").orEmpty().map { Offer(it.obj) }
+    /** Set by a test: the member call refuses the member's token (403), as for a linkage the loyalty service no longer accepts. */
+    var memberRefused = false
 
     fun offer(id: String?) = offers.firstOrNull { it.id == id } ?: throw HttpError(404, "no offer $id")
 
@@ -93,7 +95,7 @@ class Loyalty(data: Map<String, Any?>, private val serverUrl: String) {
 fun Routes.loyaltyRoutes(loyalty: Loyalty) {
     fun Call.member() = bearer() ?: throw HttpError(401, "member token required")
 
-    get("loyalty/v3/members/me/lite") { member(); loyalty.customerDetails() }
+    get("loyalty/v3/members/me/lite") { member(); if (loyalty.memberRefused) throw HttpError(403, "member token refused"); loyalty.customerDetails() }
     get("loyalty/v3/members/me/ecntToken") { member(); mapOf("memberEcntToken" to loyalty.ecntToken()) }
     get("loyalty/v3/members/me/offers") { member(); loyalty.offersJson() }
     post("loyalty/v3/members/me/offers/activateOffer") {

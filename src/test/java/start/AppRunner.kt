@@ -63,7 +63,9 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
      * start), ProcessLifecycleOwner would keep earlier apps' observers and state (RESUMED), replaying ON_START into each new
      * app as it is created, and the location SDK's singletons would keep an earlier app's context, settings and stand-in
      * address, and the loyalty SDK's offers module an earlier app's offers view model and store (a view model made on
-     * sign-out has its watchers queued on the main looper, which the reset after that test drops: its offers never show).
+     * sign-out has its watchers queued on the main looper, which the reset after that test drops: its offers never show)
+     * and its customer details store an earlier app's details and request state (while an earlier app's member call runs,
+     * the store makes none for the next app, whose hub then never loads).
      * Each test's app starts them afresh, as a new process does (their state is private, hence reflection).
      */
     private fun resetProcessLifecycle(loader: ClassLoader) {
@@ -79,6 +81,7 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         field(sdk + "net.engine.BlueDotPointEngine", "started").setBoolean(null, false)
         listOf("au.com.sydarex.offers.SydarexOffers.offersViewModel", "au.com.sydarex.offers.SydarexOffers.sharedPreferences",
             "au.com.sydarex.offers.repository.OfferRepository.instance",
+            "au.com.sydarex.customerdetails.repository.CustomerDetailsRepository.instance",
         ).forEach { field(it.substringBeforeLast('.'), it.substringAfterLast('.')).set(null, null) }
         (field("androidx.lifecycle.LifecycleDispatcher", "initialized").get(null) as AtomicBoolean).set(false)
         val owner = field("androidx.lifecycle.ProcessLifecycleOwner", "newInstance").get(null)

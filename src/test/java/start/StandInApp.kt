@@ -9,6 +9,8 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import api.StandInBackend
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import app.auth.AuthorizationManager
 import app.auth.CallbackDispatcher
 import app.di.AppComponent
@@ -21,6 +23,8 @@ import backend.StandInServer
 import androidx.room.migration.bundle.l2
 import com.dorredor.android.core_models.shopping_mode.BrateNix
 import com.dorredor.android.core_usecase.authorization.AuthorizationRequestData
+import com.dorredor.android.dortatia.R
+import com.dorredor.android.home.ui.HomeFragment
 import kotlinx.coroutines.runBlocking
 import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthState
@@ -138,6 +142,19 @@ object StandInApp {
             it.javaClass.getDeclaredField("authorisationProvider").apply { isAccessible = true }.set(it, AccessTokenProvider(manager))
         }
         return true
+    }
+
+    /**
+     * Shows the home layout that the server answers now, as a pull to refresh does: waits for the load that the app's
+     * start runs on its own (HomeLayoutLifecycleObserver, on the IO dispatcher; it could land after this one and put an
+     * older layout back), loads the layout (a changed one is published) and refreshes Home's list from the stored one.
+     */
+    fun loadHomeLayout(activity: FragmentActivity) {
+        val syncer = graph.homeLayoutSyncer()
+        idleUntil { runBlocking { syncer.readCachedLayout() } != null }
+        runBlocking { syncer.loadHomeLayout() }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        (host.childFragmentManager.primaryNavigationFragment as HomeFragment).viewModel.refresh()
     }
 
     /** A web browser on the device, as the sign-in library looks for one (else sign-in ends in "no browser"). */

@@ -37,7 +37,7 @@ class HomeCarouselAddToTrolleyTest {
         val activity = AppStart.launch(null) as FragmentActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         runBlocking { graph.appVersioningUseCase().refreshAppConfig() } // the carousels wait for it
-        runBlocking { graph.homeLayoutSyncer().loadHomeLayout() }
+        StandInApp.loadHomeLayout(activity)
         assertTrue(ComposeInput.waitFor(activity, "Add to trolley"))
         ComposeInput.click(activity, "Add to trolley") // the first card of the first carousel
 

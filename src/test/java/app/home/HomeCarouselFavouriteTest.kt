@@ -27,7 +27,7 @@ class HomeCarouselFavouriteTest {
         (StandInApp.server.shop.homeTiles as MutableList).clear() // the category carousels only, before the start's reload
         val activity = AppStart.launch(null) as FragmentActivity
         runBlocking { StandInApp.graph.appVersioningUseCase().refreshAppConfig() } // the carousels wait for it
-        runBlocking { StandInApp.graph.homeLayoutSyncer().loadHomeLayout() }
+        StandInApp.loadHomeLayout(activity)
         assertTrue(ComposeInput.waitFor(activity, "Add to favourites"))
         ComposeInput.click(activity, "Add to favourites") // the first card of the first carousel
 

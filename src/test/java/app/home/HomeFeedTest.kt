@@ -38,7 +38,7 @@ class HomeFeedTest {
         val activity = AppStart.launch(null) as FragmentActivity
         val home = (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as HomeFragment
-        runBlocking { StandInApp.graph.homeLayoutSyncer().loadHomeLayout() }
+        StandInApp.loadHomeLayout(activity)
         StandInApp.idleUntil { home.viewModel.listItems.value.isNotEmpty() }
         val sections = home.viewModel.listItems.value.filterIsInstance<CarouselDelegateItem>().map { it.content.layoutItem.title.title }
         assertEquals(StandInApp.server.shop.categories.map { it.name }, sections)
@@ -54,7 +54,7 @@ class HomeFeedTest {
         (StandInApp.server.shop.homeTiles as MutableList).clear() // before the start's own layout reload
         val activity = AppStart.launch(null) as FragmentActivity
         runBlocking { StandInApp.graph.appVersioningUseCase().refreshAppConfig() }
-        runBlocking { StandInApp.graph.homeLayoutSyncer().loadHomeLayout() }
+        StandInApp.loadHomeLayout(activity)
         assertTrue(ComposeInput.waitFor(activity, "View all"))
         ComposeInput.click(activity, "View all")
         // The list lays out on a frame, so the clock moves on while waiting.

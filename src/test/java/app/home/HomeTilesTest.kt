@@ -42,7 +42,7 @@ class HomeTilesTest {
         StandInApp.shopInStore("0401")
         activity = AppStart.launch(null) as FragmentActivity
         host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
-        runBlocking { StandInApp.graph.homeLayoutSyncer().loadHomeLayout() }
+        StandInApp.loadHomeLayout(activity)
         return host.childFragmentManager.primaryNavigationFragment as HomeFragment
     }
 
@@ -72,7 +72,7 @@ class HomeTilesTest {
         home()
         assertTrue(StandInApp.loyaltySdkReady())
         runBlocking { StandInApp.graph.identityProvider().connectProvider(SydarexProvider.SYDAREX).getOrThrow() }
-        runBlocking { StandInApp.graph.homeLayoutSyncer().loadHomeLayout() }
+        StandInApp.loadHomeLayout(activity)
         assertTrue(ComposeInput.waitFor(activity, "Your rewards card"))
         ComposeInput.click(activity, "Show card")
         assertTrue(StandInApp.idleUntil { host.navController.currentDestination?.id == R.id.sydarexCustomerCardFragment })

@@ -18,6 +18,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 import start.AppStart
 import start.ComposeInput
@@ -27,7 +28,8 @@ import sydarex.SydarexProvider
 /**
  * F14 loyalty hub, unlink: a linked member opens the hub from More ("Your rewards"), taps "Unlink your card" and confirms;
  * the app's unlink call removes the card on the server, the hub closes, and More offers to link a card again. A refused
- * unlink brings the card page back and the card stays.
+ * unlink brings the card page back and the card stays. A member call that the loyalty service refuses (403) shows the
+ * token-expired dialog, whose "Log in again" signs the user out and opens the login link.
  */
 @RunWith(AppRunner::class)
 class SydarexUnlinkTest {
@@ -38,7 +40,7 @@ class SydarexUnlinkTest {
     }
 
     /** Each test starts with the user's card linked on the server (one test unlinks it). */
-    @Before fun linkedCard() { StandInApp.server.shop.testUser.barcode = card }
+    @Before fun linkedCard() { StandInApp.server.shop.testUser.barcode = card; StandInApp.server.loyalty.memberRefused = false }
 
     @Test
     fun unlinkedCardLeavesMoreToLinkACard() {
@@ -62,6 +64,22 @@ class SydarexUnlinkTest {
         assertTrue(ComposeInput.waitFor(activity, points))
         assertNotNull(StandInApp.graph.identityProvider().getUserProfile(SydarexProvider.SYDAREX))
         assertEquals("another card", StandInApp.server.shop.testUser.barcode)
+        assertTrue(StandInApp.settled())
+    }
+
+    @Test
+    fun refusedMemberCallSignsOutAndOpensTheLogin() {
+        StandInApp.graph.generalPreferences().putValue("whatsNewVersion", 1) // what's new seen: the main screen stays
+        StandInApp.server.loyalty.memberRefused = true
+        val activity = openHub()
+        val logInAgain = activity.getString(R.string::class.java.fields.first { it.name.endsWith("_sign_in_again_btn") }.getInt(null))
+        assertTrue(ComposeInput.waitFor(activity, logInAgain))
+        ComposeInput.click(activity, logInAgain)
+        val started = mutableListOf<String?>()
+        assertTrue(StandInApp.idleUntil {
+            generateSequence { shadowOf(activity).nextStartedActivity }.forEach { started += it.dataString }
+            "shopapp://login" in started && !StandInApp.graph.profileRepository().isSignedIn()
+        })
         assertTrue(StandInApp.settled())
     }
 
