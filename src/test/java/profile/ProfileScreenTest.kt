@@ -40,6 +40,5 @@ class ProfileScreenTest {
         assertTrue("Sam Tester" in ComposeInput.texts(activity))
         ComposeInput.click(activity, "Log out")
         assertTrue(StandInApp.idleUntil { !graph.profileRepository().isSignedIn() })
-        assertTrue(StandInApp.settled())
     }
 }

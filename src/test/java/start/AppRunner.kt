@@ -24,6 +24,8 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
         resetProcessLifecycle(sandbox.robolectricClassLoader)
+        uncaught = null
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> if (uncaught == null) uncaught = AssertionError("uncaught on ${thread.name}", e) }
         super.beforeTest(sandbox, method, bootstrappedMethod)
         resumeComposeDispatcher(sandbox.robolectricClassLoader)
         dropStartedActivities(sandbox.robolectricClassLoader)
@@ -100,6 +102,10 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
      */
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
         runCatching {
+            val standIn = Thread.currentThread().contextClassLoader.loadClass("start.StandInApp")
+            standIn.getMethod("closeWindows").invoke(standIn.getField("INSTANCE").get(null))
+        }
+        runCatching {
             val client = Thread.currentThread().contextClassLoader.loadClass("app.api.ApiFactory").getField("client").get(null)
             val dispatcher = client.javaClass.getMethod("dispatcher").invoke(client)
             val running = dispatcher.javaClass.getMethod("runningCallsCount")
@@ -111,7 +117,15 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             }
         }
         super.afterTest(method, bootstrappedMethod)
+        uncaught?.let { throw it }
     }
+
+    /**
+     * On a device the runtime's default handler ends the app's process when a thread throws. The JVM has none, so the
+     * app's crash reporters chain onto nothing, and the last of them (Crashlytics' handler) calls System.exit(1): the
+     * test JVM ended silently. Each test's app chains onto this handler instead, and the test fails with the throwable.
+     */
+    @Volatile private var uncaught: Throwable? = null
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration {
         val builder = InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))

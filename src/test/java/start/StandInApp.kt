@@ -7,7 +7,11 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.net.ConnectivityManager
 import android.net.Uri
-import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import api.StandInBackend
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -35,6 +39,7 @@ import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.ResponseTypeValues
 import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -99,10 +104,19 @@ object StandInApp {
     }
 
     /**
-     * Runs the main looper until nothing is due (30 s at most): a screen still loading when a test ends (an image's
-     * shimmer) would go on animating in the next test's app and keep its start from going idle.
+     * Disposes the Compose content of every activity and dialog still open (AppRunner, after each test): an endless
+     * animation (an image's shimmer) would go on asking for frames in the next test's app, whose start then never goes
+     * idle; on a device the process and its windows would be gone.
      */
-    fun settled(): Boolean = idleUntil { shadowOf(Looper.getMainLooper()).isIdle }
+    fun closeWindows() {
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        fun dispose(view: View) {
+            if (view is AbstractComposeView) view.disposeComposition()
+            if (view is ViewGroup) for (i in 0 until view.childCount) dispose(view.getChildAt(i))
+        }
+        (Stage.values().flatMap { monitor.getActivitiesInStage(it) }.map { it.window.decorView } +
+            ShadowDialog.getShownDialogs().mapNotNull { it.window?.decorView }).forEach(::dispose)
+    }
 
     /**
      * Signs the test user in as the app's AuthorizationManager does (see app.auth.SignInTokenExchangeTest): the browser

@@ -37,6 +37,5 @@ class ContactUsLinkTest {
         assertTrue(StandInApp.idleUntil { host.navController.currentDestination?.id == R.id.feedback_navigation })
         assertTrue(StandInApp.idleUntil { activity.findViewById<android.view.View>(R.id.submit_button)?.isShown == true })
         assertEquals(FeedbackFragment::class.java, host.childFragmentManager.primaryNavigationFragment?.javaClass)
-        assertTrue(StandInApp.settled())
     }
 }

@@ -40,6 +40,5 @@ class SydarexFuelPreferenceTest {
         assertFalse(StandInApp.server.loyalty.fuelPreferenceEnabled)
         ComposeInput.click(activity, "bonus points")
         assertTrue(StandInApp.idleUntil { StandInApp.server.loyalty.fuelPreferenceEnabled })
-        assertTrue(StandInApp.settled())
     }
 }

@@ -40,6 +40,5 @@ class SydarexOfferActivationTest {
         ComposeInput.click(activity, "Activate now")
         assertTrue(StandInApp.idleUntil { offer.status == "Activated" && noneActivated !in ComposeInput.texts(activity) })
         assertTrue(offer.data["title"] as String in ComposeInput.texts(activity))
-        assertTrue(StandInApp.settled())
     }
 }

@@ -32,6 +32,5 @@ class SydarexOffersTest {
         host.navController.navigate(item.requestCode, item.extras)
         val first = StandInApp.server.loyalty.offers.first().data["title"] as String
         assertTrue(ComposeInput.texts(activity).toString(), ComposeInput.waitFor(activity, first))
-        assertTrue(StandInApp.settled())
     }
 }

@@ -50,7 +50,6 @@ class SydarexUnlinkTest {
         ComposeInput.click(activity, activity.getString(R.string.sydarex_unlink_unlink))
         assertTrue(StandInApp.idleUntil { moreRow(activity, activity.getString(R.string.more_link_your_sydarex)) != null })
         assertNull(StandInApp.server.shop.testUser.barcode)
-        assertTrue(StandInApp.settled())
     }
 
     @Test
@@ -64,7 +63,6 @@ class SydarexUnlinkTest {
         assertTrue(ComposeInput.waitFor(activity, points))
         assertNotNull(StandInApp.graph.identityProvider().getUserProfile(SydarexProvider.SYDAREX))
         assertEquals("another card", StandInApp.server.shop.testUser.barcode)
-        assertTrue(StandInApp.settled())
     }
 
     @Test
@@ -80,7 +78,6 @@ class SydarexUnlinkTest {
             generateSequence { shadowOf(activity).nextStartedActivity }.forEach { started += it.dataString }
             "shopapp://login" in started && !StandInApp.graph.profileRepository().isSignedIn()
         })
-        assertTrue(StandInApp.settled())
     }
 
     /** Signs the member in, links the card (the loyalty repository's link step) and opens the hub from More's row. */

@@ -54,7 +54,6 @@ class DeliveryAddressAddingTest {
         assertTrue(StandInApp.idleUntil { added() != null })
         assertEquals("Riverbend", added()!!.suburb)
         assertTrue(ComposeInput.waitFor(activity, "Cottage"))
-        assertTrue(StandInApp.settled())
     }
 
     /** Types [text] into the form's [index]th text field. */
