@@ -2,10 +2,13 @@ package app.di;
 
 import android.provider.Settings;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.Collections;
 
 import javax.inject.Provider;
+import kotlin.Result;
 
 import com.dorredor.android.core_companion.configuration.LocalConfig;
 import com.dorredor.android.utility.monitoring.MonitoringServiceImpl;
@@ -27,6 +30,7 @@ import app.keyset.ConnectivityInterceptor;
 import app.keyset.JSessionIdInterceptor;
 import app.keyset.UrlWhitelistInterceptor;
 import app.network.HttpClientFactory;
+import app.result2.ResultBox;
 import checkout.CheckoutUpdateSummaryStore;
 import checkout.summary.CheckoutUpdateSummaryMapper;
 import checkout.summary.EmptyCheckoutEventSink;
@@ -82,9 +86,25 @@ public interface NetworkGraph extends TrolleyGraph {
         });
     }
 
-    /** One instance of each API interface for the life of the graph. */
+    /**
+     * One instance of each API interface for the life of the graph. A suspend method that returns kotlin.Result and
+     * answers without suspending must return the Result's value (Kotlin's calling convention for inline classes);
+     * Retrofit returns the Result itself, which the caller then wraps a second time (a ClassCastException further on),
+     * so the interface opens it.
+     */
     default <T> T api(Class<T> type) {
-        return scoped(type, () -> retrofit().create(type));
+        return scoped(type, () -> {
+            T retrofitApi = retrofit().create(type);
+            return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+                Object answer;
+                try {
+                    answer = method.invoke(retrofitApi, args);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
+                return answer instanceof Result ? ResultBox.unbox(answer) : answer;
+            }));
+        });
     }
 
     @Override

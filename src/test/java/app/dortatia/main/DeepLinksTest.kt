@@ -1,0 +1,114 @@
+package app.dortatia.main
+
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.dorredor.android.dortatia.R
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import start.AppRunner
+import start.AppStart
+import start.ComposeInput
+import start.StandInApp
+import sydarex.SydarexProvider
+
+/**
+ * §1.7 deep links: each link, handed to the running main activity, opens what the link resolver and the main graph
+ * reach: More's sub-features and My Store, login, the loyalty links, recipes, product links and https app links.
+ */
+@RunWith(AppRunner::class)
+class DeepLinksTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() = StandInApp.start()
+        @AfterClass @JvmStatic fun stop() = StandInApp.stop()
+    }
+
+    @Test
+    fun moreFeatureLinkOpensItsItem() {
+        val (activity, host) = mainScreen()
+        open(activity, "shopapp://open?feature=store_finder")
+        assertTrue(StandInApp.idleUntil { host.navController.currentDestination?.id == R.id.storeSearchFragment })
+    }
+
+    @Test
+    fun myStoreLinkOpensMyStoreInStore() {
+        val (activity, host) = mainScreen()
+        open(activity, "shopapp://open?feature=my_store")
+        assertTrue(StandInApp.idleUntil { host.navController.currentDestination?.id == R.id.my_store_navigation })
+    }
+
+    /** Known, as written: More starts signed out and drops the sign-in event it sends at once, so only More opens. */
+    @Test
+    fun loginLinkOpensMore() {
+        val (activity, host) = mainScreen()
+        open(activity, "shopapp://login")
+        assertTrue(StandInApp.idleUntil { host.navController.currentDestination?.id == R.id.moreFragment })
+    }
+
+    @Test
+    fun loyaltyLinksOpenTheHubAndOffers() {
+        assertTrue(StandInApp.signIn())
+        val (activity, host) = mainScreen()
+        assertTrue(StandInApp.loyaltySdkReady())
+        runBlocking { StandInApp.graph.identityProvider().connectProvider(SydarexProvider.SYDAREX) }.getOrThrow()
+        open(activity, "shopapp://sydarex")
+        assertTrue(StandInApp.idleUntil { host.navController.currentDestination?.id == R.id.sydarex_sdk_navigation })
+        open(activity, "shopapp://sydarex/offers")
+        assertTrue(ComposeInput.waitFor(activity, StandInApp.server.loyalty.offers.first().data["title"] as String))
+        assertEquals(R.id.sydarexOffersFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun recipesLinkOpensTheRecipesPage() {
+        val (activity, _) = mainScreen()
+        open(activity, "shopapp://recipes")
+        assertTrue(StandInApp.idleUntil { shadowOf(activity.application).peekNextStartedActivity() != null })
+        val page = shadowOf(activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals("/recipes-inspiration", page.data!!.path)
+    }
+
+    @Test
+    fun productLinksOpenTheProduct() {
+        val (activity, host) = mainScreen()
+        for (link in listOf("shopapp://product/1001", "shopapp://open_product?product_id=1001")) {
+            open(activity, link)
+            assertTrue(link, StandInApp.idleUntil { "Farm Fresh Bananas" in AppStart.visibleTexts(activity) })
+            host.navController.popBackStack()
+            assertTrue(StandInApp.idleUntil { "Farm Fresh Bananas" !in AppStart.visibleTexts(activity) })
+        }
+    }
+
+    @Test
+    fun appLinkOpensItsProduct() {
+        val (activity, host) = mainScreen()
+        open(activity, "https://www.shopco.example/app?url=" + Uri.encode("https://www.shopco.example/product/farm-fresh-bananas-1001"))
+        assertTrue(StandInApp.idleUntil { "Farm Fresh Bananas" in AppStart.visibleTexts(activity) })
+        assertEquals(R.id.product_detail_navigation, host.navController.currentDestination?.id)
+    }
+
+    /**
+     * The main screen of an in-store shopper who has seen what's new (else links go to onboarding), with the map
+     * stand-in (My Store's map: without it the test JVM ended).
+     */
+    private fun mainScreen(): Pair<FragmentActivity, NavHostFragment> {
+        StandInApp.graph.generalPreferences().putValue("whatsNewVersion", 1)
+        StandInApp.shopInStore("0401")
+        start.MapsStandIn.install()
+        val activity = AppStart.launch(null) as FragmentActivity
+        return activity to activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+    }
+
+    /** Hands [link] to the running main activity, as Android does for a link that arrives while it is open. */
+    private fun open(activity: FragmentActivity, link: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        activity.javaClass.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(activity, intent)
+    }
+}
