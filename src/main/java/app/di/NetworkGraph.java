@@ -21,6 +21,7 @@ import api.TrolleyApi;
 import api.client.ApiConfig;
 import app.catalogue.api.CatalogueApi;
 import app.checkout6.CheckoutRepositoryImpl;
+import app.auth2.UserAuthenticator;
 import app.error.ErrorMapper;
 import app.injection.NetworkState;
 import app.keyset.AppHeadersInterceptor;
@@ -81,7 +82,9 @@ public interface NetworkGraph extends TrolleyGraph {
                             new ConnectivityInterceptor(networkState()),
                             new UrlWhitelistInterceptor(getEventBusProvider().get()),
                             new CacheControlInterceptor()),
-                    Collections.singletonList(logging), Collections.emptyList(), Collections.emptyList(), context())
+                    Collections.singletonList(logging), Collections.singletonList(new UserAuthenticator(context(),
+                            getUserPreferencesProvider().get(), logger(), crashlyticsHelper(),
+                            getTimeSourceProvider().get())), Collections.emptyList(), context())
                     .buildClient();
         });
     }
