@@ -21,7 +21,8 @@ import sydarex.SydarexProvider
 
 /**
  * §1.7 deep links: each link, handed to the running main activity, opens what the link resolver and the main graph
- * reach: More's sub-features and My Store, login, the loyalty links, recipes, product links and https app links.
+ * reach: More's sub-features and My Store, contact us (the feedback form), login, the loyalty links, recipes, product
+ * links and https app links.
  */
 @RunWith(AppRunner::class)
 class DeepLinksTest {
@@ -42,6 +43,15 @@ class DeepLinksTest {
         val (activity, host) = mainScreen()
         open(activity, "shopapp://open?feature=my_store")
         assertTrue(StandInApp.idleUntil { host.navController.currentDestination?.id == R.id.my_store_navigation })
+    }
+
+    /** What the "Contact us" buttons of error views start. */
+    @Test
+    fun contactUsLinkOpensTheFeedbackForm() {
+        val (activity, host) = mainScreen()
+        open(activity, activity.getString(R.string.deeplink_feedback_contactus))
+        assertTrue(StandInApp.idleUntil { host.navController.currentDestination?.id == R.id.feedback_navigation })
+        assertTrue(StandInApp.idleUntil { activity.findViewById<android.view.View>(R.id.submit_button)?.isShown == true })
     }
 
     /** Known, as written: More starts signed out and drops the sign-in event it sends at once, so only More opens. */
