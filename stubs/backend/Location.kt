@@ -1,4 +1,4 @@
-// Stand-in for the location SDK's config endpoints (a plain stand-in): the global config under location/ (the SDK's BDGlobalConfigUrl), the remote config under location/sdk/, the geofence rules under location/rules (the config's pointApiUrl), and the notification posts it sends to the root and to tempo/, kept in memory.
+// Stand-in for the location SDK's config endpoints (a plain stand-in): the global config under location/ (the SDK's BDGlobalConfigUrl), the remote config under location/sdk/, the geofence rules and data logs under location/rules (the config's pointApiUrl), and the notification posts it sends to the root and to tempo/, kept in memory.
 package backend
 
 import java.time.Instant
@@ -9,6 +9,8 @@ class Location(private val serverUrl: String) {
     /** The remote config the SDK reads; empty means the SDK's own defaults. A test may set values. */
     val remoteConfig = LinkedHashMap<String, Any?>()
     val notifications = CopyOnWriteArrayList<Pair<String, Map<String, Any?>>>()
+    /** The data logs (crash reports) that the SDK posts to the rules endpoint. */
+    val dataLogs = CopyOnWriteArrayList<Map<String, Any?>>()
 
     fun globalConfig() = mapOf(
         "pointApiUrl" to "${serverUrl}location/rules", "notificationUrl" to serverUrl,
@@ -73,7 +75,11 @@ fun Routes.locationRoutes(location: Location, shop: Shop) {
         query("projectid") ?: throw HttpError(400, "projectid required")
         location.remoteConfig
     }
-    post("location/rules") { rulesJson(shop, json()) }
+    post("location/rules") {
+        val body = json()
+        if (body["requestType"] != "dataLog") return@post rulesJson(shop, body)
+        location.dataLogs += body
+    }
     post("/") { location.notifications += "notification" to json() }
     post("tempo") { location.notifications += "tempo" to json() }
 }

@@ -80,8 +80,9 @@ object ComposeInput {
         settle()
     }
 
-    fun type(activity: FragmentActivity, text: String) {
-        nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+    /** Types [text] into the screen's [field]th text field (the first by default). */
+    fun type(activity: FragmentActivity, text: String, field: Int = 0) {
+        nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[field]
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         settle()
     }

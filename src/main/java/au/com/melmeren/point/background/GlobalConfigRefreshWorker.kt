@@ -24,15 +24,15 @@ internal class GlobalConfigRefreshWorker(context: Context, parameters: WorkerPar
             locationStore.preferences.getString("BDGlobalConfigUrl", null) ?: "https://globalconfig.sdk.example/"
         )
         val searchDelegatesFactory = SearchDelegatesFactory(applicationContext)
-        // SendPointsJob is constructed inside the IO dispatcher, so whatever its constructor does
-        // runs there and not on the worker's default dispatcher.
+        // SendPointsJob is built and sent inside the IO dispatcher, not on the worker's default
+        // dispatcher.
         withContext(Dispatchers.IO) {
             SendPointsJob(
                 locationStore,
                 configService,
                 searchDelegatesFactory,
                 logger
-            )
+            ).send()
         }
         // This always reports success once the job returns; only an exception thrown above makes
         // the run fail.

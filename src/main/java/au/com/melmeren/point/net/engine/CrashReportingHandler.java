@@ -3,6 +3,9 @@ package au.com.melmeren.point.net.engine;
 import android.content.Context;
 
 import android.util.Log;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,8 +50,15 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
         return false;
     }
 
-    /** Writes the crash with its stack trace to the SDK's debug log. */
+    /**
+     * Writes the crash with its stack trace to the SDK's debug log, and has DataLogWorker send it as a data log to the
+     * point API (the endpoint the rule download uses).
+     */
     private static void reportCrash(Context context, Throwable th) {
-        EngineUtils.writeDebugLog("SDK crash: " + Log.getStackTraceString(th), context, true);
+        String stackTrace = Log.getStackTraceString(th);
+        EngineUtils.writeDebugLog("SDK crash: " + stackTrace, context, true);
+        String endpoint = LocationStore.provider.getSharedClient(context).preferences.getString("BDUrl", null);
+        Data input = new Data.Builder().putString("stacktrace", stackTrace).putString("endpoint", endpoint).build();
+        WorkManager.getInstance(context).enqueue(new OneTimeWorkRequest.Builder(DataLogWorker.class).setInputData(input).build());
     }
 }

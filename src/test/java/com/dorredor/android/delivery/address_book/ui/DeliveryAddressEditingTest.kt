@@ -5,7 +5,6 @@ package com.dorredor.android.delivery.address_book.ui
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.dorredor.android.core_navigation.navitems.delivery.DeliveryAddressBundle
@@ -60,8 +59,7 @@ class DeliveryAddressEditingTest {
     @Test
     fun editedAddressIsSaved() {
         val activity = openEditing("Work")
-        semantics(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[1] // the address name
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Office"))
+        ComposeInput.type(activity, "Office", 1) // the address name
         click(activity, "Save address")
         val work = { StandInApp.server.shop.testUser.addresses.single { it.id == "A2" } }
         assertTrue(StandInApp.idleUntil { work().nickname == "Office" })
