@@ -524,7 +524,7 @@ fun appConfigJson(serverUrl: String): Map<String, Any?> {
         "storeSearch" to mapOf("storeSearchLimit" to 20, "storeDisplayLimit" to 10, "recentStoresLimit" to 5, "minChars" to 2, "pageSize" to 20),
         "urls" to mapOf(
             "categoryImageUrl" to "${serverUrl}images/categories/", "productImagesUrl" to "${serverUrl}images/products/",
-            "termsOfUseUrl" to "${serverUrl}pages/terms", "privacyUrl" to "${serverUrl}pages/privacy", "faqUrl" to "${serverUrl}pages/faq",
+            "termsOfUse" to "${serverUrl}pages/terms", "privacy" to "${serverUrl}pages/privacy", "faq" to "${serverUrl}pages/faq",
             "paymentMethod" to "${serverUrl}pages/payment",
         ),
         "auth" to auth("shop-app"), "loyaltyAuth" to auth("shop-loyalty"),

@@ -1,5 +1,6 @@
 package notification
 
+import android.Manifest
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ViewRootForTest
@@ -13,12 +14,16 @@ import android.view.ViewGroup
 import com.dorredor.android.core_navigation.navitems.common.NotificationEnableNavigationItem
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.permissions.notification.NotificationEnableFragment
+import com.evdenor.manager.UserManager
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.AppRunner
 import start.AppStart
@@ -27,7 +32,8 @@ import start.StandInApp
 /**
  * F21 enable-notifications prompt: opened as NotificationPermissionEffect opens it (in store, not from checkout).
  * Tapping "turn on" with no consent yet asks first in the app's own dialog; declining there stores the denied flag,
- * which the prompt policy reads, and closes the screen.
+ * which the prompt policy reads, and closes the screen. Allowing there, with the system permission granted, stores the
+ * consent (which the next start's push set-up reads), hands the signed-in user to the push SDK and closes the screen.
  */
 @RunWith(AppRunner::class)
 class EnableNotificationsTest {
@@ -41,7 +47,22 @@ class EnableNotificationsTest {
         val activity = AppStart.launch(null) as FragmentActivity
         val policy = StandInApp.graph.createOrderService()
         assertFalse(policy.hasNotificationConsent.invoke() as Boolean)
+        answerPrompt(activity, DialogInterface.BUTTON_NEGATIVE)
+        assertTrue(policy.hasNotificationConsent.invoke() as Boolean)
+    }
 
+    @Test
+    fun allowingWithThePermissionStoresTheConsent() {
+        assertTrue(StandInApp.signIn())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = AppStart.launch(null) as FragmentActivity
+        answerPrompt(activity, DialogInterface.BUTTON_POSITIVE)
+        assertTrue(StandInApp.graph.generalPreferences().getBoolean("isNotificationConsented", false))
+        assertEquals(StandInApp.graph.profileRepository().getUserId(), UserManager.getUserId())
+    }
+
+    /** Opens the prompt, taps "turn on" and answers the app's own dialog with [button]; the prompt then closes. */
+    private fun answerPrompt(activity: FragmentActivity, button: Int) {
         val item = NotificationEnableNavigationItem(NotificationEnableNavigationItem.NotificationEnableBundle(
             R.string.request_permission_notification_title, false, R.string.notification_in_store_sub_title))
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
@@ -50,10 +71,9 @@ class EnableNotificationsTest {
 
         tap(activity, activity.getString(R.string.request_permission_turn_on_notifications))
         assertTrue(StandInApp.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
 
         assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment !is NotificationEnableFragment })
-        assertTrue(policy.hasNotificationConsent.invoke() as Boolean)
     }
 
     /** Clicks the Compose node on screen whose text is [label], as a tap does. */

@@ -201,6 +201,8 @@ class ShoppingListSyncer(
                         true,
                         TransactionCallable(shoppingListRepository, list, 2),
                     )
+                    // The list's items follow (the per-list sync jobs that would run it are built by nothing).
+                    syncList(list.id, list.serverId!!)
                 }
                 synced = true
             }

@@ -36,6 +36,6 @@ class CreateListScreenTest {
         ComposeInput.type(activity, "Camping")
         ComposeInput.click(activity, "Create list")
         assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is ShoppingListsFragment })
-        assertTrue(StandInApp.server.shop.testUser.lists.values.any { it.name == "Camping" })
+        assertTrue(StandInApp.idleUntil { StandInApp.server.shop.testUser.lists.values.any { it.name == "Camping" } })
     }
 }

@@ -128,10 +128,10 @@ class MoreViewModel(
     }
 
     /**
-     * This has no replay and no buffer. emit suspends until current collectors take the value, and
+     * This has no replay and one buffered value, so tryEmit hands a value to the collectors, and
      * a value sent with no collector is dropped.
      */
-    internal val _navigationEvent = MutableSharedFlow<MoreEvent>()
+    internal val _navigationEvent = MutableSharedFlow<MoreEvent>(extraBufferCapacity = 1)
 
     // Results reported by other screens, merged with the events raised here
     val navigationEvent = merge(
@@ -367,10 +367,11 @@ class MoreViewModel(
         _navigationEvent.emit(OpenUrl(taggedUrl))
     }
 
+    // A fetched profile marks the user signed in, as a sign-in in this session does.
     private suspend fun refreshProfileFromNetwork() {
         withContext(dispatcherProvider.default) {
             colesProfileUseCase.refreshProfile()
-        }
+        }.onSuccess { updateState(true, it, _state.value.selriTra) }
     }
 
     private suspend fun updateBrateNix(userProfile: ColesUserProfile?, sydarex: SydarexUserProfile?) {

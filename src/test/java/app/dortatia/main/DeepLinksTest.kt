@@ -4,7 +4,11 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import app.navigation4.LinkClickHandler
 import com.dorredor.android.dortatia.R
+import com.dorredor.android.productsearch.result.ui.ProductSearchResultFragment
+import com.dorredor.android.productsearch.searchcontainer.ui.ProductSearchFragment
+import com.dorredor.android.sydarex.offers.SydarexOffersFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -21,8 +25,8 @@ import sydarex.SydarexProvider
 
 /**
  * §1.7 deep links: each link, handed to the running main activity, opens what the link resolver and the main graph
- * reach: More's sub-features and My Store, contact us (the feedback form), login, the loyalty links, recipes, product
- * links and https app links.
+ * reach: More's sub-features and My Store, contact us (the feedback form), login, the loyalty links (and a search link
+ * in the offers), recipes, product links and https app links.
  */
 @RunWith(AppRunner::class)
 class DeepLinksTest {
@@ -54,12 +58,13 @@ class DeepLinksTest {
         assertTrue(StandInApp.idleUntil { activity.findViewById<android.view.View>(R.id.submit_button)?.isShown == true })
     }
 
-    /** Known, as written: More starts signed out and drops the sign-in event it sends at once, so only More opens. */
     @Test
-    fun loginLinkOpensMore() {
+    fun loginLinkOpensMoreAndStartsTheSignIn() {
+        StandInApp.installBrowser()
         val (activity, host) = mainScreen()
         open(activity, "shopapp://login")
         assertTrue(StandInApp.idleUntil { host.navController.currentDestination?.id == R.id.moreFragment })
+        assertTrue(StandInApp.idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null })
     }
 
     @Test
@@ -73,6 +78,17 @@ class DeepLinksTest {
         open(activity, "shopapp://sydarex/offers")
         assertTrue(ComposeInput.waitFor(activity, StandInApp.server.loyalty.offers.first().data["title"] as String))
         assertEquals(R.id.sydarexOffersFragment, host.navController.currentDestination?.id)
+
+        // §1.7 web-link router: a search link tapped in the offers (the page hands its links to LinkClickHandler)
+        // opens the search container with that term's results.
+        val offers = host.childFragmentManager.primaryNavigationFragment as SydarexOffersFragment
+        LinkClickHandler(offers.viewModel).invoke("https://www.shop.example/search?q=milk")
+        assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is ProductSearchFragment })
+        val inner = (host.childFragmentManager.primaryNavigationFragment as ProductSearchFragment).childFragmentManager
+            .findFragmentById(R.id.search_container) as NavHostFragment
+        assertTrue(StandInApp.idleUntil {
+            (inner.childFragmentManager.primaryNavigationFragment as? ProductSearchResultFragment)?.searchResultBundle?.searchTerm == "milk"
+        })
     }
 
     @Test

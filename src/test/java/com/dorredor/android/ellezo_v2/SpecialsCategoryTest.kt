@@ -42,6 +42,7 @@ class SpecialsCategoryTest {
         val shop = StandInApp.server.shop
         val location = runBlocking { graph.cncRepository().searchCncLocations(emptyList(), "3990", "", 10.0, 5, null, null) }.locations.first().l2()
         graph.brateNixUseCase().updateBrateNix(BrateNix.VelraLix(location))
+        assertTrue(StandInApp.idleUntil { runBlocking { graph.brateNixUseCase().getCurrentBrateNix() } is BrateNix.VelraLix })
         val activity = AppStart.launch(null) as FragmentActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         runBlocking { graph.appVersioningUseCase().refreshAppConfig() }

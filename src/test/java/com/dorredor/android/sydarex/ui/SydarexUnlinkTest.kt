@@ -1,5 +1,8 @@
 package com.dorredor.android.sydarex.ui
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,6 +12,8 @@ import com.dorredor.android.core_ui.compose.component.BottomNavRegistry
 import com.dorredor.android.core_ui.compose.component.BottomNavTab
 import com.dorredor.android.dortatia.R
 import kotlinx.coroutines.runBlocking
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -24,9 +29,14 @@ import start.AppStart
 import start.ComposeInput
 import start.StandInApp
 import sydarex.SydarexProvider
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
- * F14 loyalty hub, unlink: a linked member opens the hub from More ("Your rewards"), taps "Unlink your card" and confirms;
+ * F14 loyalty hub, link: a signed-in user with no card linked in the app taps More's "Link your card"; the loyalty
+ * sign-in starts with the loyalty client, and once it returns with a code the app exchanges it for the member's
+ * profile, keeps it and opens the hub with the card.
+ * Unlink: a linked member opens the hub from More ("Your rewards"), taps "Unlink your card" and confirms;
  * the app's unlink call removes the card on the server, the hub closes, and More offers to link a card again. A refused
  * unlink brings the card page back and the card stays. A member call that the loyalty service refuses (403) shows the
  * token-expired dialog, whose "Log in again" signs the user out and opens the login link.
@@ -41,6 +51,36 @@ class SydarexUnlinkTest {
 
     /** Each test starts with the user's card linked on the server (one test unlinks it). */
     @Before fun linkedCard() { StandInApp.server.shop.testUser.barcode = card; StandInApp.server.loyalty.memberRefused = false }
+
+    @Test
+    fun linkingFromMoreOpensTheHub() {
+        assertTrue(StandInApp.signIn())
+        StandInApp.shopInStore("0401")
+        StandInApp.installBrowser()
+        StandInApp.graph.generalPreferences().putValue("whatsNewVersion", 1) // what's new seen: the main screen stays
+        val activity = AppStart.launch(null) as FragmentActivity
+        assertTrue(StandInApp.loyaltySdkReady())
+        BottomNavRegistry.onTabSelected!!.invoke(BottomNavRegistry.menuItems[BottomNavTab.MORE]!!)
+        val link = activity.getString(R.string.more_link_your_sydarex)
+        assertTrue(StandInApp.idleUntil { moreRow(activity, link) != null })
+        moreRow(activity, link)!!.performClick()
+
+        var started: Intent? = null // the sign-in screen, among the screens started for a result
+        assertTrue(StandInApp.idleUntil {
+            generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }.forEach { if (it.hasExtra("authRequest")) started = it }
+            started != null
+        })
+        val request = AuthorizationRequest.jsonDeserialize(started!!.getStringExtra("authRequest")!!)
+        assertEquals("shop-loyalty", request.clientId)
+        // The browser step: the loyalty sign-in sends the browser back to the app with a code.
+        val browser = URL(request.toUri().toString()).openConnection() as HttpURLConnection
+        browser.instanceFollowRedirects = false
+        val response = AuthorizationResponse.Builder(request).fromUri(Uri.parse(browser.getHeaderField("Location"))).build()
+        shadowOf(activity).receiveResult(started!!, Activity.RESULT_OK, response.toIntent())
+
+        assertTrue(ComposeInput.waitFor(activity, "${StandInApp.server.shop.testUser.firstName}'s rewards card"))
+        assertNotNull(StandInApp.graph.identityProvider().getUserProfile(SydarexProvider.SYDAREX))
+    }
 
     @Test
     fun unlinkedCardLeavesMoreToLinkACard() {

@@ -71,7 +71,7 @@ class GeofenceRuleEngineTest {
         assertTrue(StandInApp.idleUntil { sdkPreferences.getString("ruleset", null) != null })
         GeoTriggeringManager.getInstance(activity).onLocationUpdate(Location("fused").apply { latitude = -37.831; longitude = 144.991; accuracy = 10f; time = System.currentTimeMillis() })
         assertTrue(StandInApp.idleUntil { GeneralPreferences(activity).getString2("geofenceEntry")?.startsWith("ORD2-") == true })
-        assertTrue(notifications.any { "fenceEntered" in it.second.toString() })
+        assertTrue(StandInApp.idleUntil { notifications.any { "fenceEntered" in it.second.toString() } }) // posted on the SDK's own thread
         // The first rules were asked for the stored position (none yet), so the fix leaves their page and the SDK
         // downloads the page around it; the test ends once that work is done.
         val work = WorkManager.getInstance(activity)

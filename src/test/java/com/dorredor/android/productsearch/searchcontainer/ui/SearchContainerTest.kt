@@ -2,8 +2,12 @@
 
 package com.dorredor.android.productsearch.searchcontainer.ui
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -13,8 +17,10 @@ import com.dorredor.android.core_navigation.navitems.product.ProductSearchNaviga
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.productsearch.result.ui.ProductSearchResultFragment
 import com.dorredor.android.productsearch.sort.SortOptionFragment
+import app.search.suggestions.SearchSuggestionType
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -27,6 +33,7 @@ import start.StandInApp
 /**
  * F7 search: a term submitted in the container shows the server's suggestions in its child graph (empty history
  * reads as no recent searches); a suggestion opens its results, and the results' filter and sort opens the sort screen.
+ * Recent searches: see [searchedTermShowsUnderRecentSearches].
  */
 @RunWith(AppRunner::class)
 class SearchContainerTest {
@@ -37,14 +44,8 @@ class SearchContainerTest {
 
     @Test
     fun suggestionOpensResultsAndSort() {
-        StandInApp.shopInStore("0401")
-        val activity = AppStart.launch(null) as FragmentActivity
+        val (activity, search) = searchScreen()
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
-        runBlocking { StandInApp.graph.appVersioningUseCase().invoke() }
-        val item = ProductSearchNavigationItem(ProductSearchBundle.Home)
-        host.navController.navigate(item.requestCode, item.extras)
-        assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is ProductSearchFragment })
-        val search = host.childFragmentManager.primaryNavigationFragment as ProductSearchFragment
         search.viewModel.searchQuery.value = "milk"
         search.onSubmit()
         assertTrue(StandInApp.idleUntil { AppStart.visibleTexts(activity).containsAll(listOf("Full Cream Milk", "Lite Milk", "Oat Milk")) })
@@ -57,6 +58,43 @@ class SearchContainerTest {
         runBlocking { OpenSortOptionsCoroutine(results.viewModel, false) }
         assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is SortOptionFragment })
         assertTrue(StandInApp.idleUntil { laidOutTexts(activity).containsAll(listOf("Relevance", "Price: low to high")) })
+    }
+
+    /**
+     * F7 recent searches: a term searched from the field (the keyboard's search action) shows under "Recent searches"
+     * once the field is cleared and touched; tapping it searches it again, marked as a recent search.
+     */
+    @Test
+    fun searchedTermShowsUnderRecentSearches() {
+        val (activity, search) = searchScreen()
+        val field = search.viewBinding.searchEditText.editText
+        val inner = search.childFragmentManager.findFragmentById(R.id.search_container) as NavHostFragment
+        val results = { inner.childFragmentManager.primaryNavigationFragment as? ProductSearchResultFragment }
+        field.setText("bananas")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(StandInApp.idleUntil { results()?.searchResultBundle?.searchTerm == "bananas" })
+
+        activity.findViewById<View>(R.id.clearBtn).performClick()
+        val now = SystemClock.uptimeMillis()
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        assertTrue(StandInApp.idleUntil { AppStart.visibleTexts(activity).containsAll(listOf("Recent searches", "bananas")) })
+
+        val rows = activity.findViewById<RecyclerView>(R.id.search_suggestions_recycler_view)
+        (0 until rows.childCount).map(rows::getChildAt).first { (it as? TextView)?.text == "bananas" }.performClick()
+        assertTrue(StandInApp.idleUntil { results()?.searchResultBundle?.searchMethod == SearchSuggestionType.RECENT })
+        assertEquals("bananas", results()!!.searchResultBundle.searchTerm)
+    }
+
+    /** The search screen opened from Home by a shopper in store, once the app config has loaded. */
+    private fun searchScreen(): Pair<FragmentActivity, ProductSearchFragment> {
+        StandInApp.shopInStore("0401")
+        val activity = AppStart.launch(null) as FragmentActivity
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        runBlocking { StandInApp.graph.appVersioningUseCase().invoke() }
+        val item = ProductSearchNavigationItem(ProductSearchBundle.Home)
+        host.navController.navigate(item.requestCode, item.extras)
+        assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is ProductSearchFragment })
+        return activity to host.childFragmentManager.primaryNavigationFragment as ProductSearchFragment
     }
 
     /** Compose screens change after their first layout and Robolectric draws no frames: they are laid out by hand. */
