@@ -1,23 +1,35 @@
 package com.dorredor.android.store.details.ui
 
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.dorredor.android.core_navigation.navitems.store.StoreDetailNavigationItem
 import com.dorredor.android.core_navigation.navitems.store.StoreSearchConfig
 import com.dorredor.android.core_navigation.navitems.store.StoreSearchNavigationItem
 import com.dorredor.android.dortatia.R
+import com.dorredor.android.store.search.container.ui.StoreSearchFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import start.AppRunner
 import start.AppStart
 import start.MapsStandIn
 import start.StandInApp
 
-/** F16 store details: once the map is ready the store's address, suburb line, phone and hours show. */
+/**
+ * F16 store details: once the map is ready the store's address, suburb line, phone and hours show; opened from a
+ * results row's details icon, "call" dials the store and "directions" opens the maps app at the store (a geo: link).
+ */
 @RunWith(AppRunner::class)
 class StoreDetailsTest {
     companion object {
@@ -40,5 +52,47 @@ class StoreDetailsTest {
         MapsStandIn.ready(host.childFragmentManager.primaryNavigationFragment as StoreDetailsFragment)
         assertTrue(StandInApp.idleUntil { "Northgate · VIC 3990" in AppStart.visibleTexts(activity) })
         assertTrue(listOf("1 Market Street", "03 9000 0401").all { it in AppStart.visibleTexts(activity) })
+    }
+
+    @Test
+    fun callAndDirectionsFromAResultRow() {
+        MapsStandIn.install()
+        val activity = AppStart.launch(null) as FragmentActivity
+        runBlocking { StandInApp.graph.appVersioningUseCase().invoke() }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        val search = StoreSearchNavigationItem(StoreSearchConfig())
+        host.navController.navigate(search.requestCode, search.extras, null)
+        assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is StoreSearchFragment })
+        val screen = host.childFragmentManager.primaryNavigationFragment as StoreSearchFragment
+        val idle = { done: () -> Boolean -> StandInApp.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() } }
+        assertTrue(idle { "Stores near you" in AppStart.visibleTexts(activity) })
+        screen.onSubmit()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        screen.viewBinding.searchField.editText.setText("North")
+        assertTrue(idle { AppStart.visibleTexts(activity).any { it.startsWith("North Point,") } })
+        screen.viewBinding.searchField.onEditorAction(screen.viewBinding.searchField.editText, EditorInfo.IME_ACTION_SEARCH, null)
+        val rows = { screen.requireView().findViewById<RecyclerView>(R.id.store_search_results_list_view) }
+        assertTrue(idle { (rows()?.childCount ?: 0) > 1 })
+        rows()!!.getChildAt(1).findViewById<View>(R.id.store_result_list_details_icon).performClick()
+        assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is StoreDetailsFragment })
+        val details = host.childFragmentManager.primaryNavigationFragment as StoreDetailsFragment
+        assertTrue(StandInApp.idleUntil { "7:00am - 10:00pm" in AppStart.visibleTexts(activity) })
+        MapsStandIn.ready(details)
+        assertTrue(StandInApp.idleUntil { details.viewBinding.store != null })
+        val store = StandInApp.server.shop.stores.getValue("0401")
+        val started = shadowOf(activity.application)
+        // What the tap started outside the app (the app's start may open its own onboarding screen meanwhile).
+        val opened = { generateSequence { started.nextStartedActivity }.firstOrNull { it.component == null } }
+
+        details.viewBinding.callContainer.performClick()
+        val call = opened()!!
+        assertEquals(Intent.ACTION_DIAL, call.action)
+        assertEquals("tel:${store.phone}", call.data.toString())
+
+        details.viewBinding.locationContainer.performClick()
+        var directions: Intent? = null
+        assertTrue(StandInApp.idleUntil { (directions ?: opened().also { directions = it }) != null })
+        assertEquals(Intent.ACTION_VIEW, directions!!.action)
+        assertTrue(directions!!.data.toString().startsWith("geo:${store.lat},${store.lon}?q=${store.name}"))
     }
 }

@@ -25,6 +25,7 @@ import app.source.StoreListHeaderDelegate as StoreResultHeaderDelegate
 import app.trolley.store.StoreSearchViewModel as StoreResultListViewModel
 import app.trolley.store.StoreSearchViewModelFactory as StoreResultListViewModelFactory
 import storesearch.StoreSearchResultsBundle
+import app.storesearch2.checkOnboardingCoroutine
 
 class StoreResultListFragment : DataBindingFragment<StoreResultListFragmentBinding>() {
     lateinit var storeResultListAdapter: DelegateAdapter
@@ -71,7 +72,7 @@ class StoreResultListFragment : DataBindingFragment<StoreResultListFragmentBindi
             // call is not cancelled when this view goes away, only when that view model is
             // cleared.
             searchResultViewModel.viewModelScope.launch {
-                searchResultViewModel.onStoreSelected(store)
+                searchResultViewModel.checkOnboardingCoroutine(store)
             }
         }
     }

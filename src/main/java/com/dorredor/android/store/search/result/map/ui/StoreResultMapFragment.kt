@@ -33,7 +33,7 @@ import app.binding4.StoreMapLayoutBindingBase
 import app.storemap.StoreInfoViewModel
 import app.storemap.StoreInfoViewModelFactory
 import app.storemap.LatLngHolder
-import app.storesearch2.StoresLoaded
+import app.store.list.StoreList
 import app.storesearch2.CoordinatesSearchInput
 import app.list.validation.QuantityLimit
 import java.util.HashMap
@@ -155,8 +155,9 @@ class StoreResultMapFragment :
 
     override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
-        observeStoresList()
+        // initMap clears the map, so the pins of results that came before the map are drawn after it.
         initMap()
+        observeStoresList()
     }
 
     /**
@@ -198,7 +199,7 @@ class StoreResultMapFragment :
     private fun observeStoresList() {
         // Each loaded result list is turned into marker options, which are then drawn.
         viewModel.sharedViewModel.resultsMediator.observe(viewLifecycleOwner, Observer<Any?> {
-            if (it is StoresLoaded) viewModel.loadMarkers(it.storeResult)
+            if (it is StoreList) viewModel.loadMarkers(it)
         })
         viewModel.markers.observe(viewLifecycleOwner, Observer<Any?> { displayMarkersOnMap(it as HashMap<Store, MarkerOptions>) })
     }
