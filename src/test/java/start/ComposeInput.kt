@@ -80,6 +80,11 @@ object ComposeInput {
         settle()
     }
 
+    /** Scrolls the screen's first scrollable list down by [pixels]. */
+    fun scrollDown(activity: FragmentActivity, pixels: Float) {
+        nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!(0f, pixels)
+    }
+
     /** Types [text] into the screen's [field]th text field (the first by default). */
     fun type(activity: FragmentActivity, text: String, field: Int = 0) {
         nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[field]

@@ -4,7 +4,7 @@ import app.adapter.DiffItem
 import kotlin.coroutines.Continuation
 
 /**
- * Shows the home list that came back with the order widget rows in front.
+ * Shows the home list that came back with the order widget rows in front, while it is the current one.
  */
 class ActiveOrderItemsCollector(
     private val viewModel: HomeViewModel,
@@ -12,6 +12,9 @@ class ActiveOrderItemsCollector(
 ) : suspend (List<DiffItem>) -> Unit {
 
     override suspend fun invoke(items: List<DiffItem>) {
-        viewModel.publishItems(items)
+        // The rows were built from an earlier value of the list: one that changed since (a carousel that loaded on the
+        // main thread) would lose that change here, and brings its own rows.
+        val rows = { list: List<Any> -> list.filterNot { it is orderwidget.ListHeader || it is orderwidget.ListFooter } }
+        if (rows(items) == rows(viewModel.listItems.value)) viewModel.publishItems(items)
     }
 }

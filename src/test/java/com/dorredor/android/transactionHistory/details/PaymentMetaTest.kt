@@ -1,9 +1,5 @@
 package com.dorredor.android.transactionHistory.details
 
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.dorredor.android.core_navigation.navitems.more.TransactionHistoryDetailsItem
@@ -40,11 +36,7 @@ class PaymentMetaTest {
         host.navController.navigate(item.requestCode, item.extras, null)
         assertTrue(ComposeInput.waitFor(activity, "Basmati Rice 1kg"))
         // The payments sit below the items: scroll the receipt down.
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-        fun roots(v: android.view.View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-            ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-        roots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!(0f, 5000f)
+        ComposeInput.scrollDown(activity, 5000f)
         assertTrue(ComposeInput.waitFor(activity, "Visa"))
         ComposeInput.click(activity, "Visa")
 

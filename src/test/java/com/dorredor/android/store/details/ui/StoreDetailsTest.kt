@@ -39,12 +39,7 @@ class StoreDetailsTest {
 
     @Test
     fun detailsShowTheStore() {
-        MapsStandIn.install()
-        val activity = AppStart.launch(null) as FragmentActivity
-        runBlocking { StandInApp.graph.appVersioningUseCase().invoke() }
-        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
-        val search = StoreSearchNavigationItem(StoreSearchConfig())
-        host.navController.navigate(search.requestCode, search.extras, null)
+        val (activity, host) = openStoreSearch()
         val details = StoreDetailNavigationItem(StoreDetailNavigationItem.StoreDetailsBundle("0401", "2", null, null))
         host.navController.navigate(details.requestCode, details.extras, null)
         assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is StoreDetailsFragment })
@@ -56,12 +51,7 @@ class StoreDetailsTest {
 
     @Test
     fun callAndDirectionsFromAResultRow() {
-        MapsStandIn.install()
-        val activity = AppStart.launch(null) as FragmentActivity
-        runBlocking { StandInApp.graph.appVersioningUseCase().invoke() }
-        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
-        val search = StoreSearchNavigationItem(StoreSearchConfig())
-        host.navController.navigate(search.requestCode, search.extras, null)
+        val (activity, host) = openStoreSearch()
         assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is StoreSearchFragment })
         val screen = host.childFragmentManager.primaryNavigationFragment as StoreSearchFragment
         val idle = { done: () -> Boolean -> StandInApp.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() } }
@@ -94,5 +84,16 @@ class StoreDetailsTest {
         assertTrue(StandInApp.idleUntil { (directions ?: opened().also { directions = it }) != null })
         assertEquals(Intent.ACTION_VIEW, directions!!.action)
         assertTrue(directions!!.data.toString().startsWith("geo:${store.lat},${store.lon}?q=${store.name}"))
+    }
+
+    /** The store search opened once the app config has loaded. */
+    private fun openStoreSearch(): Pair<FragmentActivity, NavHostFragment> {
+        MapsStandIn.install()
+        val activity = AppStart.launch(null) as FragmentActivity
+        runBlocking { StandInApp.graph.appVersioningUseCase().invoke() }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        val search = StoreSearchNavigationItem(StoreSearchConfig())
+        host.navController.navigate(search.requestCode, search.extras, null)
+        return activity to host
     }
 }
