@@ -6,10 +6,6 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import app.list.model.CheckState
-import app.list.model.MatchScope
-import com.dorredor.android.core_models.list.ShoppingListItem
-import com.dorredor.android.core_models.list.ShoppingListProduct
 import com.dorredor.android.dortatia.R
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -36,18 +32,8 @@ class FavouritesMenuTest {
 
     /** The Favourites tab showing one favourite; returns its toolbar. */
     private fun openFavourites(): Toolbar {
-        StandInApp.shopInStore("0401")
-        activity = AppStart.launch(null) as FragmentActivity
-        runBlocking { StandInApp.graph.appVersioningUseCase().invoke() }
-        val lists = StandInApp.graph.getShoppingListRepository()
-        val favourites = runBlocking { lists.getAllLists() }.single { it.type == "WATCH_LIST" }
-        runBlocking {
-            lists.addItemWithProduct(ShoppingListItem(listId = favourites.id, productIdOrName = "1001", type = MatchScope.SPECIFIC, status = CheckState.UNCHECKED, qty = 1),
-                ShoppingListProduct(productId = "1001", brand = "Farm Fresh", name = "Bananas", locations = emptyList(), size = "1kg", restrictions = emptyList()))
-        }
+        activity = openFavouriteBananas()
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
-        host.navController.navigate(R.id.favourites_list)
-        assertTrue(StandInApp.idleUntil { ComposeInput.settle(); "Farm Fresh Bananas 1kg" in AppStart.visibleTexts(activity) })
         fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         return views(host.childFragmentManager.primaryNavigationFragment!!.requireView()).filterIsInstance<Toolbar>().single()
     }

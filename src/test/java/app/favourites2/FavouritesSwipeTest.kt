@@ -33,18 +33,8 @@ class FavouritesSwipeTest {
 
     @Test
     fun swipedFavouriteComesBackOnUndo() {
-        StandInApp.shopInStore("0401")
-        val activity = AppStart.launch(null) as FragmentActivity
-        runBlocking { StandInApp.graph.appVersioningUseCase().invoke() }
-        val lists = StandInApp.graph.getShoppingListRepository()
-        val favourites = runBlocking { lists.getAllLists() }.single { it.type == "WATCH_LIST" }
-        runBlocking {
-            lists.addItemWithProduct(ShoppingListItem(listId = favourites.id, productIdOrName = "1001", type = MatchScope.SPECIFIC, status = CheckState.UNCHECKED, qty = 1),
-                ShoppingListProduct(productId = "1001", brand = "Farm Fresh", name = "Bananas", locations = emptyList(), size = "1kg", restrictions = emptyList()))
-        }
+        val activity = openFavouriteBananas()
         TrolleyTab.host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
-        TrolleyTab.host.navController.navigate(R.id.favourites_list)
-        assertTrue(StandInApp.idleUntil { ComposeInput.settle(); "Farm Fresh Bananas 1kg" in AppStart.visibleTexts(activity) })
 
         // The swipe as the list's ItemTouchHelper reports it, on the product row (after its aisle header).
         fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
@@ -56,6 +46,25 @@ class FavouritesSwipeTest {
 
         assertTrue(TrolleyTab.click("Undo"))
         assertTrue(StandInApp.idleUntil { ComposeInput.settle(); "Farm Fresh Bananas 1kg" in AppStart.visibleTexts(activity) })
+        val lists = StandInApp.graph.getShoppingListRepository()
+        val favourites = runBlocking { lists.getAllLists() }.single { it.type == "WATCH_LIST" }
         assertTrue(runBlocking { lists.getListItems(favourites, CheckState.UNCHECKED) }!!.single().qty == 1)
     }
+}
+
+/** A shopper in store with Bananas (1001) as the one favourite, on the Favourites tab once it shows them. */
+internal fun openFavouriteBananas(): FragmentActivity {
+    StandInApp.shopInStore("0401")
+    val activity = AppStart.launch(null) as FragmentActivity
+    runBlocking { StandInApp.graph.appVersioningUseCase().invoke() }
+    val lists = StandInApp.graph.getShoppingListRepository()
+    val favourites = runBlocking { lists.getAllLists() }.single { it.type == "WATCH_LIST" }
+    runBlocking {
+        lists.addItemWithProduct(ShoppingListItem(listId = favourites.id, productIdOrName = "1001", type = MatchScope.SPECIFIC, status = CheckState.UNCHECKED, qty = 1),
+            ShoppingListProduct(productId = "1001", brand = "Farm Fresh", name = "Bananas", locations = emptyList(), size = "1kg", restrictions = emptyList()))
+    }
+    val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+    host.navController.navigate(R.id.favourites_list)
+    assertTrue(StandInApp.idleUntil { ComposeInput.settle(); "Farm Fresh Bananas 1kg" in AppStart.visibleTexts(activity) })
+    return activity
 }
