@@ -74,12 +74,12 @@ class LocationSearchRepository(
     ): Result<List<CnCLocation>> = j2 {
         repository.searchCncLocations(
             brands.map { it.toString() },
-            latitude,
-            longitude,
-            radius,
-            limit,
-            minRadius,
-            maxRadius,
+            postcode = "",
+            suburb = "",
+            radius = radius,
+            limit = limit,
+            latitude = latitude.toDouble(),
+            longitude = longitude.toDouble(),
         ).locations.map { it.l2() }
     }
 

@@ -3,13 +3,13 @@ package app.onboarding2;
 import app.navigation.ScreenArguments;
 import com.dorredor.android.onboarding.nav_items.OnboardingStoreSearchNavigationItem;
 import com.google.android.play.core.assetpacks.z0_2;
-import strings.HashUtils;
+import util.HashUtils;
 
 /**
  * Equality and hash depend only on navigationItem, so two instances with equal items count as the
  * same event.
  */
-public final class NavigateToStoreSearch extends AddressBookViewModel {
+public final class NavigateToStoreSearch {
 
     public final ScreenArguments navigationItem;
 

@@ -19,8 +19,8 @@ class OnboardingEventHandler(
 ) : (Any) -> Unit {
 
     /**
-     * handlerType 0 expects an OnboardingEvent and 1 an OnboardingNavEvent. A value of the wrong
-     * type throws ClassCastException.
+     * handlerType 0 expects an OnboardingEvent, 1 an OnboardingNavEvent and 2 a what's-new
+     * navigation (NavigateToStoreSearch). A value of the wrong type throws ClassCastException.
      */
     override operator fun invoke(value: Any) {
         when (handlerType) {
@@ -93,8 +93,17 @@ class OnboardingEventHandler(
                     else -> {}
                 }
             }
-            // dead: nothing builds kind 2
-            2 -> {}
+            2 -> {
+                val whatsNewEvent = value
+                // Other WhatsNewEvent types are ignored.
+                if (whatsNewEvent is NavigateToStoreSearch) {
+                    fragment.navigate(
+                        whatsNewEvent.navigationItem.requestCode,
+                        whatsNewEvent.navigationItem.extras,
+                        null as java.util.HashMap<*, *>?
+                    )
+                }
+            }
             // dead: nothing builds kind 3 (or any other)
             else -> {}
         }

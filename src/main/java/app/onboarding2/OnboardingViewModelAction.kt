@@ -3,7 +3,6 @@ package app.onboarding2
 import androidx.lifecycle.viewModelScope
 import analytics2.AnalyticsData
 import analytics2.AnalyticsKind
-import app.onboarding4.OnboardingStepStates
 import kotlinx.coroutines.launch
 
 /**
@@ -32,10 +31,10 @@ class OnboardingViewModelAction @JvmOverloads constructor(
                         null,
                     ),
                 )
-                // Browsing as a guest leaves onboarding: what's new is marked seen, then the main
-                // screen opens.
+                // browseAsGuest: a guest goes on to find a nearby store (the store search step,
+                // which marks onboarding done once a store is confirmed).
                 viewModel.viewModelScope.launch {
-                    viewModel.navigator.dispatchEvent(OnboardingStepStates.FOURTH_STEP)
+                    NavigateToStoreSearchCoroutine(viewModel)()
                 }
             }
             22 -> {

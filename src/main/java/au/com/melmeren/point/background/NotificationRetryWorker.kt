@@ -15,7 +15,7 @@ internal class NotificationRetryWorker(context: Context, parameters: WorkerParam
      * throws.
      */
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        RetryNotificationsJob(this@NotificationRetryWorker)
+        RetryNotificationsJob(this@NotificationRetryWorker).run()
         Result.success()
     }
 }

@@ -89,6 +89,10 @@ class OnboardingWhatsNewOrTutorialFragment : Fragment() {
         viewModel.navigator.flow.observeWithLifecycle(viewLifecycleOwner) {
             OnboardingEventHandler(this, 1)(it)
         }
+        // The what's-new screen's own navigation (a guest goes on to find a store).
+        viewModel.navigationFlow.observeWithLifecycle(viewLifecycleOwner) {
+            OnboardingEventHandler(this, 2)(it!!)
+        }
         // The results of the sign-ins this screen starts.
         viewLifecycleOwner.lifecycleScope.launch {
             WhatsNewSuspendAction(this@OnboardingWhatsNewOrTutorialFragment)()

@@ -1,11 +1,14 @@
 package au.com.melmeren.point.net.engine
 
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.app.PendingIntent
 import android.content.Intent
+import android.location.Location
 import android.location.LocationManager
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.tracking.TrackingController
+import com.google.android.gms.location.LocationResult
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,8 +24,9 @@ import start.StandInApp
 
 /**
  * §1.5 geo-triggering after a reboot: with the location SDK set up, the boot broadcast reaches the SDK's boot receiver,
- * whose GeoTriggeringWorker starts the engine again (after a boot there is no foreground notification). The app's stop
- * of tracking then stops it through the same worker, which ends the SDK's session and schedules its notification retry.
+ * whose GeoTriggeringWorker starts the engine again (after a boot there is no foreground notification, so fixes come by
+ * the SDK's broadcast to its LocationUpdatesReceiver). The app's stop of tracking then stops it through the same worker,
+ * which ends the SDK's session and schedules its notification retry.
  */
 @RunWith(AppRunner::class)
 class GeoTriggeringBootTest {
@@ -48,6 +52,11 @@ class GeoTriggeringBootTest {
         val done = { work.getWorkInfosByTag(GeoTriggeringWorker::class.java.name).get().count { it.state == WorkInfo.State.SUCCEEDED } }
         assertTrue(StandInApp.idleUntil { done() == 1 })
         assertTrue(BlueDotPointEngine.started)
+        // A fix as the location provider delivers it: into the PendingIntent that the SDK asked updates for.
+        val fix = Location("fused").apply { latitude = -37.831; longitude = 144.991; accuracy = 10f; time = System.currentTimeMillis() }
+        val updates = GeoTriggeringManager.getInstance(activity).locationClient.value as PendingIntent
+        updates.send(activity, 0, Intent().putExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT", LocationResult.create(listOf(fix))))
+        assertTrue(StandInApp.idleUntil { GeoTriggeringManager.getInstance(activity).lastLocation?.time == fix.time })
 
         (StandInApp.graph.locationTrackingManager() as TrackingController).stopTracking()
         assertTrue(StandInApp.idleUntil { done() == 2 && !BlueDotPointEngine.started })
