@@ -53,6 +53,7 @@ import app.home.carousel.CarouselProductClick
 import app.home.delegate.CarouselCuratedDelegateItem
 import app.home.delegate.CarouselDelegateItem
 import app.home.suggested.SuggestedListsDelegateItem
+import app.list.model.SuggestedList
 import app.home.tiles.PromoBannerSmallItem
 import app.home2.PromoBannerLargeItem
 import app.infomessage.InfoMessageItem
@@ -74,6 +75,7 @@ import app.product2.ProductItemDataSource
 import app.promo.center.PromoCenterDiffItem
 import app.promo.left.PromoLeftItem
 import app.shopping6.AvailableBrateNix
+import app.resources.catalog.SuggestedListsCarouselData
 import app.state.InitialState
 import app.state.SuccessState
 import app.ui.multiline.MultiLineButtonDelegateItem
@@ -377,9 +379,13 @@ private fun HomeTile(
         }
         is SuggestedListsDelegateItem -> {
             val layoutItem = tile.content.layoutItem
-            // The tile carries its lists' ids only.
-            val ids = layoutItem.carousel?.items.orEmpty()
-            TileRow(layoutItem, ids, null) { i -> fragment.onAddToList(ids[i], ids[i], true) }
+            // Its lists (those with the layout's tags, at most maxItemCount) load the first time it is shown.
+            if (tile.content.viewState is InitialState) {
+                val suggested = layoutItem.suggestedLists
+                LaunchedEffect(tile.content) { fragment.onCtaClick(suggested?.tags, suggested?.maxItemCount, tile.getContent()) }
+            }
+            val lists = ((tile.content.viewState as? SuccessState)?.data as? SuggestedListsCarouselData)?.results.orEmpty().filterIsInstance<SuggestedList>()
+            TileRow(layoutItem, lists.map { it.title }, null) { i -> fragment.onAddToList(lists[i].listId, lists[i].title, true) }
         }
         is SydarexDelegateItem, is LinkSydarexTileDelegateItem -> Unit
         else -> Unit

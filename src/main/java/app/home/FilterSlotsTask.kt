@@ -1,6 +1,8 @@
 package app.home
 
 import app.adapter.DiffItem
+import app.listsync.ShoppingListRepositoryImpl
+import app.listsync.SuggestedListsFetcher
 import app.resources.catalog.SuggestedListsCarouselData
 import app.state.EmptyState
 import app.state.ErrorState
@@ -15,11 +17,11 @@ class FilterSlotsTask(
     private val filters: List<String>?
 ) {
     suspend operator fun invoke() {
-        // Only active lists are kept; null filters accept all, otherwise the list's type must be
-        // every filter tag.
-        viewModel.shoppingListRepository.refreshLists().onSuccess { lists ->
+        // Only current lists are kept; null filters accept all, otherwise a list needs every
+        // filter tag.
+        runCatching { SuggestedListsFetcher(viewModel.shoppingListRepository as ShoppingListRepositoryImpl).fetch() }.onSuccess { lists ->
             val filtered = lists.filter { list ->
-                list.isActive && (filters == null || listOf(list.type).containsAll(filters))
+                list.isCurrent() && (filters == null || list.tags.containsAll(filters))
             }
             if (filtered.isEmpty()) {
                 onSuccess.invoke(EmptyState())

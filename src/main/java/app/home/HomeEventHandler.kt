@@ -129,7 +129,8 @@ class HomeEventHandler(
                         )
                     }
                     event is BrateNixMismatch -> {
-                        // dead: nothing builds app.home.BrateNixMismatch
+                        // dead: only BrateNixMismatchDialogShower builds app.home.BrateNixMismatch, for
+                        // app.home.BrateNixSelectionHandler, which nothing builds
                     }
                     event is ShowNoSimilarItemsAvailable -> {
                         androidx.room.migration.bundle.a_2.c2(fragment, FragmentEventCallback(fragment, event, 1))

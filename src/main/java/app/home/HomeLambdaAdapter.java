@@ -3,6 +3,14 @@ package app.home;
 import androidx.fragment.app.Fragment;
 
 import app.analytics.AnalyticsTracker;
+import app.crashlytics.report.BannerContentKt;
+import app.engine2.NoOpService;
+import app.home.suggested.SuggestedListsDelegateItem;
+import app.lordania.MultiCaseLambda;
+import app.state.LoadingState;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import com.dorredor.android.core_models.home.Cta;
@@ -10,6 +18,11 @@ import com.dorredor.android.home.ui.HomeFragment;
 import com.google.android.play.core.assetpacks.z0_2;
 import home.promo.PromoTileItem;
 import templates.TemplateType;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
+import java.util.List;
 
 /**
  * Three-argument callback bound to a fragment; the type index selects
@@ -90,7 +103,7 @@ public final class HomeLambdaAdapter implements Function3 {
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
-        // Types 0 and 1 are promo banners; 2 and every other value are unused.
+        // Types 0 and 1 are promo banners, 2 loads a suggested list; every other value is unused.
         switch ($type) {
             case 0:
             case 1:
@@ -101,7 +114,30 @@ public final class HomeLambdaAdapter implements Function3 {
                 postPromoBanner(cta, title, flag);
                 break;
             case 2:
-                // dead: built only as onCtaClick, which nothing reads
+                List mixedItems = (List) p1;
+                Integer page = (Integer) p2;
+                int searchCategoryId = ((Number) p3).intValue();
+                HomeViewModel vm = ((HomeFragment) fragment).getViewModel();
+                // Nothing happens when the view model has no SuggestedListsDelegateItem for this
+                // id; no loading state is shown either.
+                Pair source = vm.findItemOfType(searchCategoryId, SuggestedListsDelegateItem.class);
+                if (source != null) {
+                    MultiCaseLambda uiAction = new MultiCaseLambda(9, source);
+                    UiActionLambda adapted = new UiActionLambda(0, vm, uiAction, source);
+                    // The loading state is pushed before the coroutine starts, so the UI shows
+                    // loading before any result can arrive.
+                    adapted.invoke(new LoadingState());
+
+                    CoroutineScope scope = kotlinx.coroutines.e0_2.k0(vm);
+                    NoOpService noop = (NoOpService) vm.dispatcherProvider;
+                    noop.getClass();
+                    // On the main thread, as every other writer of the home list: the task's insertItem
+                    // reads and replaces the whole list, and from another thread it could drop a carousel
+                    // that loaded meanwhile.
+                    CoroutineDispatcher dispatcher = Dispatchers.getMain();
+                    BannerContentKt.launch(scope, dispatcher, null,
+                            (s, c) -> new FilterSlotsTask(vm, adapted, (Function1) uiAction, page, source, mixedItems).invoke((Continuation) c), 2);
+                }
                 break;
             default:
                 // search suggestion click moved to ProductSearchSuggestionsFragment's SearchSuggestionClickLambda

@@ -643,10 +643,11 @@ class HomeViewModel(
     }
 
     // The index is the match's position in the full list, not in the filtered one, so [X, T with
-    // id 5] gives (1, T). Returns null when no item of that type has the id.
+    // id 5] gives (1, T). Returns null when no item of that type has the id. A home tile's id is
+    // its getContent() (its layout item's hash), as LoadCategoriesTask reads it.
     fun <T : DelegateAdapterItems> findItemOfType(id: Int, type: Class<T>): Pair<Int, T>? {
         val items = listItemsReal.value
-        val match = items.filterIsInstance(type).firstOrNull { it.itemId == id } ?: return null
+        val match = items.filterIsInstance(type).firstOrNull { it.content == id } ?: return null
         return Pair(items.indexOf(match), match)
     }
 

@@ -12,6 +12,9 @@ import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import kotlin.jvm.internal.Lambda
 import androidx.constraintlayout.compose.Visibility as LayoutVisibility
 import app.navigation.ScreenArguments
+import app.state.PromoEvent
+import app.home.suggested.SuggestedListsDelegateContent
+import app.home.suggested.SuggestedListsDelegateItem
 import uihelpers.UiHelpers
 import y1.t_2
 import y1.w_2
@@ -27,8 +30,8 @@ class MultiCaseLambda(
 
     /**
      * Each caseId expects its own type of value and of captured. Passing any other pairing throws
-     * ClassCastException at the cast. Case 22 returns a computed result; every other case
-     * returns Unit. Only kinds 5, 13, 14, 22, 27 and 28 are built; the others are empty.
+     * ClassCastException at the cast. Cases 9 and 22 return a computed result; every other case
+     * returns Unit. Only kinds 5, 9, 13, 14, 22, 27 and 28 are built; the others are empty.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? {
@@ -71,7 +74,18 @@ class MultiCaseLambda(
             }
 
             9 -> {
-                // dead: nothing builds kind 9
+                val state = value as PromoEvent
+                // captured is a Pair whose second element is the current item. A new item is built
+                // from the old layoutItem and the incoming PromoEvent, and it is returned instead
+                // of Unit.
+                val layoutItem = ((captured as Pair<*, *>).second as SuggestedListsDelegateItem)
+                    .content.layoutItem
+                return SuggestedListsDelegateItem(
+                    SuggestedListsDelegateContent(
+                        layoutItem,
+                        state
+                    )
+                )
             }
 
             10 -> {

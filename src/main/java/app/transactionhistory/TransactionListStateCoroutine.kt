@@ -49,7 +49,7 @@ internal class TransactionListStateCoroutine(
             SharedHelpers.throwOnFailure(result)
             val fragment = this.fragment
             val viewModel = fragment.viewModel
-            // FlowTransformer kind 21's body (FlowTransformer does not compile): events other
+            // FlowTransformer kind 21's body: events other
             // than these two are ignored.
             val collector = FlowCollector<Any?> { event ->
                 if (event is NavigateToDetails) {

@@ -210,7 +210,7 @@ class CatalogueFragment : Fragment() {
 
         // Load is given to navigationEvents before the observer below is attached; keep this
         // order.
-        viewModel.navigationEvents.postValue(CatalogueNavigationEvent.Load)
+        viewModel.navigationEvents.setValue(CatalogueNavigationEvent.Load)
         // Tied to viewLifecycleOwner, so it follows the view's lifetime rather than the
         // fragment's.
         viewModel.navigationEvents.observe(
