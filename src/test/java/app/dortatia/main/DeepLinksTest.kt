@@ -172,8 +172,9 @@ class DeepLinksTest {
         assertTrue(StandInApp.signIn())
         val (activity, host) = mainScreen()
         open(activity, "shopapp://collectionOrderDetails/ORD7")
+        // Home's order widget shows the same status: wait for the details screen first.
+        assertTrue(StandInApp.idleUntil { host.navController.currentDestination?.id == R.id.orderDetailsFragment })
         assertTrue(StandInApp.idleUntil { "Ready for collection" in AppStart.visibleTexts(activity) })
-        assertEquals(R.id.orderDetailsFragment, host.navController.currentDestination?.id)
     }
 
     @Test
