@@ -2,6 +2,7 @@ package app.home
 
 import app.adapter.DiffItem
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Shows the home list that came back with the order widget rows in front, while it is the current one.
@@ -13,8 +14,9 @@ class ActiveOrderItemsCollector(
 
     override suspend fun invoke(items: List<DiffItem>) {
         // The rows were built from an earlier value of the list: one that changed since (a carousel that loaded on the
-        // main thread) would lose that change here, and brings its own rows.
+        // main thread, even between this check and the swap) would lose that change here, and brings its own rows.
         val rows = { list: List<Any> -> list.filterNot { it is orderwidget.ListHeader || it is orderwidget.ListFooter } }
-        if (rows(items) == rows(viewModel.listItems.value)) viewModel.publishItems(items)
+        val current = viewModel.listItems.value
+        if (rows(items) == rows(current)) (viewModel.listItems as MutableStateFlow<List<DiffItem>>).compareAndSet(current, items)
     }
 }

@@ -28,10 +28,11 @@ class HomeCarouselFavouriteTest {
         val activity = AppStart.launch(null) as FragmentActivity
         runBlocking { StandInApp.graph.appVersioningUseCase().refreshAppConfig() } // the carousels wait for it
         StandInApp.loadHomeLayout(activity)
-        assertTrue(ComposeInput.waitFor(activity, "Add to favourites"))
         // The main screen's start makes the favourites list on the IO dispatcher; a tap before it exists does nothing.
         val lists = StandInApp.graph.getShoppingListRepository()
         assertTrue(StandInApp.idleUntil { runBlocking { lists.getAllLists() }.any { it.type == "WATCH_LIST" } })
+        // The carousels load each on its own: a lower one's card, tapped first, is pushed out of sight when the first loads.
+        assertTrue(ComposeInput.waitFor(activity, "Farm Fresh Bananas"))
         ComposeInput.click(activity, "Add to favourites") // the first card of the first carousel
 
         assertTrue(ComposeInput.waitFor(activity, "Remove from favourites")) // from the favourites list the toggle wrote

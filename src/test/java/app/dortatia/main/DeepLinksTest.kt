@@ -63,7 +63,6 @@ class DeepLinksTest {
     fun contactUsLinkOpensTheFeedbackForm() {
         val (activity, host) = mainScreen()
         open(activity, activity.getString(R.string.deeplink_feedback_contactus))
-        // The onboarding activity takes links after a 100 ms debounce (on the main looper's clock).
         assertTrue(StandInApp.idleUntil { ComposeInput.idleFor(50); host.navController.currentDestination?.id == R.id.feedback_navigation })
         assertTrue(StandInApp.idleUntil { activity.findViewById<android.view.View>(R.id.submit_button)?.isShown == true })
     }
