@@ -126,9 +126,12 @@ class TempoTrackingSession(
 
 	suspend fun stopTracking(reason: TriggerEvent.TempoStopEvent.StopReason) {
 		withContext(responseHolder.io) {
-			// Returns without doing anything unless a session is active. After the reset at the
-			// end, later calls from expiry, timeout or a 404 return here.
-			val session = trackingState as? TrackingSession ?: return@withContext
+			// Returns without doing anything unless a session is active. The state is reset here, as
+			// the session is taken, so a later call (the app's stop, which the expiry's broadcast
+			// sets off) returns here and can't cancel this stop's event midway through timeoutJob.
+			val session = synchronized(this@TempoTrackingSession) {
+				(trackingState as? TrackingSession)?.also { trackingState = DefaultTracking.INSTANCE }
+			} ?: return@withContext
 			logger.log("StopTracking: $reason")
 
 			// The stop handler runs on the main dispatcher before the stop event is sent.
@@ -151,8 +154,6 @@ class TempoTrackingSession(
 			ctx.stopService(Intent(ctx, TempoTrackingService::class.java))
 
 			timeoutJob?.cancel()
-			// Resetting the state last keeps the session readable for the steps above.
-			trackingState = DefaultTracking.INSTANCE
 		}
 	}
 }
