@@ -67,7 +67,8 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
      * address, and the loyalty SDK's offers module an earlier app's offers view model and store (a view model made on
      * sign-out has its watchers queued on the main looper, which the reset after that test drops: its offers never show)
      * and its customer details store an earlier app's details and request state (while an earlier app's member call runs,
-     * the store makes none for the next app, whose hub then never loads).
+     * the store makes none for the next app, whose hub then never loads), and the feedback SDK's form holder an earlier
+     * app's form dialog (its dismissal fails in the next app's showForm, which then shows the survey error, not the form).
      * Each test's app starts them afresh, as a new process does (their state is private, hence reflection).
      */
     private fun resetProcessLifecycle(loader: ClassLoader) {
@@ -84,6 +85,7 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         listOf("au.com.sydarex.offers.SydarexOffers.offersViewModel", "au.com.sydarex.offers.SydarexOffers.sharedPreferences",
             "au.com.sydarex.offers.repository.OfferRepository.instance",
             "au.com.sydarex.customerdetails.repository.CustomerDetailsRepository.instance",
+            "com.medallia.digital.mobilesdk.i9_2.instance",
         ).forEach { field(it.substringBeforeLast('.'), it.substringAfterLast('.')).set(null, null) }
         (field("androidx.lifecycle.LifecycleDispatcher", "initialized").get(null) as AtomicBoolean).set(false)
         val owner = field("androidx.lifecycle.ProcessLifecycleOwner", "newInstance").get(null)
