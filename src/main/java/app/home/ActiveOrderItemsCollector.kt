@@ -2,7 +2,6 @@ package app.home
 
 import app.adapter.DiffItem
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Shows the home list that came back with the order widget rows in front, while it is the current one.
@@ -16,7 +15,7 @@ class ActiveOrderItemsCollector(
         // The rows were built from an earlier value of the list: one that changed since (a carousel that loaded on the
         // main thread, even between this check and the swap) would lose that change here, and brings its own rows.
         val rows = { list: List<Any> -> list.filterNot { it is orderwidget.ListHeader || it is orderwidget.ListFooter } }
-        val current = viewModel.listItems.value
-        if (rows(items) == rows(current)) (viewModel.listItems as MutableStateFlow<List<DiffItem>>).compareAndSet(current, items)
+        val current = viewModel.homeItems.value
+        if (rows(items) == rows(current)) viewModel.homeItems.compareAndSet(current, items)
     }
 }
