@@ -4,7 +4,7 @@
 Usage: tools/out-of-build.py [--keep] [--try FILE...]
   (no option)  start from every file under src/main/java and stubs/
   --keep       start from the list as it stands (only takes files out of the build)
-  --try F...   start from the list as it stands, less the files named (to bring them in)
+  --try F...   start from the list as it stands, less the files named (to bring them in; tools/stays-out.txt stays out)
 
 Each round compiles the app module (mvn -o compile -pl app: Kotlin first, then Java) into
 app/target-oob, from no classes but R, puts the files that fail on the list, and repeats until
@@ -59,14 +59,15 @@ def compile_once():
 
 def main(args):
     everything = sources()
+    # second copies of a class that another file builds: with both in, both would fail
+    stays = os.path.join(ROOT, "tools", "stays-out.txt")
+    stays = {l.strip() for l in open(stays, encoding="utf-8") if l.strip() and not l.startswith("#")} & everything
     if not args:
-        # second copies of a class that another file builds: with both in, both would fail
-        stays = os.path.join(ROOT, "tools", "stays-out.txt")
-        out = {l.strip() for l in open(stays, encoding="utf-8") if l.strip() and not l.startswith("#")} & everything
+        out = stays
     elif args[0] == "--keep":
         out = read_list() & everything
     elif args[0] == "--try":
-        out = (read_list() & everything) - set(args[1:])
+        out = (read_list() & everything) - (set(args[1:]) - stays)
     else:
         sys.exit(__doc__)
     round_no = 0
