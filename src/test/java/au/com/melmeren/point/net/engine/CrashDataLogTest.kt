@@ -1,5 +1,7 @@
 package au.com.melmeren.point.net.engine
 
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,7 +15,9 @@ import start.StandInApp
 
 /**
  * §1.5 the location SDK's crash report: a crash in the SDK's code, caught by the SDK's crash handler, is sent as a data
- * log (its stack trace, the project's API key) to the SDK's point API by DataLogWorker, which WorkManager runs at once.
+ * log (its stack trace, the project's API key) to the SDK's point API by DataLogWorker, which WorkManager runs at once
+ * and marks succeeded once the API has answered. The test ends only then: work left running would end in a later test,
+ * after the garbage collector has finalized this app's WorkManager database, and fail there.
  */
 @RunWith(AppRunner::class)
 class CrashDataLogTest {
@@ -38,5 +42,7 @@ class CrashDataLogTest {
         val entry = logs.single()["remoteDeviceDataLogEntry"] as Map<*, *>
         assertTrue("rules unreadable" in entry["exceptionTraceLog"].toString())
         assertEquals(LocationStore.provider.getSharedClient(activity).apiKey, entry["apiKey"])
+        val work = WorkManager.getInstance(activity)
+        assertTrue(StandInApp.idleUntil { work.getWorkInfosByTag(DataLogWorker::class.java.name).get().singleOrNull()?.state == WorkInfo.State.SUCCEEDED })
     }
 }
