@@ -48,7 +48,9 @@ class ProductsByCategoryTest {
             ShopSimilarHandler(graph.preferences(), graph.productsRepository()), graph.authScope(), graph.shoppingSessionManager())
             .create(ElleZoViewModel::class.java) as ElleZoViewModel
         viewModel.stateIn.observeForever { }
-        assertTrue(StandInApp.idleUntil { viewModel.stateIn.value is SearchResultsState })
+        // Each shopping-method emission starts a fresh load, which empties the shown list first (the state holds the
+        // view model's list): the test's store selection can race the repository's read-back of the saved method.
+        assertTrue(StandInApp.idleUntil { (viewModel.stateIn.value as? SearchResultsState)?.adapterDelegates?.any { it is ProductDelegateItem } == true })
         val shown = (viewModel.stateIn.value as SearchResultsState).adapterDelegates.filterIsInstance<ProductDelegateItem>()
             .map { it.content.product.name }
         val shop = StandInApp.server.shop

@@ -8,6 +8,7 @@ import au.com.melmeren.point.background.GlobalConfigRefreshWorker;
 import au.com.melmeren.point.data.RainbowNotificationsDb;
 import au.com.melmeren.point.model.TriggerEvent;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -52,7 +53,13 @@ public final class SdkInitHandler implements Function2 {
                 Continuation cont = (Continuation) o2;
                 // Kind 0 expects a ServiceController as target and a StopReason as argument. The
                 // result of stopTracking is returned unchanged, so a suspension passes through.
-                return controller.tempoSession.stopTracking(reason, cont);
+                // A stop that ended meanwhile (the expiry's own) has removed the session: nothing
+                // is left to stop.
+                TempoTrackingSession session = controller.tempoSession;
+                if (session == null) {
+                    return Unit.INSTANCE;
+                }
+                return session.stopTracking(reason, cont);
             }
             default: {
                 ConfigInitHandler helper = (ConfigInitHandler) target;
