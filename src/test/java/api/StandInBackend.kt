@@ -17,6 +17,7 @@ import appconfig.ConfigurationRepository
 import appconfig.LocalConfigHolder
 import com.dorredor.android.core_companion.configuration.LocalConfig
 import app.network.HttpClientFactory
+import app.di.NetworkGraph
 import backend.StandInServer
 import logging.CrashlyticsHelper
 import logging.LogSink
@@ -59,6 +60,10 @@ object StandInBackend {
         val localConfig = LocalConfig.load(context())
         return AppConfigRepository(AppVersioningPreferences(context()), localConfig, LocalConfigHolder(localConfig), json)
     }
+
+    /** An API interface as NetworkGraph.api() hands it out (a Result that a call gives without suspending is opened). */
+    fun <T> api(server: StandInServer, type: Class<T>, signedIn: Boolean = false): T =
+        NetworkGraph.openingResults(type, retrofit(server, signedIn).create(type))
 
     fun retrofit(server: StandInServer, signedIn: Boolean = false): Retrofit {
         System.setProperty("localConfig.baseUrl", server.urls.getValue("baseUrl"))

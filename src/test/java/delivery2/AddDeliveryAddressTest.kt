@@ -25,7 +25,7 @@ class AddDeliveryAddressTest {
 
     @Test
     fun addedAddressIsInTheBook() = runBlocking {
-        val repository = NativeAddressManagementRepository(StandInBackend.retrofit(server, signedIn = true).create(NamApi::class.java),
+        val repository = NativeAddressManagementRepository(StandInBackend.api(server, NamApi::class.java, signedIn = true),
             StandInBackend.dispatchers, StandInBackend.errorMapper(), AddressResponseMapper())
         val found = GlobalAddressDetail("GAVIC1", "Riverbend", "VIC", "5 Bridge Street", "", "", "3991")
         val validated = AddressValidation(false, true, "delivery", "Riverbend", "AU", "VIC", "3991", "-37.83", "144.99")

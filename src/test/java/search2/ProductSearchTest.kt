@@ -31,7 +31,7 @@ class ProductSearchTest {
 
     private fun repository(): ProductRepository {
         val config = StandInBackend.configurationRepository()
-        return ProductRepository(StandInBackend.retrofit(server).create(ProductApi::class.java),
+        return ProductRepository(StandInBackend.api(server, ProductApi::class.java),
             ProductMapper(ImageUrlResolver(config, StandInBackend.logger)), StandInBackend.errorMapper(),
             GeneralPreferences(StandInBackend.context()), StandInBackend.json, StandInBackend.logger, config)
     }

@@ -96,18 +96,20 @@ public interface NetworkGraph extends TrolleyGraph {
      * so the interface opens it.
      */
     default <T> T api(Class<T> type) {
-        return scoped(type, () -> {
-            T retrofitApi = retrofit().create(type);
-            return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
-                Object answer;
-                try {
-                    answer = method.invoke(retrofitApi, args);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
-                return answer instanceof Result ? ResultBox.unbox(answer) : answer;
-            }));
-        });
+        return scoped(type, () -> openingResults(type, retrofit().create(type)));
+    }
+
+    /** {@code retrofitApi}, Retrofit's instance of {@code type}, behind a proxy that opens such a Result ({@link #api}). */
+    static <T> T openingResults(Class<T> type, T retrofitApi) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            Object answer;
+            try {
+                answer = method.invoke(retrofitApi, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+            return answer instanceof Result ? ResultBox.unbox(answer) : answer;
+        }));
     }
 
     @Override

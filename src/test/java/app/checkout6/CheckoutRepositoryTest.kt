@@ -39,7 +39,7 @@ class CheckoutRepositoryTest {
         server.shop.setTrolleyQuantity(user, 1001, 15, "0401")
         val slotId = server.shop.slotId(server.shop.slots(user, LocalDate.now(ZONE)).first())
         val preferences = GeneralPreferences(StandInBackend.context())
-        val repository = CheckoutRepositoryImpl(StandInBackend.retrofit(server, signedIn = true).create(CheckoutApi::class.java),
+        val repository = CheckoutRepositoryImpl(StandInBackend.api(server, CheckoutApi::class.java, signedIn = true),
             EmptyCheckoutStateSink(), EmptyCheckoutEventSink(), CheckoutUpdateSummaryMapper(), CheckoutUpdateSummaryStore(),
             StandInBackend.errorMapper(), preferences, StandInBackend.featureFlags(), StandInBackend.dispatchers,
             object : MonitoringService {})

@@ -30,7 +30,7 @@ class FeedbackFormTest {
 
     private fun viewModel(): FeedbackViewModel {
         val submitter = FeedbackSubmitterImpl(app.coroutines2.FeedbackSubmitter(
-            StandInBackend.retrofit(server).create(FeedbackApi::class.java), StandInBackend.errorMapper()))
+            StandInBackend.api(server, FeedbackApi::class.java), StandInBackend.errorMapper()))
         val analytics = object : TrackingAnalytics {
             override fun trackEvent(analyticsData: analytics2.AnalyticsData) {}
             override fun trackAction(routeBase: app.analytics.adobe.RouteBase) {}

@@ -29,7 +29,7 @@ class CreateListTest {
     @Test
     fun createdListIsTheUsers() = runBlocking {
         val images = ImageUrlResolver(StandInBackend.configurationRepository(), StandInBackend.logger)
-        val repository = ShoppingListRepositoryImpl(StandInBackend.retrofit(server, signedIn = true).create(BasketApi::class.java),
+        val repository = ShoppingListRepositoryImpl(StandInBackend.api(server, BasketApi::class.java, signedIn = true),
             db.listDao(), db.offerDao(), db.searchDao(), db.promotionDao(), images, ProductMapper(images),
             StandInBackend.errorMapper(), StandInBackend.dispatchers, StoreDataCache())
         val created = repository.syncListRemote("Weekly shop", "SHOPPING_LIST", false).getOrThrow()

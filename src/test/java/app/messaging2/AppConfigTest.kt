@@ -31,7 +31,7 @@ class AppConfigTest {
     fun refreshedConfigNamesTheSignInEndpoints() = runBlocking {
         val context = StandInBackend.context()
         val config = StandInBackend.configurationRepository()
-        val useCase = AppVersioningUseCaseImpl(AppVersioningRepositoryImpl(StandInBackend.retrofit(server).create(AppVersioningApi::class.java),
+        val useCase = AppVersioningUseCaseImpl(AppVersioningRepositoryImpl(StandInBackend.api(server, AppVersioningApi::class.java),
             db.productDao(), AppVersioningPreferences(context), StandInBackend.errorMapper()), DeviceInfo2(context), config, StandInBackend.logger)
         useCase.refreshAppConfig()
         val loaded = config.appConfigs.value!!

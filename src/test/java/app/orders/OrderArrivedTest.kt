@@ -27,7 +27,7 @@ import velralix.order.PickupStatus
 @Config(application = Application::class)
 class OrderArrivedTest {
     private val server = StandInServer.start()
-    private val repository = OrderRepository(OrderMapper(), StandInBackend.retrofit(server, signedIn = true).create(OrdersApi::class.java),
+    private val repository = OrderRepository(OrderMapper(), StandInBackend.api(server, OrdersApi::class.java, signedIn = true),
         StandInBackend.errorMapper(), GeneralPreferences(StandInBackend.context()), StandInBackend.featureFlags(), StandInBackend.json)
 
     @After fun stop() = server.stop()

@@ -29,7 +29,7 @@ class ProfileRepositoryTest {
     @Before fun build() {
         FakeAndroidKeyStore.install()
         preferences = ColesProfilePreferences(StandInBackend.context())
-        repository = ColesProfileRepositoryImpl(StandInBackend.retrofit(server, signedIn = true).create(ProfileApi::class.java),
+        repository = ColesProfileRepositoryImpl(StandInBackend.api(server, ProfileApi::class.java, signedIn = true),
             preferences, StandInBackend.json, StandInBackend.errorMapper())
     }
 

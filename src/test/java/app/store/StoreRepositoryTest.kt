@@ -27,7 +27,7 @@ class StoreRepositoryTest {
 
     @Test
     fun storesNearAPointComeNearestFirst() = runBlocking {
-        val repository = StoreRepository2(StandInBackend.retrofit(server).create(StoreApi::class.java), db.storeDao(),
+        val repository = StoreRepository2(StandInBackend.api(server, StoreApi::class.java), db.storeDao(),
             StandInBackend.dispatchers, StandInBackend.errorMapper())
         val riverbend = server.shop.stores.getValue("0402")
         val stores = repository.fetchStores(emptyList(), riverbend.lat.toString(), riverbend.lon.toString(), 5.0, 2, null, null)

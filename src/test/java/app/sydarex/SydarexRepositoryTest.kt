@@ -40,7 +40,7 @@ class SydarexRepositoryTest {
 
     private fun repository(): SydarexRepository {
         FakeAndroidKeyStore.install()
-        return SydarexRepository(StandInBackend.retrofit(server, signedIn = true).create(LoyaltyApi::class.java),
+        return SydarexRepository(StandInBackend.api(server, LoyaltyApi::class.java, signedIn = true),
             LoyaltyPreferences(StandInBackend.context()), StandInBackend.dispatchers, StandInBackend.errorMapper(),
             StandInBackend.configurationRepository(), sdk, StandInBackend.logger)
     }

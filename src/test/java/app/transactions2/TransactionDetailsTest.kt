@@ -25,7 +25,7 @@ class TransactionDetailsTest {
 
     @Test
     fun detailsCarryTheReceipt() = runBlocking {
-        val repository = TransactionsRepository(StandInBackend.retrofit(server, signedIn = true).create(TransactionApi::class.java),
+        val repository = TransactionsRepository(StandInBackend.api(server, TransactionApi::class.java, signedIn = true),
             GeneralPreferences(StandInBackend.context()), TransactionsListMapper(), StandInBackend.errorMapper(),
             StandInBackend.dispatchers, StandInBackend.featureFlags())
         val details = repository.loadTransactions("T100001").getOrThrow() as TransactionDetails

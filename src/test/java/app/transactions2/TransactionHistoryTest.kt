@@ -28,7 +28,7 @@ class TransactionHistoryTest {
 
     @Test
     fun transactionsComeGroupedByMonth() = runBlocking {
-        val repository = TransactionsRepository(StandInBackend.retrofit(server, signedIn = true).create(TransactionApi::class.java),
+        val repository = TransactionsRepository(StandInBackend.api(server, TransactionApi::class.java, signedIn = true),
             GeneralPreferences(StandInBackend.context()), TransactionsListMapper(), StandInBackend.errorMapper(),
             StandInBackend.dispatchers, StandInBackend.featureFlags())
         val source = ActionRunner(20, repository, { _: List<TransactionSummary>, _: TransactionListResultsMeta -> }, 0)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 class TrolleyRepositoryTest {
     private val server = StandInServer.start()
     private val db = Room.inMemoryDatabaseBuilder(StandInBackend.context(), ColesRoomDatabase::class.java).allowMainThreadQueries().build()
-    private val repository = TrolleyRepositoryImpl(StandInBackend.retrofit(server, signedIn = true).create(TrolleyApi::class.java),
+    private val repository = TrolleyRepositoryImpl(StandInBackend.api(server, TrolleyApi::class.java, signedIn = true),
         db.settingsDao(), TrolleyMapperImpl(), StandInBackend.errorMapper(), StandInBackend.logger)
 
     @After fun stop() { db.close(); server.stop() }

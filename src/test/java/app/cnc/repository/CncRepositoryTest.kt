@@ -27,7 +27,7 @@ class CncRepositoryTest {
 
     @Test
     fun postcodeFindsItsLocations() = runBlocking {
-        val repository = CncRepositoryImpl(StandInBackend.retrofit(server).create(CnCApi::class.java), db.trolleyDao(),
+        val repository = CncRepositoryImpl(StandInBackend.api(server, CnCApi::class.java), db.trolleyDao(),
             StandInBackend.dispatchers, GeneralSettingsImpl(GeneralPreferences(StandInBackend.context())))
         val locations = repository.searchCncLocations(emptyList(), "3991", "", 10.0, 5, null, null).locations
         assertEquals(listOf("CC02"), locations.map { it.locationId })
