@@ -59,7 +59,7 @@ class TransactionDetailsViewModel(
     }
 
     fun onDetailsDisplayed(state: Any) {
-        track(AnalyticsKind.STATE, "colesapp:transaction-history:details:purchases")
+        track(AnalyticsKind.STATE, "exampleapp:transaction-history:details:purchases")
     }
 
     fun onRetryClicked(state: Any) {
@@ -67,7 +67,7 @@ class TransactionDetailsViewModel(
     }
 
     fun onFullErrorDisplayed(state: Any) {
-        track(AnalyticsKind.STATE, "colesapp:transaction-history:details:purchases:error")
+        track(AnalyticsKind.STATE, "exampleapp:transaction-history:details:purchases:error")
     }
 
     fun onContactUsClicked(state: Any) {

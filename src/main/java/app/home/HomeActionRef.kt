@@ -17,17 +17,17 @@ class HomeActionRef(
         val tracker = viewModel.orderAnalytics.tracker
         when (id) {
             20 -> tracker.track(
-                AnalyticsData(AnalyticsKind.STATE, "colesapp:direct-to-boot:location-settings-prompt", null)
+                AnalyticsData(AnalyticsKind.STATE, "exampleapp:direct-to-boot:location-settings-prompt", null)
             )
             21 -> {
                 tracker.track(
-                    AnalyticsData(AnalyticsKind.ACTION, "colesapp:direct-to-boot:location-settings:open", null)
+                    AnalyticsData(AnalyticsKind.ACTION, "exampleapp:direct-to-boot:location-settings:open", null)
                 )
                 viewModel.dismissPermissionPrompt()
             }
             else -> {
                 tracker.track(
-                    AnalyticsData(AnalyticsKind.ACTION, "colesapp:direct-to-boot:location-settings:cancel", null)
+                    AnalyticsData(AnalyticsKind.ACTION, "exampleapp:direct-to-boot:location-settings:cancel", null)
                 )
                 viewModel.dismissPermissionPrompt()
             }

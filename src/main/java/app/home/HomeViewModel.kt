@@ -859,7 +859,7 @@ class HomeViewModel(
         (homeAnalytics.analytics as app.analytics.AnalyticsTracker).trackEvent(
             analytics2.AnalyticsData(
                 analytics2.AnalyticsKind.ACTION,
-                "colesapp:home:shortcut:" + type.name.lowercase(),
+                "exampleapp:home:shortcut:" + type.name.lowercase(),
                 null,
             ),
         )

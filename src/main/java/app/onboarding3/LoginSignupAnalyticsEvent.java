@@ -18,11 +18,11 @@ public final class LoginSignupAnalyticsEvent extends MapBackedStore {
 
     @Override
     public final String trackingName() {
-        return "colesapp:onboarding:login-signup";
+        return "exampleapp:onboarding:login-signup";
     }
 
     @Override
     public final HashMap newMap() {
-        return HashUtils.mapOf("colesapp.dim.loginRequirement", this.requirement);
+        return HashUtils.mapOf("exampleapp.dim.loginRequirement", this.requirement);
     }
 }

@@ -33,6 +33,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
@@ -41,6 +42,7 @@ import app.accessibility2.PriceFormatter
 import app.locationtracking.LoadedResult
 import app.locationtracking.UiFailure
 import app.transactionhistory.details.AddProductsToListCoroutine
+import app.transactionhistory.details.LoadStoreFinderCoroutine
 import app.transactionhistory.details.TransactionDetailsViewModel
 import app.transactionhistory.details.transactionHistoryEventsEffect
 import app.transactions.UITransactionDetails
@@ -105,6 +107,14 @@ private fun TransactionDetailsContent(
                     Text(text = details.storeAddress)
                     Text(text = stringResource(R.string.transaction_details_date_label) + " " + details.transactionDate)
                 }
+                Divider()
+                // The first commit's receipt opens the purchased items screen from here (its items click).
+                Text(
+                    text = pluralStringResource(R.plurals.transaction_details_view_items, details.itemCount, details.itemCount),
+                    modifier = Modifier.fillMaxWidth()
+                        .clickable { viewModel.viewModelScope.launch { LoadStoreFinderCoroutine(viewModel)() } }
+                        .padding(vertical = 12.dp),
+                )
                 Divider()
             }
             items(details.items) { item ->
