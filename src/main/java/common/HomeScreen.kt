@@ -38,6 +38,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import resources.BottomNavBar
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
@@ -181,97 +182,101 @@ fun HomeScreen(
     // The order widget's refresh: a signed-in user's orders are fetched when the home screen shows.
     if (!isGuest) LaunchedEffect(Unit) { onRefreshOrders() }
     val side = if (windowSizeClass.widthSizeClass == WindowWidthSizeClass.Compact) 16.dp else 32.dp
-    LazyColumn(
-        modifier = Modifier.fillMaxSize(),
-        contentPadding = PaddingValues(horizontal = side, vertical = 16.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        item {
-            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedButton(onClick = { onSearch() }, modifier = Modifier.weight(1f)) { Text(stringResource(R.string.search_products)) }
-                IconButton(onClick = { onScan() }) { Icon(Icons.Filled.QrCodeScanner, contentDescription = stringResource(R.string.search_scan_barcode)) }
+    // The tab bar below the feed, as the app's other tab screens show it (XmlBottomNavBar).
+    Column(modifier = Modifier.fillMaxSize()) {
+        LazyColumn(
+            modifier = Modifier.weight(1f).fillMaxWidth(),
+            contentPadding = PaddingValues(horizontal = side, vertical = 16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            item {
+                Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    OutlinedButton(onClick = { onSearch() }, modifier = Modifier.weight(1f)) { Text(stringResource(R.string.search_products)) }
+                    IconButton(onClick = { onScan() }) { Icon(Icons.Filled.QrCodeScanner, contentDescription = stringResource(R.string.search_scan_barcode)) }
+                }
             }
-        }
-        if (loading) {
-            item { LinearProgressIndicator(modifier = Modifier.fillMaxWidth()) }
-        }
-        item {
-            Card(modifier = Modifier.fillMaxWidth()) {
-                Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    // The store for pickup and in store, or the address for delivery.
-                    val place = address?.addressLine ?: when (val method = store ?: selected) {
-                        is BrateNix.Instore -> method.store.storeName
-                        is BrateNix.VelraLix -> method.location.locationName
-                        else -> null
-                    }
-                    Text(place.orEmpty(), style = MaterialTheme.typography.titleMedium)
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        methods.forEach { method ->
-                            FilterChip(
-                                selected = method.isActive,
-                                onClick = { onSelectBrateNix(method.type) },
-                                label = { Text(method.type.displayValue) },
-                            )
+            if (loading) {
+                item { LinearProgressIndicator(modifier = Modifier.fillMaxWidth()) }
+            }
+            item {
+                Card(modifier = Modifier.fillMaxWidth()) {
+                    Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                        // The store for pickup and in store, or the address for delivery.
+                        val place = address?.addressLine ?: when (val method = store ?: selected) {
+                            is BrateNix.Instore -> method.store.storeName
+                            is BrateNix.VelraLix -> method.location.locationName
+                            else -> null
                         }
-                    }
-                    TextButton(onClick = { onChangeBrateNix() }) { Text(stringResource(R.string.change_shopping_method_text)) }
-                }
-            }
-        }
-        (orderWidget as? OrderState)?.let { state ->
-            item { OrderWidget(state, onOnTheWay, onArrived, onDismissOrder, onOrderDetails, onCollectionFeedback) }
-        }
-        if (isGuest) {
-            item { Button(onClick = { onLogin() }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.login_signup_button)) } }
-        }
-        if (showSignUpBenefits) {
-            item {
-                OutlinedCard(modifier = Modifier.fillMaxWidth()) {
-                    Row(modifier = Modifier.padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        Button(onClick = { onLogin() }) { Text(stringResource(R.string.login_signup_button)) }
-                        TextButton(onClick = { onDismissSignUpBenefits() }) { Text(stringResource(R.string.dismiss)) }
+                        Text(place.orEmpty(), style = MaterialTheme.typography.titleMedium)
+                        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                            methods.forEach { method ->
+                                FilterChip(
+                                    selected = method.isActive,
+                                    onClick = { onSelectBrateNix(method.type) },
+                                    label = { Text(method.type.displayValue) },
+                                )
+                            }
+                        }
+                        TextButton(onClick = { onChangeBrateNix() }) { Text(stringResource(R.string.change_shopping_method_text)) }
                     }
                 }
             }
-        }
-        if (showShopPrompt) {
-            item {
-                OutlinedCard(modifier = Modifier.fillMaxWidth()) {
-                    Row(modifier = Modifier.padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        IconButton(onClick = { onRateApp() }) { Icon(Icons.Filled.Star, contentDescription = null) }
-                        TextButton(onClick = { onDismissShopPrompt() }) { Text(stringResource(R.string.dismiss)) }
-                    }
-                }
+            (orderWidget as? OrderState)?.let { state ->
+                item { OrderWidget(state, onOnTheWay, onArrived, onDismissOrder, onOrderDetails, onCollectionFeedback) }
             }
-        }
-        error?.let { homeError ->
-            item {
-                OutlinedCard(modifier = Modifier.fillMaxWidth()) {
-                    Column(modifier = Modifier.padding(16.dp)) {
-                        Text(homeError.cause.message.orEmpty())
-                        // Only a recoverable failure offers another try.
-                        if (homeError.isRecoverable) {
-                            TextButton(onClick = { onRefresh() }) { Text(stringResource(R.string.error_retry)) }
+            if (isGuest) {
+                item { Button(onClick = { onLogin() }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.login_signup_button)) } }
+            }
+            if (showSignUpBenefits) {
+                item {
+                    OutlinedCard(modifier = Modifier.fillMaxWidth()) {
+                        Row(modifier = Modifier.padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                            Button(onClick = { onLogin() }) { Text(stringResource(R.string.login_signup_button)) }
+                            TextButton(onClick = { onDismissSignUpBenefits() }) { Text(stringResource(R.string.dismiss)) }
                         }
                     }
                 }
             }
-        }
-        if (shortcuts.isNotEmpty()) {
-            item {
-                LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    itemsIndexed(shortcuts) { _, shortcut ->
-                        OutlinedButton(onClick = { onShortcut(shortcut) }) { Text(shortcut.name) }
+            if (showShopPrompt) {
+                item {
+                    OutlinedCard(modifier = Modifier.fillMaxWidth()) {
+                        Row(modifier = Modifier.padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                            IconButton(onClick = { onRateApp() }) { Icon(Icons.Filled.Star, contentDescription = null) }
+                            TextButton(onClick = { onDismissShopPrompt() }) { Text(stringResource(R.string.dismiss)) }
+                        }
                     }
                 }
             }
+            error?.let { homeError ->
+                item {
+                    OutlinedCard(modifier = Modifier.fillMaxWidth()) {
+                        Column(modifier = Modifier.padding(16.dp)) {
+                            Text(homeError.cause.message.orEmpty())
+                            // Only a recoverable failure offers another try.
+                            if (homeError.isRecoverable) {
+                                TextButton(onClick = { onRefresh() }) { Text(stringResource(R.string.error_retry)) }
+                            }
+                        }
+                    }
+                }
+            }
+            if (shortcuts.isNotEmpty()) {
+                item {
+                    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        itemsIndexed(shortcuts) { _, shortcut ->
+                            OutlinedButton(onClick = { onShortcut(shortcut) }) { Text(shortcut.name) }
+                        }
+                    }
+                }
+            }
+            if (sydarex != null) {
+                item { sydarexTile() }
+            }
+            itemsIndexed(tiles) { index, tile ->
+                HomeTile(index, tile, onBannerClick, onTileClick, onProductClick, onLoadSection, onViewAllClick, onSpecialsClick, onQuantityChange, onFavouriteToggle, onAddToList)
+            }
         }
-        if (sydarex != null) {
-            item { sydarexTile() }
-        }
-        itemsIndexed(tiles) { index, tile ->
-            HomeTile(index, tile, onBannerClick, onTileClick, onProductClick, onLoadSection, onViewAllClick, onSpecialsClick, onQuantityChange, onFavouriteToggle, onAddToList)
-        }
+        BottomNavBar()
     }
 }
 

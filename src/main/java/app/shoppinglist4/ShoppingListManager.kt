@@ -257,7 +257,8 @@ class ShoppingListManager(
         // goes over it: with 50 specific items, a limit of 50 and quantity 3, it is 3.
         return if (listItem == null) ItemCountChanged(specificItems + quantity - config) else {
             listRepository.addItemWithProduct(listItem, product)
-            ShoppingListItemAdded(itemsInList, listItem, list)
+            // The stored item, with the row id that later quantity changes write over.
+            ShoppingListItemAdded(itemsInList, listRepository.updateListItemStatus(legacySku, list.id, MatchScope.SPECIFIC) ?: listItem, list)
         }
     }
 

@@ -1,69 +1,63 @@
 package app.feedback
 
-import android.app.Application
-import analytics2.TrackingAnalytics
-import api.FeedbackApi
-import api.StandInBackend
-import app.continuation.single.FeedbackSubmitterImpl
-import app.device.DeviceInfo2
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import app.navigation3.FeedbackCategory
-import app.session.ProfileUseCase
-import backend.StandInServer
-import com.dorredor.android.core_models.shopping_mode.BrateNix
+import com.dorredor.android.dortatia.R
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import start.AppRunner
+import start.AppStart
+import start.StandInApp
 
-/** F20 feedback form through FeedbackViewModel, with the submitter that app.di.LaunchGraph builds. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/** F20 feedback form: as the contactUs link opens it, and its view model built as the form builds it. */
+@RunWith(AppRunner::class)
 class FeedbackFormTest {
-    private val server = StandInServer.start()
-
-    @After fun stop() = server.stop()
-
-    private fun viewModel(): FeedbackViewModel {
-        val submitter = FeedbackSubmitterImpl(app.coroutines2.FeedbackSubmitter(
-            StandInBackend.api(server, FeedbackApi::class.java), StandInBackend.errorMapper()))
-        val analytics = object : TrackingAnalytics {
-            override fun trackEvent(analyticsData: analytics2.AnalyticsData) {}
-            override fun trackAction(routeBase: app.analytics.adobe.RouteBase) {}
-        }
-        val profile = object : ProfileUseCase {
-            override suspend fun fetchUserProfile() = null
-            override suspend fun saveBrateNix(method: BrateNix): Result<String> = Result.success("")
-        }
-        return FeedbackViewModel(StandInBackend.dispatchers, analytics, FeedbackCategory.NEED_HELP, profile, submitter,
-            DeviceInfo2(StandInBackend.context()))
+    companion object {
+        @BeforeClass @JvmStatic fun start() = StandInApp.start()
+        @AfterClass @JvmStatic fun stop() = StandInApp.stop()
     }
 
-    private fun FeedbackViewModel.fill(email: String) {
-        state.value = state.value.copy(firstName = "Sam", lastName = "Tester", email = email, comments = "Great app")
-    }
-
-    /** A valid form is delivered with its topic, and the form goes back to editing. */
+    /** The form opened by the contactUs link, filled in with a topic picked, is delivered, and the form closes. */
     @Test
-    fun validFormIsDelivered() = runBlocking {
-        val viewModel = viewModel().apply { fill("sam@example.com") }
-        viewModel.sendFeedback()
-        val sent = server.reports.feedback.single()
-        assertEquals("Great app", sent["feedback"])
-        assertEquals("needHelp", sent["feedbackType"])
-        assertEquals(FeedbackState.Editing, viewModel.state.value.state)
+    fun formFromTheContactLinkIsDelivered() {
+        StandInApp.graph.generalPreferences().putValue("whatsNewVersion", 1)
+        val activity = AppStart.launch(api.StandInBackend.context().getString(R.string.deeplink_feedback_contactus)) as FragmentActivity
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        assertTrue(StandInApp.idleUntil { activity.findViewById<android.view.View>(R.id.submit_button)?.isShown == true })
+        for ((field, text) in listOf(R.id.first_name_input to "Sam", R.id.last_name_input to "Tester",
+                R.id.email_input to "sam@example.com", R.id.comments_input to "Great app")) {
+            activity.findViewById<EditText>(field).apply { requestFocus(); setText(text) }
+        }
+        val topics = activity.findViewById<ChipGroup>(R.id.feedback_types)
+        (0 until topics.childCount).map { topics.getChildAt(it) as Chip }.single { it.text == "I need help" }.performClick()
+        activity.findViewById<android.view.View>(R.id.submit_button).performClick()
+        assertTrue(StandInApp.idleUntil { StandInApp.server.reports.feedback.isNotEmpty() })
+        val sent = StandInApp.server.reports.feedback.single()
+        assertEquals(listOf("Sam", "sam@example.com", "Great app", "needHelp"),
+            listOf(sent["firstname"], sent["emailAddress"], sent["feedback"], sent["feedbackType"]))
+        assertTrue(StandInApp.idleUntil { host.navController.currentDestination?.id != R.id.feedback_navigation })
     }
 
     /** An invalid email flags the field and sends nothing. */
     @Test
     fun invalidEmailIsNotSent() = runBlocking {
-        val viewModel = viewModel().apply { fill("sam@") }
+        val graph = StandInApp.graph
+        val viewModel = FeedbackViewModelFactory(graph.dispatcherProvider(), graph.trackingAnalytics(), FeedbackCategory.NEED_HELP,
+            graph.profileSyncManager(), graph.feedbackSubmitter(), graph.appConfiguration()).create(FeedbackViewModel::class.java) as FeedbackViewModel
+        viewModel.state.value = viewModel.state.value.copy(firstName = "Sam", lastName = "Tester", email = "sam@", comments = "Great app")
+        val sent = StandInApp.server.reports.feedback.size
         viewModel.sendFeedback()
-        assertTrue(server.reports.feedback.isEmpty())
+        assertEquals(sent, StandInApp.server.reports.feedback.size)
         assertFalse(viewModel.state.value.isEmailValid)
     }
 }

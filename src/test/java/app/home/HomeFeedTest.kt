@@ -15,6 +15,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import start.AppRunner
 import start.AppStart
 import start.ComposeInput
@@ -26,6 +27,7 @@ import java.time.Duration
  * model, as HomeFragment builds it, shows a product carousel per carousel entry of the server's layout, in its order.
  */
 @RunWith(AppRunner::class)
+@Config(qualifiers = "w360dp-h2400dp")
 class HomeFeedTest {
     companion object {
         @BeforeClass @JvmStatic fun start() = StandInApp.start()

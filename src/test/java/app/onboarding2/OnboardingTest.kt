@@ -1,9 +1,9 @@
 package app.onboarding2
 
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.dortatia.ui.main.MainActivity
+import com.dorredor.android.onboarding.ui.OnboardingActivity
 import com.dorredor.android.onboarding.ui.OnboardingStoreSearchFragment
 import com.dorredor.android.onboarding.ui.OnboardingWhatsNewOrTutorialFragment
 import core.DaggerCoreComponent
@@ -19,13 +19,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import start.AppRunner
+import start.AppStart
 import start.ComposeInput
 import start.StandInApp
 
 /**
- * F2 onboarding, first run: the onboarding graph goes from its splash step to the what's-new step, which shows the
- * onboarding pages. "Browse as guest" goes on to find a nearby store: a typed suburb lists its collection locations,
- * and confirming one makes it the guest's shopping method, what's new counts as seen and the main screen opens.
+ * F2 onboarding, first run: the app's launcher start, with what's new unseen, opens the onboarding activity, whose
+ * graph goes from its splash step to the what's-new step, which shows the onboarding pages. "Browse as guest" goes on
+ * to find a nearby store: a typed suburb lists its collection locations, and confirming one makes it the guest's
+ * shopping method, what's new counts as seen and the main screen opens.
  */
 @RunWith(AppRunner::class)
 class OnboardingTest {
@@ -36,13 +38,15 @@ class OnboardingTest {
 
     @Test
     fun firstRunShowsPagesThenFindsAStore() {
-        // The onboarding graph runs in a plain activity's NavHostFragment, as the onboarding activity's would.
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val host = NavHostFragment.create(R.navigation.onboarding)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        runBlocking { StandInApp.graph.appVersioningUseCase().invoke() } // the app config, as the start observer fetches it
         val whatsNew = (StandInApp.graph as DaggerCoreComponent).whatsNewChecker() as whatsnew.WhatsNewChecker // as MainViewModel reads it
         assertTrue(whatsNew.hasUnseenWhatsNew())
+        // The app starts as the launcher starts it; with what's new unseen, MainActivity hands over to onboarding.
+        val main = AppStart.launch(null)
+        assertTrue(StandInApp.idleUntil { shadowOf(main).peekNextStartedActivity() != null })
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(OnboardingActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.onboarding_nav_host_fragment) as NavHostFragment
 
         assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is OnboardingWhatsNewOrTutorialFragment })
         assertTrue(ComposeInput.waitFor(activity, activity.getString(R.string.onboarding_1_title)))

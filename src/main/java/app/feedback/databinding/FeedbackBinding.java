@@ -12,18 +12,20 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorredor.android.dortatia.R;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * View binding of feedback_fragment: the toolbar, the four text fields with their layouts, the
- * missing-topic message, the response checkbox and the submit button. describedField is the
- * comments field, the one whose description follows its layout's hint.
+ * missing-topic message, the topic chips, the response checkbox and the submit button.
+ * describedField is the comments field, the one whose description follows its layout's hint.
  */
 public final class FeedbackBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final MaterialToolbar toolbar;
     public final TextView feedbackTypeError;
+    public final ChipGroup feedbackTypes;
     public final TextInputLayout firstNameLayout;
     public final TextInputEditText firstNameInput;
     public final TextInputLayout lastNameLayout;
@@ -36,7 +38,7 @@ public final class FeedbackBinding implements ViewBinding {
     public final CheckBox responseRequired;
     public final Button submitButton;
 
-    public FeedbackBinding(LinearLayout rootView, MaterialToolbar toolbar, TextView feedbackTypeError,
+    public FeedbackBinding(LinearLayout rootView, MaterialToolbar toolbar, TextView feedbackTypeError, ChipGroup feedbackTypes,
                            TextInputLayout firstNameLayout, TextInputEditText firstNameInput,
                            TextInputLayout lastNameLayout, TextInputEditText lastNameInput,
                            TextInputLayout emailLayout, TextInputEditText emailInput,
@@ -45,6 +47,7 @@ public final class FeedbackBinding implements ViewBinding {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.feedbackTypeError = feedbackTypeError;
+        this.feedbackTypes = feedbackTypes;
         this.firstNameLayout = firstNameLayout;
         this.firstNameInput = firstNameInput;
         this.lastNameLayout = lastNameLayout;
@@ -73,7 +76,8 @@ public final class FeedbackBinding implements ViewBinding {
 
     public static FeedbackBinding bind(View view) {
         return new FeedbackBinding((LinearLayout) view, view.findViewById(R.id.feedback_toolbar),
-                view.findViewById(R.id.feedback_type_error), view.findViewById(R.id.first_name_layout),
+                view.findViewById(R.id.feedback_type_error), view.findViewById(R.id.feedback_types),
+                view.findViewById(R.id.first_name_layout),
                 view.findViewById(R.id.first_name_input), view.findViewById(R.id.last_name_layout),
                 view.findViewById(R.id.last_name_input), view.findViewById(R.id.email_layout),
                 view.findViewById(R.id.email_input), view.findViewById(R.id.comments_layout),

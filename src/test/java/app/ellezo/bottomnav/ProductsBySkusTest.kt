@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics.products.ShoppingContext
 import com.dorredor.android.core_navigation.navitems.product.browser.ProductsBySkusNavigationItem
+import com.dorredor.android.core_product.ui.promotion_banner.ProductPromotionBanner
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.ellezo.products_by_ids.ui.ProductListBySkusFragment
 import java.time.Duration
@@ -22,7 +23,10 @@ import start.AppRunner
 import start.AppStart
 import start.StandInApp
 
-/** F6 products by SKU list: a curated list (as a home banner opens it) shows a product card per SKU, in the list's order. */
+/**
+ * F6 products by SKU list: a curated list (as a home banner opens it) shows a product card per SKU, in the list's order;
+ * a product on special shows its specials badge.
+ */
 @RunWith(AppRunner::class)
 class ProductsBySkusTest {
     companion object {
@@ -51,5 +55,12 @@ class ProductsBySkusTest {
             (host.childFragmentManager.primaryNavigationFragment as? ProductListBySkusFragment)?.view?.let { names(it) } == expected
         })
         assertTrue("Picked for you" in AppStart.visibleTexts(activity))
+        // A product on special wears its badge (2003); one at its regular price shows none (1001).
+        fun badges(view: View): List<String?> = when {
+            view is ProductPromotionBanner -> listOf(view.contentDescription?.toString()?.takeIf { view.isShown })
+            view is ViewGroup -> (0 until view.childCount).flatMap { badges(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        assertEquals(listOf(activity.getString(R.string.accessibility_special), null), badges(host.requireView()))
     }
 }

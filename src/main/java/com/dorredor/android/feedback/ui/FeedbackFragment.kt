@@ -27,16 +27,20 @@ import app.feedback.FocusChangeHandler
 import app.feedback.TouchInterceptListener
 import app.feedback.ValidatorReference
 import app.feedback.collectFeedbackState
+import app.feedback.copy
 import app.feedback.databinding.FeedbackBinding
+import app.navigation3.FeedbackCategory
 import com.dorredor.android.core_navigation.navitems.more.FeedbackNavigationItem
 import com.dorredor.android.dortatia.R
+import com.google.android.material.chip.Chip
 import com.google.android.material.snackbar.Snackbar
 import core.coreComponent
 import kotlinx.coroutines.launch
 
 /**
- * The feedback form. The topic comes with the navigation arguments ("feedbackType"); the fields
- * are stored in the view model when they lose focus, the comments on every edit.
+ * The feedback form. The topic is picked from the chips, or comes checked with the navigation
+ * arguments ("feedbackType"); the fields are stored in the view model when they lose focus, the
+ * comments on every edit.
  */
 class FeedbackFragment : Fragment() {
     /**
@@ -92,6 +96,19 @@ class FeedbackFragment : Fragment() {
             commentsInput.setOnTouchListener(TouchInterceptListener(0))
             responseRequired.setOnCheckedChangeListener(CheckChangeListener(0, this@FeedbackFragment))
             submitButton.setOnClickListener(FeedbackClickListener(this@FeedbackFragment, 0))
+            // One chip a topic; the topic of the navigation arguments starts checked.
+            val topics = resources.getStringArray(R.array.feedback_topics)
+            FeedbackCategory.values().forEachIndexed { index, topic ->
+                feedbackTypes.addView(Chip(requireContext()).apply {
+                    text = topics[index]
+                    isCheckable = true
+                    isChecked = viewModel.state.value.selectedFeedbackType == topic
+                    setOnCheckedChangeListener { _, checked ->
+                        if (checked) viewModel.state.value =
+                            viewModel.state.value.copy(selectedFeedbackType = topic, showFeedbackIsInvalid = false)
+                    }
+                })
+            }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { render(it) }

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorredor.android.core_models.shopping_mode.BrateNix
+import com.dorredor.android.core_ui.blocking_progress.BlockingProgressDialog
 import com.dorredor.android.dortatia.R
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -21,7 +22,9 @@ import start.StandInApp
 
 /**
  * F4 change shopping method: Home's "Change" opens the change screen; a signed-in customer who collected before and
- * now has delivery ticks Click and collect and saves: the profile on the server and the app's method follow.
+ * now has delivery ticks Click and collect and saves: a blocking spinner shows while the save runs, and none is left
+ * once it is done (the spinner's dismissal and the screen's close land in the same main-looper step); the profile on
+ * the server and the app's method follow.
  */
 @RunWith(AppRunner::class)
 class ChangeBrateNixSaveTest {
@@ -52,8 +55,15 @@ class ChangeBrateNixSaveTest {
             it.findViewById<TextView>(R.id.shopping_method_label).text == activity.getString(R.string.shopping_mode_click_and_collect)
         }
         collect.findViewById<CompoundButton>(R.id.shopping_method_checked).performClick()
-        screen.requireView().findViewById<android.view.View>(R.id.save_shopping_method_button).performClick()
+        // The stand-in answers one call at a time under its routes' lock: held here, the save waits under the spinner.
+        val spinner = synchronized(StandInApp.server.routes) {
+            screen.requireView().findViewById<android.view.View>(R.id.save_shopping_method_button).performClick()
+            val shown = { screen.childFragmentManager.fragments.filterIsInstance<BlockingProgressDialog>().singleOrNull { it.dialog?.isShowing == true } }
+            assertTrue(StandInApp.idleUntil { shown() != null })
+            shown()!!
+        }
         assertTrue(StandInApp.idleUntil { StandInApp.server.shop.testUser.brateNix == "velraLix" })
+        assertTrue(StandInApp.idleUntil { !spinner.isAdded })
         assertEquals(location.locationId, StandInApp.server.shop.testUser.collectionLocationId)
         assertTrue(StandInApp.idleUntil { runBlocking { methods.getCurrentBrateNix() } is BrateNix.VelraLix })
     }

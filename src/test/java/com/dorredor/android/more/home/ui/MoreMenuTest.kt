@@ -8,8 +8,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.dorredor.android.core_ui.compose.component.BottomNavRegistry
-import com.dorredor.android.core_ui.compose.component.BottomNavTab
 import com.dorredor.android.dortatia.R
 import org.junit.AfterClass
 import kotlinx.coroutines.runBlocking
@@ -42,7 +40,9 @@ class MoreMenuTest {
         val activity = AppStart.launch(null) as FragmentActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         runBlocking { StandInApp.graph.appVersioningUseCase().invoke() }
-        BottomNavRegistry.onTabSelected!!.invoke(BottomNavRegistry.menuItems[BottomNavTab.MORE]!!)
+        // Home's tab bar: "More" opens the More tab.
+        assertTrue(ComposeInput.waitFor(activity, "More"))
+        ComposeInput.click(activity, "More")
         assertTrue(StandInApp.idleUntil { (activity.findViewById<RecyclerView>(R.id.moreList)?.adapter?.itemCount ?: 0) > 10 })
         val screens = mapOf("Store finder" to R.id.storeSearchFragment, "Catalogue" to R.id.catalogue_navigation,
             "Terms and conditions" to R.id.moreTermsFragment, "Help and contact" to R.id.moreHelpFragment,

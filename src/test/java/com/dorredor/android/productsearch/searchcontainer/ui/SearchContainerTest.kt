@@ -32,7 +32,8 @@ import start.StandInApp
 
 /**
  * F7 search: a term submitted in the container shows the server's suggestions in its child graph (empty history
- * reads as no recent searches); a suggestion opens its results, and the results' filter and sort opens the sort screen.
+ * reads as no recent searches); a suggestion opens its results (its products, priced), and the results' filter and sort
+ * opens the sort screen.
  * Recent searches: see [searchedTermShowsUnderRecentSearches].
  */
 @RunWith(AppRunner::class)
@@ -55,6 +56,8 @@ class SearchContainerTest {
         assertTrue(StandInApp.idleUntil { inner.childFragmentManager.primaryNavigationFragment is ProductSearchResultFragment })
 
         val results = inner.childFragmentManager.primaryNavigationFragment as ProductSearchResultFragment
+        // The results list the server's products for the suggestion: its tile with the store's price.
+        assertTrue(StandInApp.idleUntil { laidOutTexts(activity).containsAll(listOf("1 results", "\$3.10")) })
         runBlocking { OpenSortOptionsCoroutine(results.viewModel, false) }
         assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is SortOptionFragment })
         assertTrue(StandInApp.idleUntil { laidOutTexts(activity).containsAll(listOf("Relevance", "Price: low to high")) })

@@ -13,12 +13,14 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import start.AppRunner
 import start.StandInApp
 import start.TrolleyTab
 
 /** F9 view / edit trolley, through the trolley tab. */
 @RunWith(AppRunner::class)
+@Config(qualifiers = "w360dp-h2400dp")
 class TrolleyScreenTest {
     companion object {
         @BeforeClass @JvmStatic fun start() = StandInApp.start()
