@@ -353,9 +353,6 @@ class StoreResultMapFragment :
                 closeButton.setOnClickListener { onCloseStoreInfoClicked(this@StoreResultMapFragment, it) }
                 storeInfoActionButton.setOnClickListener { onViewStoreClicked(this@StoreResultMapFragment, it) }
             }
-            // Every selection change, including the one posted after a redraw, goes through
-            // onStoreLoaded.
-            viewModel.selectedStoreResult.observe(viewLifecycleOwner, Observer<Any?> { viewModel.onStoreLoaded(it as Marker?, false) })
         }
     }
 
