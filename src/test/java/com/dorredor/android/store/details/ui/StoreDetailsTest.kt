@@ -1,18 +1,10 @@
 package com.dorredor.android.store.details.ui
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.inputmethod.EditorInfo
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.dorredor.android.core_navigation.navitems.store.StoreDetailNavigationItem
-import com.dorredor.android.core_navigation.navitems.store.StoreSearchConfig
-import com.dorredor.android.core_navigation.navitems.store.StoreSearchNavigationItem
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.store.search.container.ui.StoreSearchFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,11 +12,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import start.AppRunner
 import start.AppStart
 import start.MapsStandIn
 import start.StandInApp
+import start.StoreFinder
 
 /**
  * F16 store details: once the map is ready the store's address, suburb line, phone and hours show; opened from a
@@ -39,7 +31,7 @@ class StoreDetailsTest {
 
     @Test
     fun detailsShowTheStore() {
-        val (activity, host) = openStoreSearch()
+        val (activity, host) = StoreFinder.open()
         val details = StoreDetailNavigationItem(StoreDetailNavigationItem.StoreDetailsBundle("0401", "2", null, null))
         host.navController.navigate(details.requestCode, details.extras, null)
         assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is StoreDetailsFragment })
@@ -51,19 +43,12 @@ class StoreDetailsTest {
 
     @Test
     fun callAndDirectionsFromAResultRow() {
-        val (activity, host) = openStoreSearch()
+        val (activity, host) = StoreFinder.open()
         assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is StoreSearchFragment })
         val screen = host.childFragmentManager.primaryNavigationFragment as StoreSearchFragment
-        val idle = { done: () -> Boolean -> StandInApp.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() } }
-        assertTrue(idle { "Stores near you" in AppStart.visibleTexts(activity) })
-        screen.onSubmit()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        screen.viewBinding.searchField.editText.setText("North")
-        assertTrue(idle { AppStart.visibleTexts(activity).any { it.startsWith("North Point,") } })
-        screen.viewBinding.searchField.onEditorAction(screen.viewBinding.searchField.editText, EditorInfo.IME_ACTION_SEARCH, null)
-        val rows = { screen.requireView().findViewById<RecyclerView>(R.id.store_search_results_list_view) }
-        assertTrue(idle { (rows()?.childCount ?: 0) > 1 })
-        rows()!!.getChildAt(1).findViewById<View>(R.id.store_result_list_details_icon).performClick()
+        StoreFinder.type(screen, "North")
+        assertTrue(StoreFinder.idleUntil { AppStart.visibleTexts(activity).any { it.startsWith("North Point,") } })
+        StoreFinder.search(screen).getChildAt(1).findViewById<View>(R.id.store_result_list_details_icon).performClick()
         assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is StoreDetailsFragment })
         val details = host.childFragmentManager.primaryNavigationFragment as StoreDetailsFragment
         assertTrue(StandInApp.idleUntil { "7:00am - 10:00pm" in AppStart.visibleTexts(activity) })
@@ -84,16 +69,5 @@ class StoreDetailsTest {
         assertTrue(StandInApp.idleUntil { (directions ?: opened().also { directions = it }) != null })
         assertEquals(Intent.ACTION_VIEW, directions!!.action)
         assertTrue(directions!!.data.toString().startsWith("geo:${store.lat},${store.lon}?q=${store.name}"))
-    }
-
-    /** The store search opened once the app config has loaded. */
-    private fun openStoreSearch(): Pair<FragmentActivity, NavHostFragment> {
-        MapsStandIn.install()
-        val activity = AppStart.launch(null) as FragmentActivity
-        runBlocking { StandInApp.graph.appVersioningUseCase().invoke() }
-        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
-        val search = StoreSearchNavigationItem(StoreSearchConfig())
-        host.navController.navigate(search.requestCode, search.extras, null)
-        return activity to host
     }
 }

@@ -1,14 +1,11 @@
 package com.dorredor.android.store.search.result.list.ui
 
 import android.content.DialogInterface
-import android.os.Looper
-import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.dorredor.android.core_models.shopping_mode.BrateNix
 import com.dorredor.android.core_navigation.navitems.more.MoreMyStoreNavigationItem
 import com.dorredor.android.dortatia.R
@@ -21,13 +18,12 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 import start.AppRunner
 import start.AppStart
 import start.MapsStandIn
 import start.StandInApp
+import start.StoreFinder
 
 /**
  * F16 "set as my store": a signed-in customer shopping in Northgate opens My Store, taps "change store", searches,
@@ -40,10 +36,6 @@ class SetAsMyStoreTest {
         @BeforeClass @JvmStatic fun start() = StandInApp.start()
         @AfterClass @JvmStatic fun stop() = StandInApp.stop()
     }
-
-    /** Idles the main looper, its clock running (the searches wait for the config's input delay). */
-    private fun idleUntil(done: () -> Boolean) =
-        StandInApp.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
 
     @Test
     fun chosenStoreBecomesMyStore() {
@@ -60,30 +52,26 @@ class SetAsMyStoreTest {
 
         assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is StoreSearchFragment })
         val search = host.childFragmentManager.primaryNavigationFragment as StoreSearchFragment
-        assertTrue(idleUntil { "Stores near you" in AppStart.visibleTexts(activity) })
-        search.onSubmit()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        search.viewBinding.searchField.editText.setText("North")
-        assertTrue(idleUntil { AppStart.visibleTexts(activity).any { it.startsWith("North Point,") } })
-        search.viewBinding.searchField.onEditorAction(search.viewBinding.searchField.editText, EditorInfo.IME_ACTION_SEARCH, null)
-        val rows = { search.requireView().findViewById<RecyclerView>(R.id.store_search_results_list_view) }
-        assertTrue(idleUntil { (rows()?.childCount ?: 0) > 2 })
-        val other = rows()!!.getChildAt(2)
+        StoreFinder.type(search, "North")
+        assertTrue(StoreFinder.idleUntil { AppStart.visibleTexts(activity).any { it.startsWith("North Point,") } })
+        val rows = StoreFinder.search(search)
+        assertTrue(StoreFinder.idleUntil { rows.childCount > 2 })
+        val other = rows.getChildAt(2)
         val name = other.findViewById<TextView>(R.id.store_result_list_item_locality_name).text.toString()
-        val list = FragmentManager.findFragment<StoreResultListFragment>(rows()!!)
+        val list = FragmentManager.findFragment<StoreResultListFragment>(rows)
         other.findViewById<android.view.View>(R.id.store_result_chb).performClick()
-        assertTrue(idleUntil { list.viewBinding.actionButton.isShown })
+        assertTrue(StoreFinder.idleUntil { list.viewBinding.actionButton.isShown })
         list.viewBinding.actionButton.performClick()
-        assertTrue(idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        assertTrue(StoreFinder.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         val chosen = StandInApp.server.shop.stores.values.first { it.name == name }
-        assertTrue(idleUntil { StandInApp.server.shop.testUser.inStoreId == chosen.id })
+        assertTrue(StoreFinder.idleUntil { StandInApp.server.shop.testUser.inStoreId == chosen.id })
         assertEquals("inStore", StandInApp.server.shop.testUser.brateNix)
         val methods = StandInApp.graph.brateNixUseCase()
-        assertTrue(idleUntil { (runBlocking { methods.getCurrentBrateNix() } as? BrateNix.Instore)?.store?.storeId == chosen.id })
-        assertTrue(idleUntil { host.childFragmentManager.primaryNavigationFragment is MyStoreFragment })
+        assertTrue(StoreFinder.idleUntil { (runBlocking { methods.getCurrentBrateNix() } as? BrateNix.Instore)?.store?.storeId == chosen.id })
+        assertTrue(StoreFinder.idleUntil { host.childFragmentManager.primaryNavigationFragment is MyStoreFragment })
         MapsStandIn.ready(host.childFragmentManager.primaryNavigationFragment as MyStoreFragment)
-        assertTrue(idleUntil { name in AppStart.visibleTexts(activity) })
+        assertTrue(StoreFinder.idleUntil { name in AppStart.visibleTexts(activity) })
     }
 }
