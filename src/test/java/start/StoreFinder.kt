@@ -19,15 +19,16 @@ object StoreFinder {
     /** Idles the main looper, its clock running (the searches wait for the config's input delay). */
     fun idleUntil(done: () -> Boolean) = StandInApp.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
 
-    /** Opens the store finder once the app config has loaded (the map SDK's stand-in installed): the activity and its nav host. */
-    fun open(): Pair<FragmentActivity, NavHostFragment> {
+    /** Opens the store finder once the app config has loaded (the map SDK's stand-in installed): the activity, its nav host and the finder. */
+    fun open(): Triple<FragmentActivity, NavHostFragment, StoreSearchFragment> {
         MapsStandIn.install()
         val activity = AppStart.launch(null) as FragmentActivity
         runBlocking { StandInApp.graph.appVersioningUseCase().invoke() } // the app config, as the start observer fetches it
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         val search = StoreSearchNavigationItem(StoreSearchConfig())
         host.navController.navigate(search.requestCode, search.extras, null)
-        return activity to host
+        assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is StoreSearchFragment })
+        return Triple(activity, host, host.childFragmentManager.primaryNavigationFragment as StoreSearchFragment)
     }
 
     /** Taps [screen]'s field once it shows the stores near the user, and types [term]. */

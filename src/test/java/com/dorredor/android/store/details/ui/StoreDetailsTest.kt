@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import com.dorredor.android.core_navigation.navitems.store.StoreDetailNavigationItem
 import com.dorredor.android.dortatia.R
-import com.dorredor.android.store.search.container.ui.StoreSearchFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +30,7 @@ class StoreDetailsTest {
 
     @Test
     fun detailsShowTheStore() {
-        val (activity, host) = StoreFinder.open()
+        val (activity, host, _) = StoreFinder.open()
         val details = StoreDetailNavigationItem(StoreDetailNavigationItem.StoreDetailsBundle("0401", "2", null, null))
         host.navController.navigate(details.requestCode, details.extras, null)
         assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is StoreDetailsFragment })
@@ -43,9 +42,7 @@ class StoreDetailsTest {
 
     @Test
     fun callAndDirectionsFromAResultRow() {
-        val (activity, host) = StoreFinder.open()
-        assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is StoreSearchFragment })
-        val screen = host.childFragmentManager.primaryNavigationFragment as StoreSearchFragment
+        val (activity, host, screen) = StoreFinder.open()
         StoreFinder.type(screen, "North")
         assertTrue(StoreFinder.idleUntil { AppStart.visibleTexts(activity).any { it.startsWith("North Point,") } })
         StoreFinder.search(screen).getChildAt(1).findViewById<View>(R.id.store_result_list_details_icon).performClick()

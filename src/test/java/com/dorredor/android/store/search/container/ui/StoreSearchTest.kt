@@ -22,9 +22,7 @@ class StoreSearchTest {
     }
 
     private fun openSearch(term: String): StoreSearchFragment {
-        val (_, host) = StoreFinder.open()
-        assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is StoreSearchFragment })
-        val search = host.childFragmentManager.primaryNavigationFragment as StoreSearchFragment
+        val (_, _, search) = StoreFinder.open()
         StoreFinder.type(search, term)
         return search
     }

@@ -1,13 +1,11 @@
 package com.dorredor.android.store.search.result.map.ui
 
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.dorredor.android.core_models.shopping_mode.BrateNix
 import com.dorredor.android.core_models.store.storedetails.Store
 import com.dorredor.android.dortatia.R
-import com.dorredor.android.store.search.container.ui.StoreSearchFragment
 import com.dorredor.android.store.search.result.ui.StoreSearchResultFragment
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
@@ -19,10 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import start.AppRunner
 import start.AppStart
+import start.ComposeInput
 import start.MapsStandIn
 import start.StandInApp
 import start.StoreFinder
@@ -40,9 +37,7 @@ class StoreResultMapTest {
 
     /** Searches the stores near "North" and shows the map tab, its map ready: the map screen, its map and the activity. */
     private fun openMap(): Triple<StoreResultMapFragment, MapsStandIn.KeptMap, FragmentActivity> {
-        val (activity, host) = StoreFinder.open()
-        assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is StoreSearchFragment })
-        val search = host.childFragmentManager.primaryNavigationFragment as StoreSearchFragment
+        val (activity, _, search) = StoreFinder.open()
         StoreFinder.type(search, "North")
         assertTrue(StoreFinder.idleUntil { AppStart.visibleTexts(activity).any { it.startsWith("North Point,") } })
         val rows = StoreFinder.search(search)
@@ -83,7 +78,7 @@ class StoreResultMapTest {
         kept.camera = LatLng(westfieldPark.lat, westfieldPark.lon)
         mapScreen.onCameraMoveStarted(GoogleMap.OnCameraMoveStartedListener.REASON_API_ANIMATION)
         mapScreen.onCameraIdle()
-        repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } // time for a search to answer
+        ComposeInput.settle() // a second, time for a search to answer
         assertEquals(found, pinned(kept))
 
         mapScreen.onCameraMoveStarted(GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE)
