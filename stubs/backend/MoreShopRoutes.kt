@@ -18,7 +18,7 @@ fun Routes.moreShopRoutes(shop: Shop, signIn: SignIn, reports: Reports) {
 
     // AppVersioningApi
     get("api/v2/appVersioning/messages") { reports.messages }
-    get("api/v2/appVersioning/configs") { appConfigJson(serverUrl) }
+    get("api/v2/appVersioning/configs") { appConfigJson(serverUrl, signIn.url) }
 
     // AbandonedTrolleyApi, FeedbackApi
     post("api/v3/api/1/abandonedTrolley") { reports.abandonedTrolleys += json() }
@@ -510,13 +510,13 @@ fun Routes.moreShopRoutes(shop: Shop, signIn: SignIn, reports: Reports) {
     }
 }
 
-/** The remote app config: the sign-in blocks point at this server's sign-in stand-in. */
-fun appConfigJson(serverUrl: String): Map<String, Any?> {
+/** The remote app config: the sign-in blocks point at this server's sign-in stand-in, whose routes are under [signInUrl]. */
+fun appConfigJson(serverUrl: String, signInUrl: String): Map<String, Any?> {
     fun auth(clientId: String) = mapOf(
         "clientId" to clientId, "domain" to "${serverUrl}auth", "audience" to "${serverUrl}api/",
         "redirectUrl" to "shopapp://auth", "scope" to listOf("openid", "profile", "offline_access"),
-        "authorizationEndpoint" to "${serverUrl}auth/authorize", "tokenEndpoint" to "${serverUrl}auth/token",
-        "logoutEndpoint" to "${serverUrl}auth/logout",
+        "authorizationEndpoint" to "${signInUrl}authorize", "tokenEndpoint" to "${signInUrl}token",
+        "logoutEndpoint" to "${signInUrl}logout",
     )
     return mapOf(
         "home" to mapOf("carouselItemCount" to 10),

@@ -9,7 +9,8 @@ import java.util.concurrent.ConcurrentHashMap
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
-class SignIn(private val shop: Shop) {
+/** [url]: the base address of the sign-in routes (the server's HTTPS `auth/`). */
+class SignIn(private val shop: Shop, val url: String) {
     /** The tokens' issuer: a name only, never called; the sign-in library wants it to be https, and LocalConfig.guestTokenEnv is a prefix of it (AuthInterceptor checks the access token's). */
     val issuer = "https://stand-in.invalid/"
     /** The access token's audience when the authorize call names none. */
@@ -18,7 +19,8 @@ class SignIn(private val shop: Shop) {
     private val key = SecretKeySpec(ByteArray(32).also(random::nextBytes), "HmacSHA256")
     private val codes = ConcurrentHashMap<String, Map<String, String>>()
     private val refreshTokens = ConcurrentHashMap<String, Map<String, String>>()
-    private val revoked = ConcurrentHashMap.newKeySet<String>()
+    /** Access tokens that this service refuses (signed out or revoked). */
+    val revoked: MutableSet<String> = ConcurrentHashMap.newKeySet()
     var tokenLifetimeSeconds = 3600L
 
     private fun randomToken() = Base64.getUrlEncoder().withoutPadding().encodeToString(ByteArray(24).also(random::nextBytes))

@@ -1,10 +1,12 @@
-// Stand-in for the shop's backend and the outside services the app calls (sign-in, loyalty, push and location SDK backends): one small HTTP server on loopback (JDK com.sun.net.httpserver) over the data of shop-data.json, with a routing table that each part extends.
+// Stand-in for the shop's backend and the outside services the app calls (sign-in, loyalty, push and location SDK backends): one small HTTP server on loopback (JDK com.sun.net.httpserver) over the data of shop-data.json, with a routing table that each part extends; the sign-in routes are also served over HTTPS with the self-signed certificate in stand-in.p12.
 package backend
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -12,24 +14,36 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.security.KeyStore
+import java.security.cert.X509Certificate
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import javax.imageio.ImageIO
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
 
 /**
  * Start it with [start] (port 0 takes a free port) and stop it with [stop]. Under [url] it serves:
  * `api/` the app backend (LocalConfig.baseUrl), `auth/` the sign-in service, `loyalty` and `loyalty-config` the
  * loyalty SDK's backend, `push` the push SDK's global routing URL, `location/` the location SDK's config, and
- * `images/` placeholder images.
+ * `images/` placeholder images. Under [secureUrl] (the next port, or a free one) it serves `auth/` over HTTPS with
+ * [certificate], a self-signed certificate for 127.0.0.1; the sign-in addresses in [urls] are those.
  */
 class StandInServer private constructor(data: Map<String, Any?>, port: Int) {
     private val executor: ExecutorService = Executors.newCachedThreadPool { Thread(it, "stand-in").apply { isDaemon = true } }
     private val http: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
     val url = "http://${http.address.address.hostAddress}:${http.address.port}/"
+    private val keys = KeyStore.getInstance("PKCS12").apply {
+        File(dataFile().parentFile, "stand-in.p12").inputStream().use { load(it, PASSWORD) }
+    }
+    val certificate = keys.getCertificate("stand-in") as X509Certificate
+    private val https: HttpsServer =
+        HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), if (port == 0) 0 else port + 1), 0)
+    val secureUrl = "https://${https.address.address.hostAddress}:${https.address.port}/"
     val routes = Routes()
     val shop = Shop(data)
-    val signIn = SignIn(shop)
+    val signIn = SignIn(shop, "${secureUrl}auth/")
     val loyalty = Loyalty(data.map("loyalty")!!, url)
     val push = Push(url)
     val location = Location(url)
@@ -46,24 +60,33 @@ class StandInServer private constructor(data: Map<String, Any?>, port: Int) {
         http.createContext("/") { routes.handle(it) }
         http.executor = executor
         http.start()
+        val tls = SSLContext.getInstance("TLS")
+        tls.init(KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, PASSWORD) }.keyManagers, null, null)
+        https.httpsConfigurator = HttpsConfigurator(tls)
+        https.createContext("/auth/") { routes.handle(it) }
+        https.executor = executor
+        https.start()
     }
 
     /** The base URLs that the app's settings take, by name. */
     val urls: Map<String, String>
         get() = linkedMapOf(
             "baseUrl" to "${url}api/", "imageBaseUrl" to "${url}images/",
-            "authorizationEndpoint" to "${url}auth/authorize", "tokenEndpoint" to "${url}auth/token",
-            "logoutEndpoint" to "${url}auth/logout", "loyaltyBaseUrl" to "${url}loyalty",
+            "authorizationEndpoint" to "${signIn.url}authorize", "tokenEndpoint" to "${signIn.url}token",
+            "logoutEndpoint" to "${signIn.url}logout", "loyaltyBaseUrl" to "${url}loyalty",
             "loyaltyConfigUrl" to "${url}loyalty-config", "pushGlobalRoutingUrl" to "${url}push",
             "locationGlobalConfigUrl" to "${url}location/",
         )
 
     fun stop() {
         http.stop(0)
+        https.stop(0)
         executor.shutdownNow()
     }
 
     companion object {
+        private val PASSWORD = "stand-in".toCharArray()
+
         @JvmStatic
         @JvmOverloads
         fun start(port: Int = 0, data: File = dataFile()): StandInServer =

@@ -30,7 +30,6 @@ import com.dorredor.android.core_usecase.authorization.AuthorizationRequestData
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.home.ui.HomeFragment
 import kotlinx.coroutines.runBlocking
-import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
@@ -38,10 +37,16 @@ import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.ResponseTypeValues
 import okhttp3.OkHttpClient
+import org.conscrypt.Conscrypt
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
+import java.security.KeyStore
+import java.security.Security
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
 
 /**
  * A stand-in server for a test class that runs with AppRunner: its settings are in place before the application starts
@@ -52,13 +57,28 @@ object StandInApp {
 
     fun start() {
         api.FakeAndroidKeyStore.install()
+        // Robolectric puts Conscrypt first among the security providers as each test starts, and the JDK's own TLS can't
+        // run once it is (Conscrypt's EC parameters refuse the JDK's binary-field curves). This runs before the first
+        // test (@BeforeClass), so Conscrypt goes first now, and the server and the trust take its TLS.
+        if (Security.getProvider("Conscrypt") == null) Security.insertProviderAt(Conscrypt.newProvider(), 1)
         server = StandInServer.start()
+        trust(server)
         server.urls.forEach { (name, url) -> System.setProperty("localConfig.$name", url) }
         System.setProperty("localConfig.authAuthorizationEndpoint", server.urls.getValue("authorizationEndpoint"))
         System.setProperty("localConfig.authTokenEndpoint", server.urls.getValue("tokenEndpoint"))
         System.setProperty("localConfig.authLogoutEndpoint", server.urls.getValue("logoutEndpoint"))
         // The loyalty SDK's identity host: the stand-in's own address.
         System.setProperty("localConfig.loyaltyDomain", java.net.URI(server.url).authority)
+    }
+
+    /**
+     * Trusts the stand-in's self-signed certificate (its sign-in routes are https) as a device trusts its sign-in
+     * server: the run's default HTTPS socket factory, which the sign-in library's connections take, trusts it.
+     */
+    fun trust(server: StandInServer) {
+        val store = KeyStore.getInstance(KeyStore.getDefaultType()).apply { load(null); setCertificateEntry("stand-in", server.certificate) }
+        val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(store) }
+        HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply { init(null, trust.trustManagers, null) }.socketFactory)
     }
 
     /** Stops the server and drops the settings, so later test classes read the app's own. */
@@ -120,8 +140,8 @@ object StandInApp {
 
     /**
      * Signs the test user in as the app's AuthorizationManager does (see app.auth.SignInTokenExchangeTest): the browser
-     * step as a plain GET, the code exchanged over http and handed to the manager's token callback, which stores the
-     * tokens. Then the profile is fetched and saved as ProfileSyncManager does once the "ageAboveLimit" flag is set (the
+     * step as a plain GET, the code exchanged by the sign-in library and handed to the manager's token callback, which
+     * stores the tokens. Then the profile is fetched and saved as ProfileSyncManager does once the "ageAboveLimit" flag is set (the
      * flag that isSignedIn reads and only a saved profile sets): returns whether the user now counts as signed in.
      */
     fun signIn(): Boolean {
@@ -133,9 +153,7 @@ object StandInApp {
         val browser = URL(request.toUri().toString()).openConnection() as HttpURLConnection
         browser.instanceFollowRedirects = false
         val response = AuthorizationResponse.Builder(request).fromUri(Uri.parse(browser.getHeaderField("Location"))).build()
-        AuthorizationService(StandInBackend.context(), AppAuthConfiguration.Builder()
-            .setConnectionBuilder { uri -> URL(uri.toString()).openConnection() as HttpURLConnection }.build())
-            .performTokenRequest(response.createTokenExchangeRequest(), CallbackDispatcher(4,
+        AuthorizationService(StandInBackend.context()).performTokenRequest(response.createTokenExchangeRequest(), CallbackDispatcher(4,
                 graph.accountAuthUseCase() as AuthorizationManager, AuthorizationRequestData(), AuthState(response, null)))
         idleUntil { (graph.accountAuthUseCase() as AuthorizationManager).preferences.getString("authState") != null }
         runBlocking { graph.profileRepository().fetchProfile() }

@@ -17,7 +17,6 @@ import com.dorredor.android.core_models.shopping_mode.BrateNix
 import app.shopping4.BrateNixRepository
 import backend.StandInServer
 import com.dorredor.android.core_usecase.authorization.AuthorizationRequestData
-import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
@@ -40,13 +39,12 @@ import java.net.URL
 /**
  * F3 sign-in: the code from the stand-in sign-in service is exchanged (PKCE) with the AppAuth token request that
  * AuthorizationManager builds (response.createTokenExchangeRequest()), and the app's callback (CallbackDispatcher case 4,
- * as onActivityResult hands it) stores the auth state. The browser step is a plain GET here, and the AppAuth service
- * takes a connection builder that allows the stand-in's http (the app's default one allows https only).
+ * as onActivityResult hands it) stores the auth state. The browser step is a plain GET here.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SignInTokenExchangeTest {
-    private val server = StandInServer.start()
+    private val server = StandInServer.start().also(start.StandInApp::trust)
 
     @After fun stop() = server.stop()
 
@@ -79,9 +77,7 @@ class SignInTokenExchangeTest {
         assertEquals(302, browser.responseCode)
         val response = AuthorizationResponse.Builder(request).fromUri(Uri.parse(browser.getHeaderField("Location"))).build()
 
-        val service = AuthorizationService(context, AppAuthConfiguration.Builder()
-            .setConnectionBuilder { uri -> URL(uri.toString()).openConnection() as HttpURLConnection }.build())
-        service.performTokenRequest(response.createTokenExchangeRequest(),
+        AuthorizationService(context).performTokenRequest(response.createTokenExchangeRequest(),
             CallbackDispatcher(4, manager, AuthorizationRequestData(), AuthState(response, null)))
         val deadline = System.currentTimeMillis() + 15_000
         while (preferences.getString("authState") == null && System.currentTimeMillis() < deadline) {
