@@ -223,8 +223,8 @@ class ActionDispatcher(
             18 -> run {
                 // A null list leaves the callback untouched.
                 val customList = self as CustomList? ?: return
-                val callback = argument as MutableState
-                callback.setValue(customList)
+                val callback = argument as MutableState<Any?>
+                callback.value = customList
             }
             20 -> {
                 val onSheetButtonClick = self as (Any?) -> Any?
@@ -236,8 +236,8 @@ class ActionDispatcher(
             21 -> run {
                 // With no pending sheet, the callback is not updated.
                 val mutableLiveData = (self as ListDetailsState).pendingSheet ?: return
-                val zone = argument as MutableState
-                zone.setValue(mutableLiveData)
+                val zone = argument as MutableState<Any?>
+                zone.value = mutableLiveData
             }
             22 -> {
                 val loginSignUpAction = (self as LoginSignUpViewModel)
@@ -278,9 +278,9 @@ class ActionDispatcher(
                 // Requests every permission held by the state in a single launch, using each
                 // entry's a as the permission name.
                 permissionLauncher.launch(permissionState.map { it.a }.toTypedArray<String>())
-                val callback = argument as MutableState
+                val callback = argument as MutableState<Boolean>
                 // Set to true only after the launch call returns without throwing.
-                callback.setValue(true)
+                callback.value = true
             }
             25 -> {
                 fun onOpenCTA() {
