@@ -48,10 +48,10 @@ public final class InputValidationCoroutine extends SuspendLambda implements Fun
     SharedHelpers.unwrapOrThrow(obj);
     // Empty text or an active error leaves every state and callback untouched.
     boolean isNotEmpty = this.text.length() > 0;
-    if (isNotEmpty && !((Boolean) this.errorState.getValue())) {
+    if (isNotEmpty && this.errorState.getIntValue() == 0) {
       // completedState is set even when disabled. Only the action and the focus call require
       // enabled.
-      this.completedState.setValue(Boolean.TRUE);
+      this.completedState.setIntValue(1);
       if (this.enabled) {
         // onAction runs before the focus handler is called.
         this.onAction.perform();

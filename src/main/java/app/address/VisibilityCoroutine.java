@@ -46,14 +46,14 @@ public final class VisibilityCoroutine extends SuspendLambda implements Function
     SharedHelpers.unwrapOrThrow(obj);
     // If both flags are set, the later show wins and visibleState ends as TRUE.
     if (this.shouldHide) {
-      this.visibleState.setValue(Boolean.FALSE);
+      this.visibleState.setIntValue(0);
       // onHide runs only while hiding, and only if dismissedState is not already true.
-      if (!((Boolean) this.dismissedState.getValue())) {
+      if (this.dismissedState.getIntValue() == 0) {
           this.onHide.perform();
       }
     }
     if (this.shouldShow) {
-      this.visibleState.setValue(Boolean.TRUE);
+      this.visibleState.setIntValue(1);
     }
     return Unit.INSTANCE;
   }
