@@ -56,7 +56,8 @@ class AddToListViewModel(
                 state.update { current ->
                     current.copy(
                         lists = lists,
-                        selectedListId = current.selectedListId ?: lists.firstOrNull()?.listId,
+                        selectedListId = current.selectedListId?.takeIf { id -> lists.any { it.listId == id } }
+                            ?: lists.firstOrNull()?.listId,
                         isLoading = false,
                     )
                 }
