@@ -65,7 +65,7 @@ public final class AnalyticsCatalogue {
         int withCatalogueName = HashUtils.combineHash(this.catalogueName, withLinkoutText, 31);
         int withDisplayDate = HashUtils.combineHash(this.catalogueDisplayDate, withCatalogueName, 31);
         int withSaleId = HashUtils.combineHash(this.catalogueSaleId, withDisplayDate, 31);
-        return this.isCurrentCatalogue.hashCode() + withSaleId;
+        return (this.isCurrentCatalogue == null ? 0 : this.isCurrentCatalogue.hashCode()) + withSaleId;
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class AnalyticsCatalogueProduct {
     public final int hashCode() {
         // Covers the same fields as equals, in the same order. The int count is added last,
         // without a further multiply by 31.
-        int hash = this.analyticsCatalogueInfo.hashCode() * 31;
+        int hash = (this.analyticsCatalogueInfo == null ? 0 : this.analyticsCatalogueInfo.hashCode()) * 31;
         int withItemName = HashUtils.combineHash(this.catalogueItemName, hash, 31);
         int withItemId = HashUtils.combineHash(this.catalogueItemId, withItemName, 31);
         return Integer.hashCode(this.catalogueAdditionalSku) + withItemId;
