@@ -27,9 +27,8 @@ public final class FavouritesEvent extends MapProviderBase {
         // The empty flag is "1" only for an empty list. The item count is the list size.
         map.put("colesapp.event.favouritesViewEmpty", !((Collection) list).isEmpty() ? "0" : "1");
         map.put("colesapp.event.favouritesItemsCount", String.valueOf(list.size()));
-        // A single builder collects every product. For ids 10 and 20 with no pricing it yields
-        // ";10;;;;eVar1=favourites|eVar41=None|eVar111=1;20;;;;eVar1=favourites|eVar41=None|eVar111=2".
-        StringBuilder sb = new StringBuilder();
+        // Each product gets its own builder and the entries are joined with commas. For ids 10 and 20 with no pricing it yields
+        // ";10;;;;eVar1=favourites|eVar41=None|eVar111=1,;20;;;;eVar1=favourites|eVar41=None|eVar111=2".
         Iterable iterable = (Iterable) list;
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         int i = 0;
@@ -41,6 +40,7 @@ public final class FavouritesEvent extends MapProviderBase {
                 throw null;
             }
             Product product = (Product) item;
+            StringBuilder sb = new StringBuilder();
             sb.append(";" + product.id + ";;;;");
             // Only unpurchasable products get event490=1.
             if (product.isUnpurchasable()) {
@@ -58,8 +58,7 @@ public final class FavouritesEvent extends MapProviderBase {
             arrayList.add(sb);
             i = position;
         }
-        CollectionUtils.joinToString(arrayList, ",", null, null, null, 62);
-        String s1 = sb.toString();
+        String s1 = CollectionUtils.joinToString(arrayList, ",", null, null, null, 62);
         z0_2.q("StringBuilder().apply(builderAction).toString()", s1);
         map.put("&&products", s1);
         return map;
