@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
 class ForEachCoroutine(
     @JvmField val flow: Channel<Any?>,
     @JvmField val owner: AnimatedValue,
-    @JvmField val spec: androidx.compose.runtime.State,
-    @JvmField val onChanged: androidx.compose.runtime.State,
+    @JvmField val spec: androidx.compose.runtime.State<*>,
+    @JvmField val onChanged: androidx.compose.runtime.State<*>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val iterator = flow.iterator()
