@@ -7,7 +7,7 @@ import motion.MotionFunctions
 import support.SupportFunctions
 
 class AnimationLoopCoroutine(
-    @JvmField val state: androidx.compose.runtime.MutableState,
+    @JvmField val state: androidx.compose.runtime.MutableState<*>,
     @JvmField val transition: RepeatingTransition,
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -79,7 +79,7 @@ class MultiPurposeLambda(val first: Any?, val second: Any?, val third: Any?, val
             }
             4 -> {
                 val registry = first as x0.j_2
-                val valueProvider = x0.d_2(third as State, fourth as State, registry)
+                val valueProvider = x0.d_2(third as State<*>, fourth as State<*>, registry)
                 val value = valueProvider.invoke()
                 // A null value is never checked. A non-null value must pass registry.a, or this
                 // throws before anything is registered.
@@ -108,8 +108,8 @@ class MultiPurposeLambda(val first: Any?, val second: Any?, val third: Any?, val
                 val navController = first as androidx.navigation.NavHostController
                 // Both flags are read once, when this runs. Later changes to the two states do not
                 // reach this listener.
-                val enableNavigationBreadcrumbs = (third as State).value as Boolean
-                val enableNavigationTracing = (fourth as State).value as Boolean
+                val enableNavigationBreadcrumbs = (third as State<*>).value as Boolean
+                val enableNavigationTracing = (fourth as State<*>).value as Boolean
                 val listener = SentryNavigationListener(enableNavigationBreadcrumbs, enableNavigationTracing)
                 val observer = SentryLifecycleObserver(navController, listener)
                 val lifecycle = second as androidx.lifecycle.Lifecycle
@@ -175,7 +175,7 @@ class MultiPurposeLambda(val first: Any?, val second: Any?, val third: Any?, val
             }
             1 -> {
                 val frameTime = (p1 as Number).toLong()
-                val startTime = (first as androidx.compose.runtime.MutableState).value as State?
+                val startTime = (first as androidx.compose.runtime.MutableState<*>).value as State<*>?
                 val playTime = if (startTime != null) (startTime.value as Number).toLong() else frameTime
                 val clockScope = second as m0_2
                 val scopedAnimations = clockScope.a

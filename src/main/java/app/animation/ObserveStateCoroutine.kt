@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 class ObserveStateCoroutine(
     @JvmField val key: Any?,
     @JvmField val owner: AnimatedValue,
-    @JvmField val currentState: androidx.compose.runtime.State,
-    @JvmField val onChanged: androidx.compose.runtime.State,
+    @JvmField val currentState: androidx.compose.runtime.State<*>,
+    @JvmField val onChanged: androidx.compose.runtime.State<*>,
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {

@@ -10,6 +10,6 @@ class StateValueReference(
      * Reads from the receiver on every call, so it never returns a stale value.
      */
     override fun get(): Any? {
-        return (this.receiver as State).value
+        return (this.receiver as State<*>).value
     }
 }

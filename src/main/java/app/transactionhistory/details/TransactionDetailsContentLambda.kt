@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
  * Holds the screen's state and callbacks so contentScaffold can be called from a composable later.
  */
 class TransactionDetailsContentLambda(
-    private val tabState: State,
+    private val tabState: State<*>,
     private val header: NavController,
     private val onBack: () -> Unit,
     private val onTabClick: () -> Unit,

@@ -12,7 +12,7 @@ class TransactionDetailsScreenLambda(
     private val flags: Int,
     private val count: Int,
     private val scaffoldState: SnackbarHostState,
-    private val tabState: State,
+    private val tabState: State<*>,
     private val header: NavController,
     private val onBack: () -> Unit,
     private val onTabClick: () -> Unit,
