@@ -28,7 +28,7 @@ class FilterNavGraph(
     val onClear: kotlin.jvm.functions.Function0<Any?>,
     val onDismiss: kotlin.jvm.functions.Function0<Any?>,
     val sortIndex: Int,
-    scrollState: MutableState,
+    scrollState: MutableState<*>,
     val filterState: StateFlow<Any?>,
     val navController: NavHostController,
     val onOpenCategory: kotlin.jvm.functions.Function1<Any?, Any?>,
@@ -51,7 +51,7 @@ class FilterNavGraph(
     /**
      * Declared as State while taken as MutableState, so MutableState must be assignable to State.
      */
-    val scrollState: State = scrollState
+    val scrollState: State<Any?> = scrollState
 
     override fun invoke(builderObj: Any?): Any {
         val builder = builderObj as androidx.navigation.NavGraphBuilder
