@@ -93,7 +93,9 @@ class AuthorizationManager(
             .setAdditionalParameters(additionalParameters)
             .setPrompt("login")
             .build()
-        val intent = AuthorizationService(context).getAuthorizationRequestIntent(request)
+        val service = AuthorizationService(context)
+        val intent = service.getAuthorizationRequestIntent(request)
+        service.dispose()
         requestData = authorizationRequestData
         authorizationActivityResultContract.launch(AuthInput(intent))
     }
@@ -110,10 +112,14 @@ class AuthorizationManager(
                     exception != null -> emit(UnsuccessfulState(UnsuccessfulReason.FAILED_TO_AUTH), data)
                     response != null -> {
                         val authState = AuthState(response, null)
-                        AuthorizationService(context).performTokenRequest(
+                        val service = AuthorizationService(context)
+                        val callback = CallbackDispatcher(4, this, data, authState)
+                        service.performTokenRequest(
                             response.createTokenExchangeRequest(),
-                            CallbackDispatcher(4, this, data, authState),
-                        )
+                        ) { tokenResponse, tokenException ->
+                            service.dispose()
+                            callback.onTokenRequestCompleted(tokenResponse, tokenException)
+                        }
                     }
                 }
             }
