@@ -350,7 +350,7 @@ public final class CallbackDispatcher implements AuthorizationService.TokenRespo
                     Charset charset = CharsetConstants.DEFAULT;
                     byte[] bytes = encodedPayload.getBytes(charset);
                     z0_2.q("this as java.lang.String).getBytes(charset)", bytes);
-                    byte[] decode = Base64.decode(bytes, 0);
+                    byte[] decode = Base64.decode(bytes, Base64.URL_SAFE);
                     z0_2.q("decode(encodedString.toB\u2026eArray(), Base64.DEFAULT)", decode);
                     String str2 = new String(decode, charset);
                     EnvironmentConfig environmentConfig = authorizationManager.json;
