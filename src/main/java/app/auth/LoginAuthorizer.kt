@@ -124,11 +124,13 @@ class LoginAuthorizer(
         // prompt=login asks the server to authenticate again even if a session already exists.
         builder.setPrompt("login")
         val request = builder.build()
-        val intent = AuthorizationService(context).getAuthorizationRequestIntent(request)
+        val authService = AuthorizationService(context)
+        val intent = authService.getAuthorizationRequestIntent(request)
         // This is stored before launching so onActivityResult sees this request's data; a later
         // authorize call overwrites it.
         requestData = authorizationRequestData
         authorizationActivityResultContract.launch(AuthInput(intent))
+        authService.dispose()
     }
 
     /**
