@@ -14,7 +14,7 @@ internal class ResumeLocationAfterDelay(
      * not e0_2.
      */
     suspend operator fun invoke() {
-        delay(resumeRequestDelaySeconds)
+        delay(resumeRequestDelaySeconds * 1000L)
         (weakReference.b as e0_2).e()
     }
 }
