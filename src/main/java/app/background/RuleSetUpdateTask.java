@@ -82,6 +82,8 @@ public final class RuleSetUpdateTask extends SuspendLambda implements Function2<
     public final RuleSetUpdater engine;
     public final RuleSet ruleSet;
 
+    private static final Object UPDATE_LOCK = new Object();
+
 
     public RuleSetUpdateTask(RuleSetUpdater engine, RuleSet ruleSet, Continuation continuation) {
         super(2, continuation);
@@ -151,16 +153,18 @@ public final class RuleSetUpdateTask extends SuspendLambda implements Function2<
         JsonList gi2 = gre.lowAccuracyIndex;
         JsonList gi3 = gre.highAccuracyIndex;
         // Only one rule set update may run at a time.
-        try {
-            // Waits for the previous run's latch. An interrupt escapes unchecked and leaves no new
-            // latch installed.
-            gre.readyLatch.await();
-        } catch (InterruptedException e) {
-            throw RuleSetUpdateTask.<RuntimeException>sneakyThrow(e);
+        synchronized (UPDATE_LOCK) {
+            try {
+                // Waits for the previous run's latch. An interrupt escapes unchecked and leaves no new
+                // latch installed.
+                gre.readyLatch.await();
+            } catch (InterruptedException e) {
+                throw RuleSetUpdateTask.<RuntimeException>sneakyThrow(e);
+            }
+            // Armed here and released in the finally block, so a failure below still lets the next
+            // update proceed.
+            gre.readyLatch = new CountDownLatch(1);
         }
-        // Armed here and released in the finally block, so a failure below still lets the next
-        // update proceed.
-        gre.readyLatch = new CountDownLatch(1);
         try {
             ArrayList processedZones = new ArrayList();
             if (gre.geoTriggerStore != null) {
@@ -187,12 +191,12 @@ public final class RuleSetUpdateTask extends SuspendLambda implements Function2<
             while (ruleIterator.hasNext()) {
                 Rule r = (Rule) ruleIterator.next();
                 Filter root = r.getFilter();
-                // With the flag off, a rule whose root is a BeaconFilter is removed and the loop
-                // ends at once. Ending there keeps the iterator from failing on the modified set.
+                // With the flag off, a rule whose root is a BeaconFilter is removed and skipped.
+                // Removing through the iterator keeps it from failing on the modified set.
                 if (!allowLogger) {
                     if (root instanceof BeaconFilter) {
-                        gre.activeRegions.remove(r);
-                        break;
+                        ruleIterator.remove();
+                        continue;
                     }
                     GeofenceRuleEngine.DEFAULT_ZONE.removeBeaconFilters(root);
                 }
@@ -279,7 +283,7 @@ public final class RuleSetUpdateTask extends SuspendLambda implements Function2<
                 }
                 Iterable rActions = rule.getActions();
                 ArrayList notifActions = new ArrayList();
-                Iterator actionFilter = rActions.iterator();
+                Iterator actionFilter = rActions != null ? rActions.iterator() : new ArrayList().iterator();
                 while (actionFilter.hasNext()) {
                     Object x = actionFilter.next();
                     if (x instanceof ApplicationNotificationAction) {
