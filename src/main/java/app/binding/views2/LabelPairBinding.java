@@ -45,10 +45,10 @@ public final class LabelPairBinding extends TwoLabelBindingBase {
         String str2 = this.valueText;
         long labelTextDirty = flags & 5L;
         if ((flags & 6L) != 0L) {
-            BannerContentKt.bindText(this.labelView, str2);
+            BannerContentKt.bindText(this.valueView, str2);
         }
         if (labelTextDirty != 0L) {
-            e0_2.g1(this.valueView, str);
+            e0_2.g1(this.labelView, str);
         }
     }
 
