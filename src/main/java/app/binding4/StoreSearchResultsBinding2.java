@@ -165,13 +165,13 @@ public final class StoreSearchResultsBinding2 extends StoreHomeBindingBase {
         // Each panel follows one state flag. The empty-state layout shows for every state except
         // StoresLoaded.
         if((dirty & 26) != 0) {
-            AppHelpersKt.setVisible(this.firstContainer, failed);
+            AppHelpersKt.setVisible(this.firstContainer, idle);
             AppHelpersKt.setVisible(this.secondContainer, empty);
             AppHelpersKt.setVisible(this.emptyStateLayout, notLoaded);
             AppHelpersKt.setVisible(this.progressBar, loading);
             AppHelpersKt.setVisible(this.contentContainer, storesLoaded);
             AppHelpersKt.setVisible(this.thirdContainer, localityCleared);
-            AppHelpersKt.setVisible(this.errorView, idle);
+            AppHelpersKt.setVisible(this.errorView, failed);
         }
 
         if((dirty & 28) != 0) {
