@@ -43,7 +43,7 @@ public final class BrowseByCategoryContent {
      */
     @Override
     public final int hashCode() {
-        return this.viewState.hashCode() + (this.layoutItem.hashCode() * 31);
+        return (this.viewState == null ? 0 : this.viewState.hashCode()) + (this.layoutItem.hashCode() * 31);
     }
 
     @Override
