@@ -147,7 +147,7 @@ class ProductFilterViewModel(
             specialOnly = isSpecials,
             dalreVelOnly = isDalreVel,
             filters = filters.filterIsInstance<ProductSearchFilter>(),
-            rootCategory = highlightedCategory!!,
+            rootCategory = highlightedCategory ?: category,
             prefix = searchScreenId,
             searchTerm = searchQuery,
         )
