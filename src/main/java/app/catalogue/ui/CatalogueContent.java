@@ -39,10 +39,10 @@ public final class CatalogueContent {
 
     @Override
     public final int hashCode() {
-        // Both fields are dereferenced, so viewState must be non-null here. Hashes 2 and 5 give 2
+        // layoutItem is dereferenced; a null viewState hashes as 0. Hashes 2 and 5 give 2
         // * 31 + 5 = 67.
         int hash = layoutItem.hashCode() * 31;
-        return viewState.hashCode() + hash;
+        return (viewState == null ? 0 : viewState.hashCode()) + hash;
     }
 
     @Override
