@@ -4,6 +4,7 @@ import app.ordering.model.FulfillmentType;
 
 import app.screens.ViewHelpers;
 
+import java.util.Objects;
 import java.util.Random;
 
 public final class DeliveryOptionSelectionModel {
@@ -36,7 +37,7 @@ public final class DeliveryOptionSelectionModel {
 
     @Override
     public final int hashCode() {
-        return new Random().nextInt();
+        return Objects.hash(this.slotSignatureType, this.deliveryOptionIsChecked, this.instruction);
     }
 
     @Override
