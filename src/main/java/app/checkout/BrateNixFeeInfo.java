@@ -36,7 +36,7 @@ public final class BrateNixFeeInfo {
     @Override
     public final int hashCode() {
         // The hash is title * 31 + fee, over the same two fields that equals compares.
-        return fee.hashCode() + (title.hashCode() * 31);
+        return (fee == null ? 0 : fee.hashCode()) + (title.hashCode() * 31);
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.google.android.play.core.assetpacks.z0_2;
 import app.checkout7.SlotFeeValue;
 
 /**
- * Fee title and value for one slot. SlotUiModel.hashCode hashes it directly, so a slot's fee must
- * be set before hashing.
+ * Fee title and value for one slot. SlotUiModel.hashCode hashes it directly, and a slot's fee may
+ * be unset when hashing.
  */
 public final class SlotFeeInformation {
     public final String title;
@@ -36,8 +36,8 @@ public final class SlotFeeInformation {
     @Override
     public final int hashCode() {
         // The hash is title * 31 + slotFeeValue, over the same two fields that equals compares.
-        // slotFeeValue is dereferenced without a null check.
-        return slotFeeValue.hashCode() + (title.hashCode() * 31);
+        // A null slotFeeValue contributes 0.
+        return (slotFeeValue == null ? 0 : slotFeeValue.hashCode()) + (title.hashCode() * 31);
     }
 
     @Override

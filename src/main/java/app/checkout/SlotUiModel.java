@@ -80,9 +80,8 @@ public final class SlotUiModel {
         int i = 0;
         int a = HashUtils.addHash(accessibilityText, HashUtils.addHash(label, HashUtils.addHash(time, (hashCode + (str == null ? 0 : str.hashCode())) * 31, 31), 31), 31);
         FulfillmentType fulfillmentType = signatureType;
-        // fee is dereferenced directly, so hashing needs a non-null fee, although signatureType
-        // may be null.
-        int hashCode2 = (fee.hashCode() + ((a + (fulfillmentType == null ? 0 : fulfillmentType.hashCode())) * 31)) * 31;
+        // A null fee hashes as 0, as a null signatureType does.
+        int hashCode2 = ((fee == null ? 0 : fee.hashCode()) + ((a + (fulfillmentType == null ? 0 : fulfillmentType.hashCode())) * 31)) * 31;
         boolean z = memberFree;
         int i2 = z ? 1 : 0;
         int g = a0_2.g(tags, (hashCode2 + i2) * 31, 31);
