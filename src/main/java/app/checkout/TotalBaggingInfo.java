@@ -41,9 +41,9 @@ public final class TotalBaggingInfo {
 
     @Override
     public final int hashCode() {
-        // baggingLabel is dereferenced without a null check. baggingTotalPrice hashes by scale, so
+        // A null baggingLabel contributes zero. baggingTotalPrice hashes by scale, so
         // 0.15 and 0.150 give different hashes.
-        return baggingTotalPriceDisplay.hashCode() + ((baggingTotalPrice.hashCode() + (baggingLabel.hashCode() * 31)) * 31);
+        return baggingTotalPriceDisplay.hashCode() + ((baggingTotalPrice.hashCode() + ((baggingLabel == null ? 0 : baggingLabel.hashCode()) * 31)) * 31);
     }
 
     @Override
