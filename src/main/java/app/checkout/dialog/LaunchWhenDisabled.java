@@ -51,7 +51,7 @@ public final class LaunchWhenDisabled extends SuspendLambda implements Function2
         if (this.$enabled) {
             // Uses the captured scope, state holder and owner state, not anything from the invoke
             // arguments.
-            BannerContentKt.launch(this.$scope, null, null, new ScrollToDelayedPage(this.$stateHolder, this.$ownerState$delegate, null), 3);
+            BannerContentKt.launch(this.$scope, null, null, new ScrollToDelayedPage(this.$stateHolder, this.$ownerState$delegate), 3);
         }
         return Unit.INSTANCE;
     }

@@ -50,7 +50,7 @@ public final class LaunchWhenEnabled extends SuspendLambda implements Function2<
         if (this.$enabled) {
             // The scroll job is handed to the captured scope, together with the same state holder
             // and owner state.
-            BannerContentKt.launch(this.$scope, null, null, new ScrollToDelayedIndex(this.$stateHolder, this.$ownerState$delegate, null), 3);
+            BannerContentKt.launch(this.$scope, null, null, new ScrollToDelayedIndex(this.$stateHolder, this.$ownerState$delegate), 3);
         }
         return Unit.INSTANCE;
     }
