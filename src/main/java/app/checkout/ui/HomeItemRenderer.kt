@@ -220,11 +220,12 @@ internal fun homeItemRenderer(
             val layoutItem = content.layoutItem
             val state = content.state
             // Products are requested while the section is still in its initial state.
-            if (state is InitialState) {
-                // This call runs during composition, so it repeats on every recomposition until
-                // the state leaves InitialState; the receiver must tolerate duplicate requests for
-                // the same item id.
-                loadMoreAction(layoutItem.carousel?.items ?: emptyList(), item.id)
+            LaunchedEffect(state, item.id) {
+                if (state is InitialState) {
+                    // The effect is keyed on state and id, so the request runs once each time the
+                    // item enters InitialState rather than on every recomposition.
+                    loadMoreAction(layoutItem.carousel?.items ?: emptyList(), item.id)
+                }
             }
             // Reading the three State values here subscribes this item, so a change to price,
             // selection or cart recomposes only the carousels that read them.
@@ -251,11 +252,13 @@ internal fun homeItemRenderer(
             val layoutItem = content.layoutItem
             val state = content.state
             val loadSuggestedLists = { sideAction(item, layoutItem, layoutItem.cta) }
-            if (state is InitialState) {
-                // Called from composition like the curated carousel request, so it can fire more
-                // than once while the state stays InitialState. A hidden section still triggers
-                // it, because this check comes before the HiddenState check.
-                loadSuggestedLists()
+            LaunchedEffect(state, item.id) {
+                if (state is InitialState) {
+                    // Called from an effect like the curated carousel request, so it fires once
+                    // each time the item enters InitialState. A hidden section still triggers
+                    // it, because this check comes before the HiddenState check.
+                    loadSuggestedLists()
+                }
             }
             if (state !is HiddenState) {
                 val cta = layoutItem.cta
@@ -311,7 +314,7 @@ internal fun homeItemRenderer(
         }
         is CatalogueContentKey -> {
             val state = item.content.state
-            // Unlike the carousel branches, the request is keyed on state and id, so onCta runs
+            // As in the curated carousel branch, the request is keyed on state and id, so onCta runs
             // once each time the item enters InitialState and is cancelled when the item leaves
             // composition.
             LaunchedEffect(state, item.id) {
