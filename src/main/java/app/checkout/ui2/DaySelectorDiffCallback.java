@@ -14,11 +14,11 @@ public final class DaySelectorDiffCallback extends CoreComponentHolder {
   public final boolean areContentsTheSame(Object oldItem, Object newItem) {
     DayUiModel oldModel = (DayUiModel) oldItem;
     DayUiModel newModel = (DayUiModel) newItem;
-    return z0_2.g(oldModel.id, newModel.id);
+    return z0_2.g(oldModel, newModel);
   }
 
   @Override
   public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-    return z0_2.g((DayUiModel) oldItem, (DayUiModel) newItem);
+    return z0_2.g(((DayUiModel) oldItem).id, ((DayUiModel) newItem).id);
   }
 }
