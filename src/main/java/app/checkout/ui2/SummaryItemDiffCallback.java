@@ -14,11 +14,11 @@ public final class SummaryItemDiffCallback extends CoreComponentHolder {
   public final boolean areContentsTheSame(Object oldItem, Object newItem) {
     SlotUiModel oldModel = (SlotUiModel) oldItem;
     SlotUiModel newModel = (SlotUiModel) newItem;
-    return z0_2.g(oldModel.slotId, newModel.slotId);
+    return z0_2.g(oldModel, newModel);
   }
 
   @Override
   public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-    return z0_2.g((SlotUiModel) oldItem, (SlotUiModel) newItem);
+    return z0_2.g(((SlotUiModel) oldItem).slotId, ((SlotUiModel) newItem).slotId);
   }
 }
