@@ -14,7 +14,7 @@ class AccessibilityAnnouncer(
     // Waits 200 ms before speaking. If the coroutine is cancelled during the wait, nothing is
     // announced.
     delay(200L)
-    val message = if (includePrefix) prefix else text
+    val message = if (includePrefix && prefix != null) "$prefix $text" else text
     view.announceForAccessibility(message)
   }
 }
