@@ -98,7 +98,7 @@ public final class PromoCodeViewState {
         promoCodeViewState.getClass();
         z0_2.r("promoCode", promoCode);
         z0_2.r("removeCodeError", removeCodeError);
-        return new PromoCodeViewState(isApplyPromotion, promoCode, addPromoCodeError, codeInputForceFocus, indexOfRemoveInProgress, indexOfRemoveError, removeCodeError);
+        return new PromoCodeViewState(isApplyPromotion, promoCode, addPromoCodeError, codeInputForceFocus, indexOfRemoveInProgress, indexOfRemoveError, removeCodeError, promoCodeViewState.isPromoCodeApplied, promoCodeViewState.promoCodeApiError);
     }
 
     @Override
