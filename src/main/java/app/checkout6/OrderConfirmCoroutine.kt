@@ -46,9 +46,9 @@ suspend inline fun orderConfirmCoroutine(
 
     // Counts completed orders
     val gp = repo.generalPreferences
-    // This runs once the confirm call has returned, before success is checked, so rejected orders
-    // are counted too. If the call throws, the count is not incremented.
-    gp.putValue("numberOfOrderCompletion", SharedPreferencesStore.getInt2(gp, "numberOfOrderCompletion") + 1)
+    // This runs once the confirm call has returned, and only when it reports success, so rejected
+    // orders are not counted. If the call throws, the count is not incremented.
+    if (confirmed.success != null) gp.putValue("numberOfOrderCompletion", SharedPreferencesStore.getInt2(gp, "numberOfOrderCompletion") + 1)
 
     val success = confirmed.success
     // Exactly one side of OrderConfirm is set. A response with neither success nor error still
