@@ -203,9 +203,11 @@ public final class CheckoutViewModel extends ViewModel {
         MutableStateFlow mutableStateFlow = this.checkoutState;
         CheckoutUserSelection checkoutUserSelection = (CheckoutUserSelection) mutableStateFlow.getValue();
         DeliveryOptionSelectionModel selectedOption = ((CheckoutReserveUiSelectionModel) this.slotSelectionState.getValue()).deliveryOptionSelectionModel;
-        // Keeps the selected option's slotSignatureType, or null when nothing is selected, and
-        // replaces only the loading flag.
-        DeliveryOptionSelectionModel deliveryOption = new DeliveryOptionSelectionModel(selectedOption != null ? selectedOption.slotSignatureType : null, Boolean.valueOf(z), 4);
+        DeliveryOptionSelectionModel picked = checkoutUserSelection.deliveryOptionSelectionModel;
+        DeliveryOptionSelectionModel base = picked != null ? picked : selectedOption;
+        // Keeps the picked (or else the selected) option's slotSignatureType and instruction, or
+        // null when nothing is picked or selected, and replaces only the loading flag.
+        DeliveryOptionSelectionModel deliveryOption = new DeliveryOptionSelectionModel(base != null ? base.slotSignatureType : null, Boolean.valueOf(z), base != null ? base.instruction : null);
         mutableStateFlow.setValue(CheckoutUserSelection.copy(checkoutUserSelection, null, null, null, null, deliveryOption, false, 47));
     }
 }
