@@ -8,7 +8,7 @@ class BuildStoreUrlCoroutine(val viewModel: CollectLocationViewModel, val storeI
     suspend operator fun invoke() = viewModel.run {
         val url = identityAnalytics.fetchAttributes(storeId)
         // STORE_FINDER gives cid "capp:mobileapps:store_finder".
-        val param = finderMode.name.lowercase(Locale.getDefault())
+        val param = finderMode.name.lowercase(Locale.ROOT)
         val cid = "capp:mobileapps:$param"
         val api = UrlUtils.appendQueryParam(url, "cid", cid)
         api
