@@ -151,7 +151,7 @@ public final class SearchResultCallbacks extends TrackedItem {
                 return;
             case 1:
                 // When contextHelper is null or d() returns null, no listener is added and only
-                // the two progress bar calls run. f() runs right away, not when the task finishes.
+                // the two progress bar calls run. Otherwise f() runs when the task finishes.
                 MoreAbandonedFragment moreAbandonedFragment = (MoreAbandonedFragment) obj;
 
                 ((TrolleyLocationFormBinding) moreAbandonedFragment.getViewBinding()).progressBar.show();
@@ -161,6 +161,12 @@ public final class SearchResultCallbacks extends TrackedItem {
                     if (task != null) {
                         AbandonedLocationHandler abandonedLocationHandler = new AbandonedLocationHandler(moreAbandonedFragment, 0);
                         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, abandonedLocationHandler::invoke);
+                        task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, t -> {
+                            if (moreAbandonedFragment.getView() != null) {
+                                ((TrolleyLocationFormBinding) moreAbandonedFragment.getViewBinding()).progressBar.hide();
+                            }
+                        });
+                        return;
                     }
                 }
                 ((TrolleyLocationFormBinding) moreAbandonedFragment.getViewBinding()).progressBar.hide();
