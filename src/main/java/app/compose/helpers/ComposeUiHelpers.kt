@@ -261,10 +261,7 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, content.Composa
     abstract fun handlePair(member: MemberDescriptor, other: MemberDescriptor)
 
     override fun getAccessibilityDescription(resources: Resources): String =
-        when (this as Any) {
-            AccessibilityHint.TICK -> resources.getString(R.string.accessibility_double_tap_to_tick)
-            else -> throw NoWhenBranchMatchedException()
-        }
+        resources.getString(R.string.accessibility_double_tap_to_tick)
 
     open fun addItems(member: MemberDescriptor, collection: Collection<*>) {
         member.attach(collection)
