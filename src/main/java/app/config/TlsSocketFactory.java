@@ -31,14 +31,11 @@ public final class TlsSocketFactory extends SSLSocketFactory {
       SSLSocket sslSocket = (SSLSocket) socket;
       List<String> supportedProtocols = Arrays.asList(sslSocket.getSupportedProtocols());
       ArrayList<String> enabledProtocols = new ArrayList<>();
+      if (supportedProtocols.contains("TLSv1.3")) {
+        enabledProtocols.add("TLSv1.3");
+      }
       if (supportedProtocols.contains("TLSv1.2")) {
         enabledProtocols.add("TLSv1.2");
-      }
-      if (supportedProtocols.contains("TLSv1.1")) {
-        enabledProtocols.add("TLSv1.1");
-      }
-      if (supportedProtocols.contains("TLSv1")) {
-        enabledProtocols.add("TLSv1");
       }
       if (enabledProtocols.size() > 0) {
         sslSocket.setEnabledProtocols((String[]) enabledProtocols.toArray(new String[enabledProtocols.size()]));
