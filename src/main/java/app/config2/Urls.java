@@ -178,9 +178,9 @@ public final class Urls {
         int hashCode19 = HashUtils.combineString(this.contactUs, hashCode18, 31);
         int hashCode20 = HashUtils.combineString(this.offersAndPromos, hashCode19, 31);
 
-        // multipleImagesUrl is also dereferenced directly, so it must be non-null. It is added
+        // multipleImagesUrl may be null, which hashes as 0. It is added
         // last without a further multiply by 31.
-        return this.multipleImagesUrl.hashCode() + hashCode20;
+        return (this.multipleImagesUrl == null ? 0 : this.multipleImagesUrl.hashCode()) + hashCode20;
     }
 
     @Override
