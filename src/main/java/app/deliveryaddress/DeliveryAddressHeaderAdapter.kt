@@ -43,11 +43,11 @@ class DeliveryAddressHeaderAdapter : AdapterDelegate(DeliveryAddressHeaderItem::
         val ui = (viewHolder as FrameViewHolder).binding
         val resources = ui.view.resources
         item.content.apply {
-            // The top margin is only changed when an override is set.
-            overrideTopMarginDp?.let {
-                ui.primary.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    this.topMargin = z0_2.C(ui.view.context, it)
-                }
+            // The top margin takes the override when one is set, else the layout's own margin.
+            val defaultTopMargin = ui.primary.tag as? Int
+                ?: (ui.primary.layoutParams as ViewGroup.MarginLayoutParams).topMargin.also { ui.primary.tag = it }
+            ui.primary.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                this.topMargin = overrideTopMarginDp?.let { z0_2.C(ui.view.context, it) } ?: defaultTopMargin
             }
             ui.primary.text = title.resolve(resources)
         }
