@@ -6,6 +6,7 @@ import app.flow5.DragResult
 import app.flow5.Settled
 import app.ui.lambda.ConfirmSink
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 
 class ConfirmDecision(
@@ -35,9 +36,10 @@ class ConfirmDecision(
             host.step = null
             return
         }
-        // Otherwise the settle is awaited before deciding.
-        delayed.join()
+        // Otherwise the settle is cancelled before deciding.
+        delayed.cancelAndJoin()
         if (!confirmed) {
+            host.step?.let { spec.animate(Canceled(it)) }
             host.step = null
             return
         }
