@@ -33,7 +33,7 @@ class LayoutPlacer(
             }
             1 -> {
                 val x = offset / 2
-                PlacementScope.placeRelative(placeable, x, x, 0.0f)
+                PlacementScope.placeRelative(scope, placeable, x, x, 0.0f)
             }
             2 -> {
                 PlacementScope.place(scope, placeable, 0, offset)
