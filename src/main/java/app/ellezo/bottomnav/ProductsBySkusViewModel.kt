@@ -176,12 +176,17 @@ internal class ProductsBySkusViewModel(
         ) { brateNix, profileState -> brateNix to profileState }
             .flowOn(Dispatchers.Default)
             .distinctUntilChanged()
-            .onEach { startInitialFetch() }
+            .onEach {
+                isGuest = !profileRepository.isGuest()
+                startInitialFetch()
+            }
             .launchIn(viewModelScope)
     }
 
     fun startInitialFetch() {
         val searchMode = SearchLoadType.INITIAL_FETCH
+        pageCount = 0
+        loadedOffset = 0
         viewModelScope.launch { loadProducts(bundle, searchMode) }
     }
 
