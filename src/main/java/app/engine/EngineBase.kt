@@ -201,7 +201,7 @@ open class EngineBase @JvmOverloads constructor(var mode: Int = 23) : ResultCall
         var instance = RainbowNotificationsDb.n
 
         if (instance == null) {
-            synchronized(this) {
+            synchronized(EngineBase::class.java) {
                 instance = RainbowNotificationsDb.n
 
                 if (instance == null) {
