@@ -66,7 +66,7 @@ public final class ShoppingListProductData {
         z0_2.r("status", status);
         // The qty is derived again here, so a qty of 0 still yields 0. For example, mask 3 keeps
         // id and listId and takes everything else from the arguments.
-        return new ShoppingListProductData(id, listId, productIdOrName, type, status, qty == 0 ? 0 : z0_2.g(shoppingListProductData.type, "GENERIC") ? 1 : qty, serverId, lastSyncedHash, lastUpdatedRemote, requiresSync, sortId);
+        return new ShoppingListProductData(id, listId, productIdOrName, type, status, qty == 0 ? 0 : z0_2.g(type, "GENERIC") ? 1 : qty, serverId, lastSyncedHash, lastUpdatedRemote, requiresSync, sortId);
     }
 
     public final long getId() {
