@@ -35,14 +35,14 @@ class BrateNixManager(
         brateNixRepository.currentMethodName()
 
     /**
-     * Returns the click-and-collect store's storeName or the in-store storeId. Any other method,
+     * Returns the click-and-collect store's storeId or the in-store storeId. Any other method,
      * no method, or an absent store gives an empty string.
      */
     override suspend fun getFulfilmentStoreId(): String {
         val method: BrateNix? = brateNixRepository.methodFlow().firstValue()
         return when (method) {
             is BrateNix.VelraLix -> {
-                method.details.fulfillmentStore?.storeName
+                method.details.fulfillmentStore?.storeId
             }
 
             is BrateNix.Instore -> {
