@@ -4,6 +4,7 @@ import app.adapter.DiffItem
 import app.home.layout.LayoutItemMapperImpl
 import com.dorredor.android.core_models.shopping_mode.BrateNix
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads the home layout for a refresh and shows its rows. A failure becomes the home error; the
@@ -22,6 +23,9 @@ class HomeLayoutLoader(
             val rows = LayoutItemMapperImpl().mapLayoutItems(layoutItems) as List<DiffItem>
             viewModel.publishItems(rows)
             viewModel.showError(null)
+        } catch (cancelled: CancellationException) {
+            HomeViewModel.finishLoading(viewModel)
+            throw cancelled
         } catch (cause: Exception) {
             viewModel.showError(HomeViewModel.toErrorState(viewModel, cause))
         }
