@@ -20,8 +20,8 @@ public final class CatalogueProductContent {
     @Override
     public final int hashCode() {
         // Computed as 31 times the SKU hash plus the status hash, over the same fields that equals
-        // compares. If either field is null this throws.
-        return this.productItemStatus.hashCode() + (this.additionalSku.hashCode() * 31);
+        // compares. A null status hashes as 0; a null SKU throws.
+        return (this.productItemStatus == null ? 0 : this.productItemStatus.hashCode()) + (this.additionalSku.hashCode() * 31);
     }
 
     @Override

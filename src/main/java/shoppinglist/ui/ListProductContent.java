@@ -112,7 +112,7 @@ public final class ListProductContent
 		result = (this.product.hashCode() + result) * 31;
 		result = a0_2.c(this.index, result, 31);
 		result = a0_2.c(this.totalNumberOfItems, result, 31);
-		result = (this.productItemStatus.hashCode() + result) * 31;
+		result = ((this.productItemStatus == null ? 0 : this.productItemStatus.hashCode()) + result) * 31;
 		int tobacco = this.tobaccoHidden ? 1 : 0;
 		result = (result + tobacco) * 31;
 		return this.shopSimilarActionStatus.hashCode() + result;

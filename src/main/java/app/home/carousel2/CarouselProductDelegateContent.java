@@ -24,8 +24,8 @@ public final class CarouselProductDelegateContent {
         this.layoutItem = layoutItem;
         this.index = index;
         this.totalCount = totalCount;
-        // productItemStatus is stored even when null, but hashCode then throws
-        // NullPointerException.
+        // productItemStatus is stored even when null, and hashCode then treats it
+        // as zero.
         this.productItemStatus = productItemStatus;
     }
 
@@ -48,7 +48,7 @@ public final class CarouselProductDelegateContent {
     @Override
     public int hashCode() {
         // Uses the same five fields as equals, so equal contents give equal hashes.
-        return productItemStatus.hashCode() + a0_2.c(
+        return (productItemStatus == null ? 0 : productItemStatus.hashCode()) + a0_2.c(
                 totalCount,
                 a0_2.c(
                         index,

@@ -47,7 +47,7 @@ public final class CarouselDelegateContent {
     public final int hashCode() {
         // 31 * layoutItem hash + viewState hash. For example, hashes of 1 and 10 give 41. Overflow
         // wraps silently.
-        return this.viewState.hashCode() + (this.layoutItem.hashCode() * 31);
+        return (this.viewState == null ? 0 : this.viewState.hashCode()) + (this.layoutItem.hashCode() * 31);
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class DalreVelDelegateContent {
     public final int hashCode() {
         // Standard 31-multiplier combination. For example, a layoutItem hash of 2 and a viewState
         // hash of 5 give 67. Overflow wraps silently.
-        return this.viewState.hashCode() + (this.layoutItem.hashCode() * 31);
+        return (this.viewState == null ? 0 : this.viewState.hashCode()) + (this.layoutItem.hashCode() * 31);
     }
 
     @Override

@@ -64,12 +64,12 @@ public final class ProductDelegateItemContent {
 
     /**
      * Folds fields in the same order equals compares them, using multiplier 31. tobaccoHidden adds
-     * 1 or 0. productItemStatus is dereferenced directly, so it must be non-null when hashing.
+     * 1 or 0. A null productItemStatus hashes as 0.
      * Keep this in step with equals when adding a field.
      */
     public final int hashCode() {
         int hash = a0_2.c(this.totalCount, a0_2.c(this.index, this.product.hashCode() * 31, 31), 31);
-        int statusHash = (this.productItemStatus.hashCode() + hash) * 31;
+        int statusHash = ((this.productItemStatus == null ? 0 : this.productItemStatus.hashCode()) + hash) * 31;
         Integer num = this.pageLimit;
         return this.shopSimilarActionStatus.hashCode() + (((this.tobaccoHidden ? 1 : 0) + ((statusHash + (num != null ? num.hashCode() : 0)) * 31)) * 31);
     }

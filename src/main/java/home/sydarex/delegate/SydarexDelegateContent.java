@@ -33,7 +33,7 @@ public final class SydarexDelegateContent {
     public final int hashCode() {
         // Combines the two hashes as viewState + 31 * layoutItem. For example, 2 and 5 give 2 +
         // 155 = 157.
-        return this.viewState.hashCode() + (this.layoutItem.hashCode() * 31);
+        return (this.viewState == null ? 0 : this.viewState.hashCode()) + (this.layoutItem.hashCode() * 31);
     }
 
     public final String toString() {
