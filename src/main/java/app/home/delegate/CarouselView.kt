@@ -104,7 +104,9 @@ internal class CarouselView(context: Context) : FrameLayout(context, null, 0) {
         val carouselProductsAdapter = RecyclerViewAdapter(delegates)
         binding.itemsRecycler.layoutManager = PrecacheLayoutManager(context)
         binding.itemsRecycler.adapter = carouselProductsAdapter
-        binding.itemsRecycler.addItemDecoration(SpacingItemDecoration(context.dimenPx(R.dimen.spacing_4)))
+        if (binding.itemsRecycler.itemDecorationCount == 0) {
+            binding.itemsRecycler.addItemDecoration(SpacingItemDecoration(context.dimenPx(R.dimen.spacing_4)))
+        }
 
         val carouselContent = item.content
         val layoutContent = carouselContent.layoutItem
