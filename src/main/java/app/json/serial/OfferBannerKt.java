@@ -12,14 +12,24 @@ extends PropertyBase
 implements Function2
 {
     /**
-     * Built lazily from PropertyInitializer variant 0, then shared by getGetter, invoke and
-     * getSetter.
+     * Built lazily from PropertyInitializer variant 0, then shared by getGetter and invoke.
      */
     public final LazyValue lazyGetter
     = MissingFieldThrower.createLazy(
     new PropertyInitializer(
     this,
     0
+    )
+    );
+
+    /**
+     * Built lazily from PropertyInitializer variant 1 and returned by getSetter.
+     */
+    private final LazyValue lazySetter
+    = MissingFieldThrower.createLazy(
+    new PropertyInitializer(
+    this,
+    1
     )
     );
 
@@ -45,8 +55,7 @@ implements Function2
 
     @Override
     public final q_2 getGetter() {
-        // The same PropertyGetter object is returned by getSetter, so it serves as both getter and
-        // setter.
+        // The PropertyGetter object serves as the getter; getSetter returns a separate setter.
         Object value
         = this.lazyGetter.invoke();
         return (PropertyGetter)
@@ -71,8 +80,8 @@ implements Function2
     @Override
     public final ClearSessionAction getSetter() {
         Object value
-        = this.lazyGetter.invoke();
-        return (PropertyGetter)
+        = this.lazySetter.invoke();
+        return (ClearSessionAction)
         value;
     }
 }
