@@ -54,6 +54,7 @@ public final class JSessionIdInterceptor implements Interceptor {
         }
         boolean z = cast == TokenType.COLES_ACCESS_TOKEN;
         boolean z2 = true;
+        synchronized (this) {
         if (z) {
             // toMinutes truncates, so 30m59s still counts as 30 and the id is reused. Expiry
             // starts only at 31 whole minutes.
@@ -89,14 +90,17 @@ public final class JSessionIdInterceptor implements Interceptor {
                 this.jsessionId = null;
             }
         }
+        }
         Response proceed = interceptorChain.proceed(request);
         // A response to any request type, not just COLES_ACCESS_TOKEN, replaces the id and
         // restarts the 30-minute window.
         String header = proceed.header("X-Jsession-Id");
         // A response without the header leaves both the id and its timestamp as they were.
         if (header != null) {
-            this.jsessionId = header;
-            this.lastUpdatedMillis = System.currentTimeMillis();
+            synchronized (this) {
+                this.jsessionId = header;
+                this.lastUpdatedMillis = System.currentTimeMillis();
+            }
         }
         return proceed;
     }
