@@ -1,6 +1,7 @@
 package app.lifecycle2
 
 import com.dorredor.android.core.app_lifecycle.CacheLifecycleObserver
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -17,8 +18,10 @@ internal class CacheSyncJob(private val observer: CacheLifecycleObserver) {
                 withContext(observer.dispatcher.main) {
                     clearCacheLambda(observer)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
-                // Catches Throwable, so any failure, cancellation included, is logged and not
+                // Catches Throwable, so any other failure is logged and not
                 // rethrown.
                 observer.logger.log(CacheClearException(e))
             }
