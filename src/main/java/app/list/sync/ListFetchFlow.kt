@@ -18,8 +18,8 @@ internal class ListFetchFlow(
         val brateNixType = repository.brateNixRepository.savedBrateNix()?.value
             ?: ""
 
-        // This is reached only after the method lookup succeeds, and a null request throws here.
-        val request = inputList!!
+        // This is reached only after the method lookup succeeds, and a null request emits nothing.
+        val request = inputList ?: return
         val result = repository.syncListByType(
             brateNix = brateNix,
             brateNixType = brateNixType,
