@@ -26,6 +26,6 @@ public final class SaveFavouriteProductsContinuation extends kotlin.coroutines.j
         this.label |= Integer.MIN_VALUE;
         // Passes null for the favourites argument and hands this state object over as the
         // continuation.
-        return ShoppingListSyncer.saveFavouriteProducts(syncer, null, this);
+        return syncer.saveFavouriteProducts(null, this);
     }
 }
