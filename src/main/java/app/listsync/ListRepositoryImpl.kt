@@ -127,7 +127,7 @@ class ShoppingListRepositoryImpl(
         },
         size = str("size")!!,
         availability = str("availability"),
-        restrictions = str("restrictions")?.split(",").orEmpty(),
+        restrictions = str("restrictions")?.takeIf { it.isNotEmpty() }?.split(",").orEmpty(),
     )
 
     private fun ListSyncResponse.toShoppingList(type: String, isActive: Boolean) =
@@ -158,7 +158,7 @@ class ShoppingListRepositoryImpl(
 
     override suspend fun fetchListRemote(listId: Long): Result<ShoppingList> = runCatching {
         val local = getListById(listId)
-        listApi.getList(listId).toShoppingList(local?.type ?: ListType.SHOPPING_LIST.type, local?.isActive ?: false)
+        listApi.getList(serverIdOf(listId)?.toLong() ?: listId).toShoppingList(local?.type ?: ListType.SHOPPING_LIST.type, local?.isActive ?: false)
             .copy(id = listId)
     }
 
