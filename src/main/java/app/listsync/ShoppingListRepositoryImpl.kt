@@ -251,7 +251,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
                 )
             }
             ListAction.Result.ADD -> {
-                listSyncRequest.items.forEach { listDao.insertListItem(it.copy(listId = listName.toLong())) }
+                listSyncRequest.items.forEach { listDao.insertListItem(it.copy(listId = listSyncRequest.listId.toLong())) }
             }
             ListAction.Result.REMOVE -> {
                 // Both delete and items must be non-empty, or first() throws
