@@ -38,6 +38,7 @@ import app.featureflags.FeatureFlag
 import java.io.IOException
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -211,7 +212,11 @@ class ShoppingListSyncer(
                 logger.info("[sync][summary][$attempt] sync complete")
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             logger.info("[sync][summary][$attempt] sync failed")
+            if (e !is IOException) {
+                logger.recordError(ListSyncException("List summary sync failed", e))
+            }
         }
     }
 
@@ -442,6 +447,7 @@ class ShoppingListSyncer(
             )
             logger.info("[sync][list:$listId] sync complete")
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             logger.info("[sync][list:$listId] sync failed")
             // IOExceptions are only logged. Other failures are also recorded with the serverId.
             if (e !is IOException) {
