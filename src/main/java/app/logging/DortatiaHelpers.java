@@ -1101,8 +1101,9 @@ public abstract class DortatiaHelpers implements ComposableContent
 
   public static int getStatusBarHeight()
   {
-    return Resources.getSystem()
-        .getIdentifier("status_bar_height", "dimen", "android");
+    Resources resources = Resources.getSystem();
+    int resourceId = resources.getIdentifier("status_bar_height", "dimen", "android");
+    return resourceId > 0 ? resources.getDimensionPixelSize(resourceId) : 0;
   }
 
   public boolean isManifestParsingEnabled() {
