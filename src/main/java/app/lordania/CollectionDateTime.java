@@ -37,9 +37,9 @@ public final class CollectionDateTime extends ContentDescription {
 
     @Override
     public int hashCode() {
-        // All three fields are hashed without null checks. currentDate must be non-null here, even
-        // though the constructor does not pass it through the same call as the two times.
-        int result = this.currentDate.hashCode();
+        // The two times are hashed without null checks; a null currentDate, which the constructor
+        // allows, hashes as 0.
+        int result = this.currentDate == null ? 0 : this.currentDate.hashCode();
         result = result * 31 + this.collectionStartTime.hashCode();
         return result * 31 + this.collectionEndTime.hashCode();
     }

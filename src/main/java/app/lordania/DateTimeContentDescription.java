@@ -15,8 +15,7 @@ public final class DateTimeContentDescription extends ContentDescription {
     public final ZonedDateTime collectionEndTime;
 
     /**
-     * Only the two times are checked here; hashCode dereferences currentDate, so a null date
-     * throws there.
+     * Only the two times are checked here; a null date is allowed and hashes as 0.
      */
     public DateTimeContentDescription(LocalDate localDate, ZonedDateTime zonedDateTime, ZonedDateTime zonedDateTime2) {
         z0_2.r("collectionStartTime", zonedDateTime);
@@ -41,7 +40,7 @@ public final class DateTimeContentDescription extends ContentDescription {
      * Hash is (date * 31 + start) * 31 + end, the usual field-order combination.
      */
     public int hashCode() {
-        return this.collectionEndTime.hashCode() + ((this.collectionStartTime.hashCode() + (this.currentDate.hashCode() * 31)) * 31);
+        return this.collectionEndTime.hashCode() + ((this.collectionStartTime.hashCode() + ((this.currentDate == null ? 0 : this.currentDate.hashCode()) * 31)) * 31);
     }
 
     public String toString() {
