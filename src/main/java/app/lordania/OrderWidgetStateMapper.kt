@@ -95,9 +95,9 @@ class OrderWidgetStateMapper(
 						// An unrecoverable error leaves the Ready card with no buttons at all.
 						buildRetryState(error, orderWidgetUiState)
 					} else {
-						// No smarter CnC button when the feature is on but the order, permission or location setting rules it out
+						// No smarter CnC button when the feature is off or the order, permission or location setting rules it out
 						val smarterCncButton =
-							if (featureToggleRepository.isEnabled(FeatureFlag2.DEV_ORDERS_SMARTER_CNC) &&
+							if (!featureToggleRepository.isEnabled(FeatureFlag2.DEV_ORDERS_SMARTER_CNC) ||
 								(!activeOrder.isStoreGeoEnabled ||
 									!permissionsFacade.isLocationPermissionGranted ||
 									!locationSettings.locationFlow.value)
