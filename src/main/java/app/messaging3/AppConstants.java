@@ -111,7 +111,7 @@ public class AppConstants implements ApiListItemSyncRequestCompanion, LabelProvi
     public static final AppConstants INSTANCE_O;
     public static final AppConstants INSTANCE_P;
     public static final AppConstants INSTANCE_Q;
-    public static WorkRuntime INSTANCE_R;
+    public static volatile WorkRuntime INSTANCE_R;
     public static final AppConstants INSTANCE_S;
     public static final AppConstants INSTANCE_T;
     public static final AppConstants INSTANCE_U;
