@@ -190,7 +190,7 @@ class CommonUtils : SuccessContinuation<Bundle?, Bundle?>, ModelLoaderFactory<An
                     sortOrders.removeAll(listOf(ProductSortOrder.RELEVANCE, ProductSortOrder.FREQUENTLY_PURCHASED))
                 }
                 ProductListMode.BOUGHT_BEFORE -> {
-                    sortOrders.removeAll(listOf(ProductSortOrder.RELEVANCE, ProductSortOrder.UNIT_PRICE_HIGH_TO_LOW))
+                    sortOrders.removeAll(listOf(ProductSortOrder.RELEVANCE, ProductSortOrder.BEST_SELLER))
                 }
                 else -> {}
             }
