@@ -24,7 +24,8 @@ import com.dorredor.android.more.home.nav_items.MoreAbandonedTrolleyNavigationIt
 import com.dorredor.android.more.home.nav_items.MoreHelpNavigationItem
 import com.dorredor.android.more.home.nav_items.MoreTermsNavigationItem
 import com.dorredor.android.more.home.ui.AuthMoreLocation
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 
 /**
@@ -39,15 +40,16 @@ internal fun MoreViewModel.navigateToMoreItem(item: AppDestination) {
         when (item) {
             AppDestination.MAGAZINE -> {
                 viewModelScope.launch {
-                    // collectLatest suspends until the repository flow completes, so it gets its
-                    // own coroutine and setSelectedItemType below still runs. Each config with a
-                    // magazine URL emits another OpenInCustomTab, while a null config or URL
+                    // This waits for the first config with a magazine URL, so it gets its
+                    // own coroutine and setSelectedItemType below still runs. It emits one
+                    // OpenInCustomTab, while a flow that ends without a magazine URL
                     // emits nothing.
-                    appMessageRepository.appConfig.collectLatest { message ->
-                        message?.urls?.magazineUrl?.let {
+                    appMessageRepository.appConfig
+                        .mapNotNull { message -> message?.urls?.magazineUrl }
+                        .firstOrNull()
+                        ?.let {
                             _navigationEvents.emit(MoreNavigationEvent.OpenInCustomTab(it))
                         }
-                    }
                 }
                 setSelectedItemType(item)
             }
