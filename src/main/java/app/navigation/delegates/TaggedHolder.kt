@@ -298,7 +298,7 @@ class TaggedHolder {
             nameResolver,
             descriptor,
             typeTable,
-            if (metadataVersion.major == 1 && metadataVersion.minor >= 4) versionRequirementTable else this.versions as VersionRequirementTable,
+            if ((metadataVersion.major == 1 && metadataVersion.minor >= 4) || metadataVersion.major > 1) versionRequirementTable else this.versions as VersionRequirementTable,
             metadataVersion,
             this.container as ContainerSource?,
             this.cache as e4_2?,
