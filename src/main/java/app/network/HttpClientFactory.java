@@ -8,6 +8,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.EventListener;
 import okhttp3.Cache;
 import okhttp3.Interceptor;
+import okhttp3.Request;
 import retrofit2.Retrofit;
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
@@ -29,6 +30,7 @@ public final class HttpClientFactory {
     public final List applicationInterceptors;
     public final List authenticators;
     public final List networkInterceptors;
+    private final Cache cache;
 
     /**
      * list becomes networkInterceptors and list2 becomes applicationInterceptors. buildClient adds
@@ -43,16 +45,26 @@ public final class HttpClientFactory {
         this.applicationInterceptors = list2;
         this.authenticators = list3;
         this.eventListeners = list4;
-        new Cache(new File(context.getCacheDir(), "http_cache"), 1048576L);
+        this.cache = new Cache(new File(context.getCacheDir(), "http_cache"), 1048576L);
     }
 
     public final void applyAuthenticators(OkHttpClient.Builder clientBuilder) {
         Iterator it = this.authenticators.iterator();
+        List<Authenticator> chain = new ArrayList<>();
         while (it.hasNext()) {
             Authenticator authenticator = (Authenticator) it.next();
             z0_2.r("authenticator", authenticator);
-            clientBuilder.authenticator(authenticator);
+            chain.add(authenticator);
         }
+        clientBuilder.authenticator((route, response) -> {
+            for (Authenticator authenticator : chain) {
+                Request request = authenticator.authenticate(route, response);
+                if (request != null) {
+                    return request;
+                }
+            }
+            return null;
+        });
     }
 
     public final void applyInterceptors(OkHttpClient.Builder clientBuilder) {
@@ -75,6 +87,7 @@ public final class HttpClientFactory {
         clientBuilder.connectTimeout(storeConfig.getExpiryTime(), timeUnit);
         clientBuilder.readTimeout(storeConfig.getExpiryTime(), timeUnit);
         clientBuilder.writeTimeout(storeConfig.getExpiryTime(), timeUnit);
+        clientBuilder.cache(this.cache);
         // This is added before any other interceptor, so the StoreConfig headers are already on
         // the request when later interceptors run.
         clientBuilder.addInterceptor(new HeaderInterceptor(storeConfig));
