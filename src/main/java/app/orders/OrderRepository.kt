@@ -126,7 +126,7 @@ class OrderRepository(
             is ApiException.UnexpectedException -> if (it.statusCode == HttpURLConnection.HTTP_BAD_REQUEST) {
                 RecoverableException(it.message, it)
             } else {
-                UnrecoverableException(it.message, it.cause)
+                UnrecoverableException(it.message, it)
             }
             else -> it
         }
