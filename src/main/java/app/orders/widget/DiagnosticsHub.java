@@ -851,7 +851,7 @@ public final class DiagnosticsHub implements TypeEquality, LookupProvider, Addit
             long contentColorValue = ((ColorValue) labelContentColor.getValue()).value;
             // dirty >> 3 & 0xe000 moves content's own change bits from 0x70000 down to 0xe000 for
             // the call.
-            content.call(progress, textColor, new ColorValue(contentColorValue), ((Number) placeholderOpacity.getValue()).floatValue(), composerImpl, dirty >> 3 & 0xe000);
+            content.invoke(progress, textColor, new ColorValue(contentColorValue), ((Number) placeholderOpacity.getValue()).floatValue(), composerImpl, dirty >> 3 & 0xe000);
         }
         RecomposeScope scope = composerImpl.endRestartGroup();
         // The scope is null when nothing in this group can trigger recomposition. Otherwise it
