@@ -107,7 +107,7 @@ class TextContentLambda(
                     0.0f,
                     false,
                     composerImpl,
-                    (flags shr 3) and 0x70 or 0xc00180,
+                    (flags shl 3) and 0x70 or 0xc00180,
                     377,
                 )
                 Separator(0.5f, 48, 5, 0L, composerImpl, null)
