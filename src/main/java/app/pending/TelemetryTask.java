@@ -163,7 +163,9 @@ public final class TelemetryTask implements Closeable2, com.google.android.play.
         }
 
         // Sets the state to 4. A later call for the same pack then takes the logging branch above.
-        packState.c.d = 4;
+        if (packState != null) {
+            packState.c.d = 4;
+        }
         return null;
     }
 
