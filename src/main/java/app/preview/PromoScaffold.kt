@@ -44,13 +44,12 @@ internal class PromoScaffold(
         // pull-to-refresh.
         val modifier = if (isFullscreen) {
             // The gesture handler restarts whenever the first item's target changes
-            val target = currentItems?.get(0)?.target
+            val target = currentItems?.firstOrNull()?.target
             // With no target, the constant Unit key keeps one handler running instead of
             // restarting it.
             val key: Any? = if (target != null) target.key else Unit
-            // The block keeps the items list from when it last started, so a new list with the
-            // same key does not restart it.
-            Modifier.pointerInput(key) { detectItemGestures(currentItems, onItemGesture) }
+            // The items list is also a key, so a new list restarts the block with that list.
+            Modifier.pointerInput(key, currentItems) { detectItemGestures(currentItems, onItemGesture) }
         } else {
             Modifier
         }
