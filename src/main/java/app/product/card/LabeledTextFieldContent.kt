@@ -99,7 +99,7 @@ class LabeledTextFieldContent(
             val root = EmptyModifier.instance
             // Header semantics are added only when tag is non-null.
             val headerModifier = WidgetUtils.thenIf(
-                androidx.compose.foundation.layout.c_2.f(baseModifier),
+                androidx.compose.foundation.layout.c_2.f(root),
                 tag != null,
                 Semantics.of(root, Defaults.headerSemantics)
             )
