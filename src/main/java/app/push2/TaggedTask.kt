@@ -574,7 +574,9 @@ class TaggedTask(@JvmField val type: Int, @JvmField val payload: Any?) : Runnabl
                     val isMcIdEmpty = TextUtils.isEmpty(mcId)
                     // An empty message center id appends nothing.
                     val encodedMcId = if (!isMcIdEmpty) URLEncoder.encode(mcId, "UTF-8") else emptyId
-                    requestUrl = StringBuilder().append(requestUrl).append(encodedMcId).toString()
+                    if (requestUrl != null) {
+                        requestUrl = StringBuilder().append(requestUrl).append(encodedMcId).toString()
+                    }
                 } catch (e: UnsupportedEncodingException) {
                     val friendlyEncodingError = e.message
                     j_2.Y0(2, "PIOMCReqM gRU error: $friendlyEncodingError")
