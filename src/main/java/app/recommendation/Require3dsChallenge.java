@@ -36,9 +36,9 @@ public final class Require3dsChallenge extends Recommendation {
     }
 
     public int hashCode() {
-        // Calls redirectHtml.hashCode() directly, so an instance with a null redirectHtml throws
-        // NullPointerException when hashed, e.g. as a map key.
-        return (this.redirectHtml.hashCode() * 31) + this.recommendation.hashCode();
+        // A null redirectHtml hashes as 0, so an instance without one can still be hashed,
+        // e.g. as a map key.
+        return ((this.redirectHtml == null ? 0 : this.redirectHtml.hashCode()) * 31) + this.recommendation.hashCode();
     }
 
     public String toString() {
