@@ -42,12 +42,15 @@ public final class RegexInputFilter implements InputFilter {
             }
         }
         if (!contains) {
+            if (this.allowedPattern == null) {
+                return "";
+            }
             // Rebuilds the input from the parts that match the allowed pattern
             Regex textPattern = new Regex(this.allowedPattern.toString());
             if (charSequence.length() < 0) {
                 throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + charSequence.length());
             }
-            charSequence = SequencesKt.joinToString(textPattern.findAll(charSequence, 0), ", ", "", "", -1, "...", match -> ((MatchResult) match).getValue());
+            charSequence = SequencesKt.joinToString(textPattern.findAll(charSequence, 0), "", "", "", -1, "...", match -> ((MatchResult) match).getValue());
         }
         // Returns the source untouched when it matched, else the rebuilt text.
         return charSequence;
