@@ -100,7 +100,7 @@ public class SdkFeatureTask implements SdkFeature, FeatureHandler, n_2 {
             int centerY = (tabView.getBottom() + top) / 2;
             int halfWidth = width / 2;
             int topEdge = centerY - contentHeight / 2;
-            int bottomEdge = centerX / 2 + centerY;
+            int bottomEdge = contentHeight / 2 + centerY;
             return new RectF(centerX - halfWidth, topEdge, halfWidth + centerX, bottomEdge);
         } else {
             return new RectF((float) tab.getLeft(), (float) tab.getTop(), (float) tab.getRight(), (float) tab.getBottom());
