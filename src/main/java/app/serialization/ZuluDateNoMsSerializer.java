@@ -50,6 +50,8 @@ public final class ZuluDateNoMsSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         Date date = (Date) value;
-        encoder.encodeString(String.valueOf(date));
+        DateFormat zuluSdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+        zuluSdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+        encoder.encodeString(zuluSdf.format(date));
     }
 }
