@@ -31,14 +31,24 @@ public final class ZuluDateTimeSerializer implements KSerializer {
 
         try {
             // Built per call because SimpleDateFormat is not thread-safe, and UTC is set by hand
-            // because Z is quoted. The fraction is read as a millisecond count: .5 gives 5 ms,
+            // because Z is quoted. The fraction is scaled to three digits first: .5 gives 500 ms,
             // .123 gives 123 ms.
             DateFormat zuluSdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.S'Z'", Locale.getDefault());
             zuluSdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-            return zuluSdf.parse(dateString);
+            return zuluSdf.parse(toMillisFraction(dateString));
         } catch (Exception e) {
             return null;
         }
+    }
+
+    private static String toMillisFraction(String s) {
+        int dot = s.lastIndexOf('.');
+        int end = s.lastIndexOf('Z');
+        if (dot < 0 || end <= dot + 1) {
+            return s;
+        }
+        String fraction = (s.substring(dot + 1, end) + "000").substring(0, 3);
+        return s.substring(0, dot + 1) + fraction + s.substring(end);
     }
 
     @Override
@@ -49,6 +59,8 @@ public final class ZuluDateTimeSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         Date date = (Date) value;
-        encoder.encodeString(String.valueOf(date));
+        DateFormat zuluSdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        zuluSdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+        encoder.encodeString(zuluSdf.format(date));
     }
 }
