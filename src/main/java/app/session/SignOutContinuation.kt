@@ -58,7 +58,7 @@ suspend fun HomeDependencies.signOut(): Boolean {
             // would not run.
             selectMethod(
                 refreshMethods(
-                    type = CLICK_AND_COLLECT,
+                    type = INSTORE,
                     null
                 )!!
             )
