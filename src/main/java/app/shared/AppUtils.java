@@ -568,7 +568,7 @@ public final class AppUtils implements
         z0_2.r("context", context);
         au.com.melmeren.point.net.engine.LocationStore instance = au.com.melmeren.point.net.engine.LocationStore.instance;
         if (instance == null) {
-            synchronized (this) {
+            synchronized (au.com.melmeren.point.net.engine.LocationStore.provider) {
                 // Reread under the lock so that two threads racing past the first check still
                 // create only one instance.
                 instance = au.com.melmeren.point.net.engine.LocationStore.instance;
