@@ -71,6 +71,7 @@ class ShopSimilarHandler(
         if (activeRequestIdFlow.value != null) return
 
         activeRequestId.value = product.id
+        try {
         val outcome =
             api
                 .loadStockLevels(
@@ -103,8 +104,11 @@ class ShopSimilarHandler(
                 events.send(ProductError(product, position))
             }
 
-        // Reached only after the event has been received, so further calls are ignored until then.
-        activeRequestId.value = null
+        } finally {
+            // Reached once the event has been received, or when the lookup or send ends early, so
+            // further calls are ignored until then.
+            activeRequestId.value = null
+        }
     }
 
     /** A product card's shop-similar action: looks the product up for the category screen. */
