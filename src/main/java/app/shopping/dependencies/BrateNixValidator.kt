@@ -17,7 +17,7 @@ class BrateNixValidator(
         val default = Unselected.instanceTwo
         val methodRepository = dependencies.brateNixRepository
         // With no current method, the default state is returned.
-        val method = methodRepository.currentMethod()
+        var method = methodRepository.currentMethod()
             ?: return default
 
         // Without a usable store id, fall back to an in-store method with a valid store
@@ -27,10 +27,10 @@ class BrateNixValidator(
             // A current store whose id also fails the check is replaced by the default store.
             val selectedStore = store.takeIf { p_2.k1(it.storeId) != null }
                 ?: StoreDefaults.defaultStore
-            // The new selection is saved, but the when below still checks the method read before
-            // it.
-            methodRepository.selectMethod(BrateNix.Instore(selectedStore, selectedStore.storeId,
-                selectedStore.postcode ?: ""))
+            // The new selection is saved, and the when below checks it.
+            method = BrateNix.Instore(selectedStore, selectedStore.storeId,
+                selectedStore.postcode ?: "")
+            methodRepository.selectMethod(method)
         }
 
         // A failed lookup gives the default state, not Inactive, so getOrThrow never throws here.
