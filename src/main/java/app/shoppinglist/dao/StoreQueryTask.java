@@ -98,10 +98,8 @@ public final class StoreQueryTask implements Callable {
                                 latitude = null;
                             }
                             else {
-                                // latitude and longitude may be null here, but doubleValue below
-                                // unboxes them. A NULL in either column therefore throws
-                                // NullPointerException, which the catch records on the span and
-                                // rethrows.
+                                // latitude and longitude may be null here. A NULL in either
+                                // column is passed to Store as 0.0 below.
                                 latitude = cursor.getDouble(latitudeIndex);
                             }
                             Double longitude;
@@ -162,7 +160,7 @@ public final class StoreQueryTask implements Callable {
                             else {
                                 lastUpdatedTime = cursor.getLong(lastUpdatedTimeIndex);
                             }
-                            store = new Store(storeId, brandName, brandId, latitude.doubleValue(), longitude.doubleValue(), storeName, address, suburb, state, postcode, phone, isActive, lastUpdatedTime);
+                            store = new Store(storeId, brandName, brandId, latitude != null ? latitude.doubleValue() : 0.0, longitude != null ? longitude.doubleValue() : 0.0, storeName, address, suburb, state, postcode, phone, isActive, lastUpdatedTime);
                         }
                     }
                     catch (Exception ex) {
@@ -304,7 +302,7 @@ public final class StoreQueryTask implements Callable {
                             }
                             // The same NULL latitude or longitude rule as the single-row branch
                             // applies to every row.
-                            list.add(new Store(storeId, brandName, brandId, latitude.doubleValue(), longitude.doubleValue(), storeName, address, suburb, state, postcode, phone, isActive, lastUpdatedTime));
+                            list.add(new Store(storeId, brandName, brandId, latitude != null ? latitude.doubleValue() : 0.0, longitude != null ? longitude.doubleValue() : 0.0, storeName, address, suburb, state, postcode, phone, isActive, lastUpdatedTime));
                         }
                     }
                     catch (Exception ex) {
