@@ -8,6 +8,7 @@ import io.sentry.ISpan;
 import io.sentry.Sentry;
 import io.sentry.SpanStatus;
 
+import java.io.IOException;
 import java.util.List;
 
 import app.persistence.adapters.DaoInsertAdapter;
@@ -199,9 +200,17 @@ public final class TrolleyItemDao {
         this.database.beginTransaction();
         try {
             androidx.sqlite.db.SupportSQLiteStatement delete = this.database.compileStatement("DELETE FROM TrolleyItem WHERE productId = ?");
-            for (TrolleyItem item : removed) {
-                delete.bindLong(1, item.getProductId());
-                delete.executeUpdateDelete();
+            try {
+                for (TrolleyItem item : removed) {
+                    delete.bindLong(1, item.getProductId());
+                    delete.executeUpdateDelete();
+                }
+            } finally {
+                try {
+                    delete.close();
+                } catch (IOException e) {
+                    throw new RuntimeException(e);
+                }
             }
             saveAll(items);
             this.database.setTransactionSuccessful();

@@ -305,8 +305,7 @@ class PushDatabase(context: Context) : SQLiteOpenHelper(
             db.beginTransaction()
             // query runs exactly as given. tableName is used only in the error text from
             // endTransactionSafely.
-            val statement = db.compileStatement(query)
-            count = statement.executeUpdateDelete()
+            count = db.compileStatement(query).use { it.executeUpdateDelete() }
             db.setTransactionSuccessful()
         } catch (e: Exception) {
             j_2.Y0(Log.VERBOSE, "PIODBS del4 error: " + e.message)
