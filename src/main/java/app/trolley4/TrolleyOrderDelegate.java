@@ -149,7 +149,7 @@ public final class TrolleyOrderDelegate extends AdapterDelegate {
         String imageUrl;
         // Only the first image is used. A null list passes a null URL along with the
         // ic_no_products resource.
-        if (imageUris != null && (imageUri = (ImageUri) CollectionUtils.first(imageUris)) != null) {
+        if (imageUris != null && (imageUri = (ImageUri) CollectionUtils.firstOrNull(imageUris)) != null) {
             imageUrl = imageUri.uri;
         } else {
             imageUrl = null;

@@ -136,7 +136,7 @@ public final class ProductListItem implements ListItemRow {
     public final String getImageUrl() {
         String imageUrl;
         List list = this.product.imageUris;
-        if (list == null) {
+        if (list == null || list.isEmpty()) {
             return null;
         }
         ListProductImageUri firstImage = (ListProductImageUri) CollectionUtils.first(list);
