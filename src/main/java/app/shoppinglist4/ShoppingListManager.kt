@@ -242,7 +242,7 @@ class ShoppingListManager(
             // The maxItems limit applies only to a product not yet on the list, and only when
             // overMax is false. An existing item is always updated, whatever the count.
             if (!overMax && specificItems >= config) null
-            else ShoppingListItem(listId = list.id, productIdOrName = legacySku, type = MatchScope.SPECIFIC, status = CheckState.UNCHECKED, qty = quantity)
+            else ShoppingListItem(listId = list.id, productIdOrName = legacySku, type = MatchScope.SPECIFIC, status = CheckState.UNCHECKED, qty = quantity.coerceAtMost(99))
         } else {
             // Quantity is capped at 99
             existingItem.copy(
