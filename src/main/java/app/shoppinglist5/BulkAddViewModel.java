@@ -126,9 +126,9 @@ public final class BulkAddViewModel extends ViewModel {
             mutableStateFlow = this.state;
             value = mutableStateFlow.getValue();
         } while (!mutableStateFlow.compareAndSet(value, ContentState.copy$default((ContentState) value, notification, warning, 7)));
-        // ADD mode always takes the new text. EDIT mode takes it only when over the field limit or
+        // ADD mode always takes the new text. EDIT mode takes it only when within the field limit or
         // when it got shorter; otherwise text and charCount keep their old values.
-        if (this.mode == EditMode.ADD || i5 > TextLimit.FIELD_CHAR_LIMIT.getValue() || str.length() < this.text.length()) {
+        if (this.mode == EditMode.ADD || i5 <= TextLimit.FIELD_CHAR_LIMIT.getValue() || str.length() < this.text.length()) {
             if (this.mode != EditMode.EDIT) {
                 Iterable list = LineBreaks.lineBreakChars;
                 if (!(list instanceof Collection) || !((Collection) list).isEmpty()) {
@@ -137,9 +137,9 @@ public final class BulkAddViewModel extends ViewModel {
                         if (!it.hasNext()) {
                             break;
                         }
-                        if (StringUtils.contains(str, (Character) it.next())) {
-                            // If any break character appears anywhere in the input, a newline is
-                            // appended to the kept text.
+                        if (StringUtils.contains(str.substring(strH2.length()), (Character) it.next())) {
+                            // If a break character follows the kept text, a newline is appended
+                            // to the kept text.
                             strH2 = strH2 + "\n";
                             break;
                         }
