@@ -43,7 +43,7 @@ public suspend fun removeItem(viewModel: ShoppingListDetailsViewModel, listId: L
                     .build(product, TrolleyAnalytics.TrolleyAnalyticsContext.ShoppingLists, false, false),
                 "colesapp.dim.addProductLocation" to location.analyticsName,
                 "colesapp.event.listItemsCount" to itemsCount,
-                "colesapp.event.removeFromList" to index,
+                "colesapp.event.removeFromList" to 1,
             ),
         )
         analytics.tracker.track(event)
