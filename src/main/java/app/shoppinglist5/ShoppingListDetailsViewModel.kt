@@ -537,7 +537,7 @@ class ShoppingListDetailsViewModel(
         return prices
             .mapValues { (id, price) -> price?.multiply(quantities[id]?.toBigDecimal()) }
             .values
-            .fold(BigDecimal(0.0)) { total, price -> price?.add(total) ?: BigDecimal(0.0) }
+            .fold(BigDecimal(0.0)) { total, price -> price?.add(total) ?: total }
     }
 
     /**
