@@ -91,7 +91,7 @@ class SuggestedListsItemsContent(
                         .selectable(
                             selected = isSelected,
                             enabled = true,
-                            role = Role.Switch,
+                            role = Role.RadioButton,
                             onClick = onClick
                         )
                         .padding(vertical = 4.dp),
