@@ -2,6 +2,7 @@ package app.signature;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.text.TextUtils;
 import android.util.Base64;
 
 import util.HashUtils;
@@ -60,7 +61,7 @@ public final class PackageSignature {
         PackageSignature that = (PackageSignature) o;
 
         return packageName.equals(that.packageName)
-                && versionName.equals(that.versionName)
+                && TextUtils.equals(versionName, that.versionName)
                 && debuggable == that.debuggable
                 && signatureHashes.equals(that.signatureHashes);
     }
@@ -69,7 +70,7 @@ public final class PackageSignature {
     public int hashCode() {
         // The same multiplier, 92821, is applied at every step that folds in a field.
         int result = packageName.hashCode() * 92821;
-        result = HashUtils.combineHash(versionName, result, 92821);
+        result = (result + (versionName != null ? versionName.hashCode() : 0)) * 92821;
         result = (debuggable ? 1 : 0) + result;
         for (String signatureHash : signatureHashes) {
             result = result * 92821 + signatureHash.hashCode();
