@@ -1,6 +1,7 @@
 package app.mystore
 
 import android.content.Intent
+import android.net.Uri
 import androidx.room.migration.bundle.a_2
 import app.navigation3.AppDestination
 import app.storefinder.events.NavigateStoreEvent
@@ -24,7 +25,7 @@ class OpenStoreDirections(
         var destination = openFragment.viewModel
         var store = store
         // Geo URI from the store's coordinates and name, e.g. "geo:-37.81,144.96?q=<name>".
-        val attrs = "geo:${store.latitude},${store.longitude}?q=${store.storeName}"
+        val attrs = "geo:${store.latitude},${store.longitude}?q=${Uri.encode(store.storeName)}"
         var dest = AppDestination.STORE_FINDER
         var disptachers = destination.dispatcherProvider
         var builder = Dispatchers.IO

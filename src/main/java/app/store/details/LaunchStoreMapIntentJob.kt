@@ -1,6 +1,7 @@
 package app.store.details
 
 import android.content.Intent
+import android.net.Uri
 import androidx.room.migration.bundle.a_2
 import app.navigation3.AppDestination
 import app.storefinder.events.NavigateStoreEvent
@@ -23,9 +24,9 @@ internal class LaunchStoreMapIntentJob(
         val viewModel = fragment.viewModel
 
         // Geo URI built from the raw coordinates and store name, e.g. "geo:-37.8,144.9?q=Store",
-        // with the name not encoded.
+        // with the name URI-encoded.
         val value =
-            "geo:${store.latitude},${store.longitude}?q=${store.storeName}"
+            "geo:${store.latitude},${store.longitude}?q=${Uri.encode(store.storeName)}"
 
         // URL resolution runs on the IO dispatcher; the caller resumes on its own context for the
         // tracking and intent steps.
