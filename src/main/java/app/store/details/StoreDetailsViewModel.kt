@@ -152,9 +152,9 @@ class StoreDetailsViewModel(
         val savedStoreId =
             brateNix
 
-        // Plain equality, so a null storeId matches only a null fetched value.
+        // A null storeId never matches.
         val hasMatchingStoreId =
-            storeId == savedStoreId
+            storeId != null && storeId == savedStoreId
 
         return hasMatchingStoreId
 
