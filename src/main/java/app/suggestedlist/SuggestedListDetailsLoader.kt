@@ -15,6 +15,7 @@ import com.dorredor.android.core_models.base_repository.DomainException
 import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics.TrolleyAnalyticsContext.SuggestedLists
 import java.time.ZoneId
 import java.time.ZonedDateTime
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads one suggested list and maps the outcome to a loading state, a NavigateBack event or
@@ -28,6 +29,7 @@ class SuggestedListDetailsLoader(private val viewModel: SuggestedListDetailsView
         viewModel.loadingState.value = LoadingState(false)
         val suggestedListDetailResponse = with(viewModel.shoppingListRepo as ShoppingListRepositoryImpl) {
             runCatching { SuggestedListItemsFetcher(this, viewModel.bundle.listId, storeId, brateNixCode).fetch() }
+                .onFailure { if (it is CancellationException) throw it }
                 .recoverCatching { throw domainExceptionMapper.map(it).let { e -> if (e is ApiException.ResourceNotFoundException) SuggestedListExpiredException(e) else e } }
         }
 
