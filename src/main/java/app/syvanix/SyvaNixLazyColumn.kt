@@ -71,13 +71,13 @@ private fun SyvaNixItem(
 	onItemAction: (SyvaNixProductUiModel, Int, Boolean) -> Unit,
 	fragment: SyvaNixFragment
 ) {
-	val product = item.product
+	val product = item.syvaNixProduct
 	val pricing = product.pricing
 	val tileStyle = productTileStyle(
 		product.isAvailable,
 		enabled,
 		pricing != null,
-		item.quantity,
+		item.trolleyItemCount,
 		resources,
 		primaryColor,
 		secondaryColor,
@@ -91,7 +91,7 @@ private fun SyvaNixItem(
 		Triple<Color?, String?, (() -> Unit)?>(
 			PromotionColor,
 			pricing?.promotionText,
-			{ onPromotionClick(product, item.quantity) }
+			{ onPromotionClick(product, item.trolleyItemCount) }
 		)
 	} else {
 		Triple(null, null, null)
