@@ -132,11 +132,13 @@ public final class TempoStartListener implements ErrorCallback {
 
                             if (apiKey == null) {
                                 AppStateReader.reportMissingValue(serviceContext, "ApiKey");
+                                tempoStartCallback.onTempoResult(new BDTempoError("ApiKey is required to start Tempo"));
                                 return;
                             }
 
                             if (notificationUrl == null) {
                                 AppStateReader.reportMissingValue(serviceContext, "Notification Url");
+                                tempoStartCallback.onTempoResult(new BDTempoError("Notification Url is required to start Tempo"));
                                 return;
                             }
 
