@@ -34,7 +34,7 @@ class LoadTransactionDetails(
             val deliveryFee = details.deliveryFee
             val collectionInfo = details.collectionInfo
             // A null fee stays null. Only a fee equal to zero shows the free label.
-            val deliveryFeeText = if (deliveryFee == BigDecimal.ZERO) {
+            val deliveryFeeText = if (deliveryFee != null && deliveryFee.compareTo(BigDecimal.ZERO) == 0) {
                 viewModel.strings.getString(R.string.transaction_details_free_label)
             } else {
                 deliveryFee?.let { PriceFormatter.format(it) }
