@@ -32,7 +32,12 @@ internal suspend fun TransactionDetailsViewModel.sendListToTrolleyCoroutine() {
     // Returns without sending anything unless the items have loaded as transaction details.
     val contents =
         (itemsState.value as? LoadedResult)?.data as UITransactionDetails?
-            ?: return
+            ?: run {
+                _itemsMutable.updateValue { staticItems ->
+                    staticItems - UiCallback.AddAllToList.SendToTrolleyInProgress
+                }
+                return
+            }
 
     // Set by the use case once the request is traced
     var requestedTime = 0L
