@@ -417,6 +417,7 @@ fun TransactionDetailsContent(
             modifier = modifier
                 .fillMaxSize()
                 .constrainedContentWidth(),
+            state = listState,
             contentPadding = PaddingValues(
                 top = with(LocalDensity.current) { actionBarHeight.value.toDp() } +
                     if (isCardStyle) 24.dp else 16.dp,
@@ -546,7 +547,7 @@ fun TransactionSummary(isCardStyle: Boolean, details: UITransactionDetails, onCa
         label = R.string.transaction_details_id_label,
         value = transactionId,
         accessibilityValue = transactionIdDescription,
-        shape = if (isCardStyle && transactionType != null && !transactionType.isReturn()) {
+        shape = if (isCardStyle && (transactionType == null || !transactionType.isReturn())) {
             MaterialTheme.shapes.bottomRounded()
         } else {
             RectangleShape
@@ -642,8 +643,10 @@ fun TotalDetails(
         rowCount++
     }
     if (deliveryFee != null) {
-        // This divider is drawn whether or not a row is already above the delivery fee.
-        IndentedDivider(16.dp)
+        // A divider goes before the delivery fee only when a row is already above it.
+        if (rowCount > 0) {
+            IndentedDivider(16.dp)
+        }
         AmountRow(
             label = stringResource(R.string.transaction_details_delivery_fee),
             value = deliveryFee,
