@@ -195,8 +195,7 @@ class ProductsSimpleViewModel(
     val loadingState = MutableLiveData<Boolean>()
 
     /**
-     * Read once at construction. Later profile emissions trigger a refetch but do not update this
-     * flag.
+     * Read at construction and refreshed on each profile emission before the refetch.
      */
     private var isSignedIn = !profileRepository.isGuest()
 
@@ -212,7 +211,10 @@ class ProductsSimpleViewModel(
         }
             .flowOn(Dispatchers.Default)
             .distinctUntilChanged()
-            .onEach { startInitialFetch() }
+            .onEach {
+                isSignedIn = !profileRepository.isGuest()
+                startInitialFetch()
+            }
             .launchIn(viewModelScope)
     }
 
@@ -306,6 +308,8 @@ class ProductsSimpleViewModel(
         // existing items and only swaps the trailing load-more item for one in its loading mode.
         when (searchLoadType) {
             SearchLoadType.INITIAL_FETCH, SearchLoadType.SORT -> {
+                pageNumber = 0
+                loadedCount = 0
                 _state.value = LoadingState2
             }
             SearchLoadType.LOAD_MORE -> {
