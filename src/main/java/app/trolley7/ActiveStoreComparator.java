@@ -23,7 +23,7 @@ public final class ActiveStoreComparator implements Comparator {
                 if (!k1_2.q0(trolleyItem)) {
                     return 1;
                 }
-                if (k1_2.q0((TrolleyItem) diffItem2)) {
+                if (!k1_2.q0((TrolleyItem) diffItem2)) {
                     return -1;
                 }
             }
