@@ -13,6 +13,12 @@ public abstract class ErrorReasonSwitchMap {
      */
     public static final int[] $SwitchMap$errors$ItemErrorReason;
 
+    /**
+     * Indexed by ItemDefectReason ordinal. Each entry holds a case number from 1 to 5, or 0 for a
+     * constant not listed here, which matches no case.
+     */
+    public static final int[] $SwitchMap$errors$ItemDefectReason;
+
     static {
         // The array is sized from values() at run time, so every ordinal fits.
         int[] reasons = new int[ItemErrorReason.values().length];
@@ -60,5 +66,6 @@ public abstract class ErrorReasonSwitchMap {
         try {
             defectReasons[ItemDefectReason.NO_VALID_PRICE.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
+        $SwitchMap$errors$ItemDefectReason = defectReasons;
     }
 }
