@@ -76,6 +76,19 @@ internal class BrateNixSelectionHandler(private val viewModel: HomeViewModel) {
                 }
             }
         } else if (exception is InvalidBrateNixException) {
+            // No dialog; the header only leaves its loading state.
+            while (true) {
+                val currentState = headerStateHelper
+                val value = currentState.value
+                val componentInput = value as ComponentInput
+                if (currentState.compareAndSet(
+                        value,
+                        componentInput.copy(componentInput.brateNix, componentInput.isGuestUser, false, componentInput.showTitle, componentInput.showError, componentInput.slotDetail)
+                    )
+                ) {
+                    break
+                }
+            }
         } else if (exception is InStoreBrateNixMismatchException) {
             // An in-store mismatch sets only the second flag and shows no dialog.
             while (true) {

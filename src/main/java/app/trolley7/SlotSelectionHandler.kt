@@ -29,10 +29,11 @@ internal class SlotSelectionHandler(
         }
         val result = viewModel.melteZaSelectionRepository.refreshMelteZa(brateNix)
 
-        // An InvalidBrateNixException changes no state, so isLoading stays true.
+        // An InvalidBrateNixException shows no error; it only clears isLoading.
         when (val exception = result.exceptionOrNull()) {
-            is InvalidBrateNixException -> {
+            is InvalidBrateNixException -> viewModel.uiStateFlow.update {
                 //ignore
+                it.copy(isLoading = false)
             }
 
             is InStoreBrateNixMismatchException -> viewModel.uiStateFlow.update {
