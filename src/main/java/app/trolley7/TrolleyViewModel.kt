@@ -396,7 +396,7 @@ class TrolleyViewModel(
             "colesapp.event.trolleyAmount" to trolley.totalFulfillablePrice,
             "colesapp.event.trolleySavings" to trolley.totalFulfillableSaving,
             "&&products" to formatAnalyticsProducts(items),
-            " colesapp.event.trolleyItemsUnavailable" to if (defectiveItems.isNotEmpty()) 1 else 0,
+            "colesapp.event.trolleyItemsUnavailable" to if (defectiveItems.isNotEmpty()) 1 else 0,
         )
         val bannerTypes = mutableListOf<String>().apply {
             if (banner) add("liquor-legal-age")
