@@ -84,14 +84,14 @@ class ScreenContentLambda(val branch: Int, val owner: Any?, val dependency: Any?
                 } finally {
                     writer.close()
                 }
-                // The current group ends before the table is placed at the index its anchor
-                // resolves to. Writing stops only after that insert.
-                slots.endGroup()
+                // An insert begins before the table is placed at the index its anchor
+                // resolves to. The insert ends only after the table is placed.
+                slots.beginInsert()
 
                 val anchor = dependency as Anchor
                 slots.insertTable(table, table.anchorIndex(anchor))
 
-                slots.endWriting()
+                slots.endInsert()
                 return Unit
             }
             1 -> {
