@@ -115,7 +115,7 @@ class ListLambda(
     fun placeItems(scope: PlacementScope) {
         when (kind) {
             // Each item is placed at the origin with a layer value of 0f.
-            0 -> for (item in items) PlacementScope.place(item as Placeable, 0, 0, 0f)
+            0 -> for (item in items) PlacementScope.place(scope, item as Placeable, 0, 0, 0f)
             1 -> {
                 for (item in items) {
                     val measuredItem = item as LazyMeasuredItem
@@ -126,7 +126,7 @@ class ListLambda(
                         val placeable = measuredItem.placeables[i] as Placeable
                         val edge = measuredItem.viewportEnd
                         val reversed = measuredItem.reverseLayout
-                        val mainAxisSize = if (reversed) placeable.height else placeable.width
+                        val mainAxisSize = if (measuredItem.isVertical) placeable.height else placeable.width
                         val limit = edge - mainAxisSize
                         val start = measuredItem.viewportStart
                         var pos = measuredItem.scrollOffset
@@ -158,17 +158,15 @@ class ListLambda(
                             // scroll offset.
                             pos = target
                         }
-                        if (measuredItem.isVertical) {
+                        if (reversed) {
                             IntSizeValue.DEFAULT_VALUE
                             // This mirrors x against size. For example, size 100, x 10 and width
                             // 30 give x 60.
-                            val x = if (!reversed) {
-                                measuredItem.size - (pos shr 32).toInt() -
-                                        (if (reversed) placeable.height else placeable.width)
+                            val x = if (!measuredItem.isVertical) {
+                                measuredItem.size - (pos shr 32).toInt() - mainAxisSize
                             } else (pos shr 32).toInt()
-                            val y = if (reversed) {
-                                measuredItem.size - IntSizeValue.yOf(pos) -
-                                        (if (reversed) placeable.height else placeable.width)
+                            val y = if (measuredItem.isVertical) {
+                                measuredItem.size - IntSizeValue.yOf(pos) - mainAxisSize
                             } else IntSizeValue.yOf(pos)
                             pos = IntOffsets.pack(x, y)
                         }
@@ -188,11 +186,11 @@ class ListLambda(
                 for (item in list) {
                     val pair = item as Pair<*, *>
                     PlacementScope.placeWithOffset(
-                        pair.key as Placeable, (pair.value as IntSizeValue).packed, 0f
+                        scope, pair.first as Placeable, (pair.second as IntSizeValue).packed, 0f
                     )
                 }
             }
-            4 -> for (item in items) PlacementScope.place(item as Placeable, 0, 0, 0f)
+            4 -> for (item in items) PlacementScope.place(scope, item as Placeable, 0, 0, 0f)
             6 -> for (item in items) PlacementScope.placeAtLayer(scope, item as Placeable, 0, 0)
             7 -> for (item in items) PlacementScope.placeAt(scope, item as Placeable, 0, 0)
             else -> {
