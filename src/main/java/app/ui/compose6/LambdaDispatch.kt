@@ -199,8 +199,8 @@ class LambdaDispatch(
                         // Later batches are combined with the existing list. The result is rebuilt
                         // on every try, so no batch is dropped when another thread won the swap.
                         old is List<*> -> ListOps.concat(
-                            SupportFunctions.singletonList(applied) as Iterable<*>,
-                            old as Collection<*>
+                            old as Iterable<*>,
+                            SupportFunctions.singletonList(applied) as Collection<*>
                         ) as Collection<*>
                         else -> z0_2.x("Unexpected notification")
                     }
