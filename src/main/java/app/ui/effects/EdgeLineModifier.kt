@@ -17,6 +17,6 @@ internal class EdgeLineModifier(
         // The width is converted under the current density, and remember is keyed on the pixel
         // value, so a density change builds a new drawer.
         val strokeWidthPx = with(LocalDensity.current) { strokeWidth.toPx() }
-        return Modifier.drawBehind(remember(color, strokeWidthPx) { EdgeLineDrawer(0, strokeWidthPx, color) })
+        return modifier.drawBehind(remember(color, strokeWidthPx) { EdgeLineDrawer(0, strokeWidthPx, color) })
     }
 }
