@@ -36,7 +36,7 @@ class PurchasesSectionLambda private constructor(
 
     constructor(
         fragment: TransactionHistoryDetailsViewPurchasesFragment,
-        navigator: State,
+        navigator: State<*>,
         flow: Flow<Any?>,
         changedFlags: Navigator,
         onBack: () -> Unit,
@@ -125,7 +125,7 @@ class PurchasesSectionLambda private constructor(
             )
 
             else -> (fragment as TransactionHistoryDetailsViewPurchasesFragment).PurchasesContent(
-                navigator as State,
+                navigator as State<*>,
                 flow,
                 changedFlags,
                 onBack,
