@@ -46,8 +46,8 @@ class RefreshPurchasesCoroutine(
 
             1 -> {
                 result.throwOnFailure()
-                // On resume the state arrives as the raw result, with no wrapper to unwrap.
-                current = result
+                // On resume the state arrives inside the result wrapper and is unwrapped here.
+                current = result.getOrThrow()
             }
 
             2 -> {
