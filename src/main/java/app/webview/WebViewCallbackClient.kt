@@ -212,7 +212,7 @@ class WebViewCallbackClient : WebViewClient {
                 val requestedUrl = request.url
                 // Forwards to the older overload only when both the URL and the description are
                 // present.
-                requestedUrl?.let { description?.also { onReceivedError(view, error.errorCode, requestedUrl.toString(), it.toString()) } }
+                requestedUrl?.let { description?.also { onReceivedError(view, error.errorCode, it.toString(), requestedUrl.toString()) } }
             }
             else->   super.onReceivedError(view, request, error)
         }
