@@ -14,9 +14,9 @@ class CidBuilder(
     suspend fun build(): String {
         // A url that already carries a cid value is used as it is
         if (key.contains("cid")) {
-            // Without "cid=" the whole key is kept, so any url merely containing "cid" is returned
-            // unchanged.
-            val cid = key.substringAfter("cid=", key)
+            // Without "cid=" the value is empty, so a url merely containing "cid" gets a fresh
+            // tag.
+            val cid = key.substringAfter("cid=", "")
             if (cid.isNotEmpty() && !cid.startsWith('&')) {
                 return key
             }
@@ -25,7 +25,7 @@ class CidBuilder(
         // "cid=capp:mobileapps:other".
         return withContext(Dispatchers.IO) {
             val url = repository.identityAnalytics.fetchAttributes(key)
-            val commaText = platform.name.lowercase(Locale.getDefault())
+            val commaText = platform.name.lowercase(Locale.ROOT)
             UrlUtils.appendQueryParam(url, "cid", "capp:mobileapps:$commaText")
         }
     }
