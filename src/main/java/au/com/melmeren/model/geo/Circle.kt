@@ -22,7 +22,7 @@ class Circle(
     }
 
     override fun hashCode(): Int {
-        val temp = java.lang.Double.doubleToLongBits(radius)
+        val temp = java.lang.Double.doubleToLongBits(if (radius == 0.0) 0.0 else radius)
         // Folds the 64-bit radius bits into 32 by XORing the high and low halves, then mixes in
         // the center's hash.
         var result = (temp xor (temp ushr 32)).toInt()
