@@ -98,6 +98,14 @@ public class BlueDotBLEService extends Service {
         } catch (Exception e) {
             // The receiver may not be registered.
         }
+        this.handler.removeCallbacksAndMessages(null);
+        BluetoothAdapter adapter = getBluetoothAdapter();
+        if (this.scanCallback != null && adapter != null) {
+            BluetoothLeScanner scanner = adapter.getBluetoothLeScanner();
+            if (scanner != null) {
+                scanner.stopScan((ScanCallback) this.scanCallback);
+            }
+        }
     }
 
     // Scan state machine driven by requests, Bluetooth state changes and timers.
@@ -163,7 +171,7 @@ public class BlueDotBLEService extends Service {
                 switch (event) {
                     case EVENT_BLUETOOTH_OFF:
                         sendError(new BluetoothNotEnabledError());
-                        this.handler.removeCallbacks(null);
+                        this.handler.removeCallbacksAndMessages(null);
                         this.state = BleServiceState.STATE_DISABLED_SCANPENDING;
                         break;
 
@@ -175,7 +183,7 @@ public class BlueDotBLEService extends Service {
                             this.scanCallback = new BleScanCallback(this);
                         }
                         bluetoothLeScanner.stopScan((ScanCallback) this.scanCallback);
-                        this.handler.removeCallbacks(null);
+                        this.handler.removeCallbacksAndMessages(null);
                         this.state = BleServiceState.STATE_STOPPED;
                         break;
                     }
@@ -199,14 +207,14 @@ public class BlueDotBLEService extends Service {
                             this.scanCallback = new BleScanCallback(this);
                         }
                         bluetoothLeScanner.stopScan((ScanCallback) this.scanCallback);
-                        this.handler.removeCallbacks(null);
+                        this.handler.removeCallbacksAndMessages(null);
                         this.state = BleServiceState.STATE_STOPPED;
                         break;
                     }
 
                     case EVENT_BLUETOOTH_OFF:
                         sendError(new BluetoothNotEnabledError());
-                        this.handler.removeCallbacks(null);
+                        this.handler.removeCallbacksAndMessages(null);
 
                         this.state = BleServiceState.STATE_DISABLED_SCANPENDING;
                         break;
