@@ -3,6 +3,7 @@ package au.com.melmeren.point.net.engine;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -133,11 +134,17 @@ public final class ActionRunner extends Thread {
             intent.setData(rect);
             // Required to start an activity from a non-activity context.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            this.context.getApplicationContext().startActivity(intent);
+            try {
+                this.context.getApplicationContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app handles this URL; nothing is opened.
+            }
 
         } else {
             String guess = URLUtil.guessUrl(url);
-            openUrl(guess);
+            if (!TextUtils.equals(guess, url)) {
+                openUrl(guess);
+            }
         }
 
     }
