@@ -180,6 +180,8 @@ public final class BlueDotPointEngine {
                         } catch (Exception e) {
                             // Stopping is best effort here
                         }
+                        EngineUtils.writeDebugLog("BlueDot service created.", context, true);
+                        return;
                     }
                     // getRemoteConfig never returns null, so the profile check is always safe to
                     // make.
@@ -188,8 +190,7 @@ public final class BlueDotPointEngine {
                     } else {
                         ((GeoTriggeringManager) controlEngine.locale).startStandardUpdates();
                     }
-                    // Reasserted here because ServiceController2.stop, called on the branch above,
-                    // clears it.
+                    // Reasserted here once the location engine has started.
                     BlueDotPointEngine.started = true;
                     // Restarts every service class recorded under "Services";
                     // ControlEngine.shutdown stops the same set. A name with no matching class is
