@@ -16,8 +16,7 @@ internal suspend fun GeofenceRuleEngine.clearState(onComplete: () -> Unit) {
     // skipped if context is null or the directory cannot be listed.
     context?.let {
         File(
-            "/data/data/" +
-                    it.packageName +
+            it.applicationInfo.dataDir +
                     "/shared_prefs/"
         ).listFiles()?.forEach {
             if (it.name.contains("CountableFilter")) {
