@@ -28,8 +28,12 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
         Intrinsics.checkNotNullParameter(thread, "thread");
         Intrinsics.checkNotNullParameter(th, "e");
         // Only SDK crashes are reported; the previous handler always runs afterwards
-        if (!(th instanceof OutOfMemoryError) && isBluedotCrash(th)) {
-            reportCrash(context, th);
+        try {
+            if (!(th instanceof OutOfMemoryError) && isBluedotCrash(th)) {
+                reportCrash(context, th);
+            }
+        } catch (Throwable ignored) {
+            // Reporting must not stop the previous handler from running
         }
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.previousHandler;
         // With no previous handler, reporting is the only action taken.
