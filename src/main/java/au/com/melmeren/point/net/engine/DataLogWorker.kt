@@ -30,8 +30,8 @@ public class DataLogWorker(context: Context, params: WorkerParameters) :
     companion object {
         @JvmStatic
         fun buildDataLogRequest(worker: DataLogWorker): PointRequest.DataLogRequest {
-            // The speed text (km/h) is used as the format string, so it is passed on unrounded
-            val speedText = String.format((GeoTriggeringManager.getInstance(worker.applicationContext).currentSpeed * 3.6).toString(), "%.1f")
+            // The speed text (km/h) is formatted to one decimal place
+            val speedText = String.format(java.util.Locale.ROOT, "%.1f", GeoTriggeringManager.getInstance(worker.applicationContext).currentSpeed * 3.6)
             val context = worker.applicationContext
 
             val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
