@@ -434,7 +434,14 @@ public final class GeoTriggeringManager implements MotionListener, BleListener, 
 
         if (shouldTriggerLocationUpdate) {
             EngineUtils.writeDebugLog("CheckMotionTask.run(): starving", this.context, true);
+            LocationMode stalledMode = this.currentMode;
+            // Any mode but HIGH or FINE lets the start method renew the stalled request; never
+            // null, as LocationProcessingJob reads currentMode on another thread.
+            this.currentMode = LocationMode.GPS;
             startLocationUpdates();
+            if (this.currentMode == LocationMode.GPS) {
+                this.currentMode = stalledMode;
+            }
         } else {
             // A lastMotionTime below 0 means no motion has been recorded yet, so the five-minute
             // no-motion check is skipped.
@@ -524,7 +531,6 @@ public final class GeoTriggeringManager implements MotionListener, BleListener, 
             if (fix.getAccuracy() <= 30.0) {
                 LocationFix lastFix = tracker.lastFix;
                 if (lastFix != null) {
-                    fix.record();
                     long timeDelta = fix.time - lastFix.time;
                     fix.timeDelta = timeDelta;
                     // When two fixes share a timestamp, distance, speed, acceleration and bearing
