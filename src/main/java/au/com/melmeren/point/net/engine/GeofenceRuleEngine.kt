@@ -386,6 +386,7 @@ internal class GeofenceRuleEngine(appContext: Context?) : LocationCallback, Geof
 
         // Time-based filters and expiry removal use the fix timestamp, not the wall clock.
         lastEvaluatedTime = location.timestamp
+        lastLocation = location
         removeExpiredZones(lastEvaluatedTime)
 
         val hitGeometries = HashSet<Geometry>()
