@@ -111,7 +111,8 @@ public final class LocalDataStore {
                 if (cursor != null) {
                     cursor.close();
                 }
-            } catch (Exception unused) {
+            } catch (Exception e) {
+                e.printStackTrace();
                 if (cursor != null) {
                     cursor.close();
                 }
