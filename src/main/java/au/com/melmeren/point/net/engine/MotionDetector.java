@@ -77,6 +77,10 @@ public final class MotionDetector implements SensorEventListener {
             // Magnitude does not depend on device orientation. Gravity adds a nearly constant
             // part, about 9.8 at rest, which cancels out in the difference taken next.
             magnitude = (float) Math.sqrt(valueX * valueX + valueY * valueY + valueZ * valueZ);
+            if (previousMagnitude == 0f) {
+                // No earlier reading yet, so there is no change to measure.
+                previousMagnitude = magnitude;
+            }
 
             // Do filtering against previous x,y,z value
             float jerkValue = magnitude - previousMagnitude;
