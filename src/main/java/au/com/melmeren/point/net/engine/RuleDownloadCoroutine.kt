@@ -76,7 +76,7 @@ internal class RuleDownloadCoroutine(
             Result.success()
         } catch (e: Exception) {
             e.printStackTrace()
-            EngineUtils.writeDebugLog("Exception while downloading rules $Unit", context, true)
+            EngineUtils.writeDebugLog("Exception while downloading rules $e", context, true)
             e.printStackTrace()
             engine.onRuleUpdatedFailure(e.message)
             Result.retry()
