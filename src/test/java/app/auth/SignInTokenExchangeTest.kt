@@ -23,6 +23,7 @@ import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.ResponseTypeValues
+import net.openid.appauth.TokenResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -89,5 +90,11 @@ class SignInTokenExchangeTest {
         assertTrue(stored.isAuthorized)
         assertNotNull(stored.refreshToken)
         assertEquals(server.shop.testUser.id, server.signIn.claims(stored.accessToken!!)!!["sub"])
+
+        // The profile id in an access token is stored, whatever base64url characters its payload holds (a '_' here).
+        val token = server.signIn.jwt(mapOf("https://ccp/profileId" to "100100", "name" to "Zoë Tester"))
+        CallbackDispatcher(4, manager, AuthorizationRequestData(), AuthState(response, null)).onTokenRequestCompleted(
+            TokenResponse.Builder(response.createTokenExchangeRequest()).setTokenType("Bearer").setAccessToken(token).build(), null)
+        assertEquals("100100", preferences.getString("colesUserProfileId"))
     }
 }

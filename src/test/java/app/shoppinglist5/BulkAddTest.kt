@@ -41,5 +41,14 @@ class BulkAddTest {
         assertTrue(StandInApp.idleUntil { runBlocking { lists.getListItems(list, CheckState.UNCHECKED) }!!.isNotEmpty() })
         assertEquals(listOf("Eggs", "Flour"), runBlocking { lists.getListItems(list, CheckState.UNCHECKED) }!!.map { it.productIdOrName })
         assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment !is BulkAddGenericsFragment })
+
+        // Opened again on the list's items, a line typed after them is saved as one more item.
+        val edit = BulkAddGenericsNavigationItem(BulkAddGenericsNavigationItem.NavigationItemBundle(list.id, listOf("Eggs", "Flour")))
+        host.navController.navigate(edit.requestCode, edit.extras)
+        assertTrue(ComposeInput.waitFor(activity, "Update list"))
+        ComposeInput.type(activity, "Eggs\nFlour\nMilk")
+        ComposeInput.click(activity, "Update list")
+        assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment !is BulkAddGenericsFragment })
+        assertEquals(listOf("Eggs", "Flour", "Milk"), runBlocking { lists.getListItems(list, CheckState.UNCHECKED) }!!.map { it.productIdOrName })
     }
 }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 import start.AppStart
+import start.ComposeInput
 import start.StandInApp
 
 /**
@@ -62,5 +63,14 @@ class ProductsBySkusTest {
             else -> emptyList()
         }
         assertEquals(listOf(activity.getString(R.string.accessibility_special), null), badges(host.requireView()))
+
+        // Shopping in another store reloads the list, which goes on showing the same products.
+        val screen = host.childFragmentManager.primaryNavigationFragment as ProductListBySkusFragment
+        val loading = mutableListOf<Boolean>()
+        screen.viewModel.isLoadingLiveData.observeForever { loading += it }
+        StandInApp.shopInStore("0402")
+        assertTrue(StandInApp.idleUntil { loading.takeLast(2) == listOf(true, false) })
+        ComposeInput.settle()
+        assertTrue(StandInApp.idleUntil { screen.viewBinding.recyclerView.isShown && names(screen.viewBinding.recyclerView) == expected })
     }
 }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 import start.AppStart
+import start.ComposeInput
 import start.StandInApp
 
 /** F6 simple product list: a titled list of products given by SKU shows a product card per SKU, in the list's order. */
@@ -52,5 +53,14 @@ class ProductsSimpleTest {
             (host.childFragmentManager.primaryNavigationFragment as? ProductListSimpleFragment)?.view?.let { names(it) } == expected
         })
         assertTrue("Picked for you" in AppStart.visibleTexts(activity))
+
+        // Shopping in another store reloads the list, which goes on showing the same products.
+        val screen = host.childFragmentManager.primaryNavigationFragment as ProductListSimpleFragment
+        val loading = mutableListOf<Boolean>()
+        screen.viewModel.loadingState.observeForever { loading += it }
+        StandInApp.shopInStore("0402")
+        assertTrue(StandInApp.idleUntil { loading.takeLast(2) == listOf(true, false) })
+        ComposeInput.settle()
+        assertTrue(StandInApp.idleUntil { screen.viewBinding.recyclerView.isShown && names(screen.viewBinding.recyclerView) == expected })
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.tracking.TrackingController
+import au.com.melmeren.point.net.engine.LocationStore
 import au.com.melmeren.point.net.engine.ServiceController
 import backend.Slot
 import com.dorredor.android.core_navigation.navitems.order.OrderDetailsBundle
@@ -66,6 +67,28 @@ class OnMyWayTest {
         assertTrue(StandInApp.idleUntil { notifications.any { it.first == "tempo" && "destinationId=CC02" in it.second.toString() } })
         tracker.stopTracking()
         assertTrue(StandInApp.idleUntil { notifications.count { it.first == "tempo" } == 2 })
+    }
+
+    /** Without the location SDK's stored notification address, "I'm on my way" still moves the order on (no trip tracked). */
+    @Test
+    fun onMyWayWithoutNotificationUrlMovesOn() {
+        val shop = StandInApp.server.shop
+        val slot = Slot(LocalDate.now(), "Today", "10:00 - 11:00", "velraLix", "CC02", null, "0402", Instant.now().plusSeconds(3600))
+        shop.testUser.orders += backend.Order("ORD3", listOf(shop.product(1001)!! to 1), 3.9, "velraLix", slot, Instant.now(), "ready")
+        assertTrue(StandInApp.signIn())
+        val activity = AppStart.launch(null) as FragmentActivity
+        shadowOf(activity.application).grantPermissions(ACCESS_FINE_LOCATION)
+        shadowOf(activity.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        val sdkStore = LocationStore.provider.getSharedClient(activity)
+        assertTrue(StandInApp.idleUntil { sdkStore.notificationUrl != null }) // the SDK has its global config
+        sdkStore.preferences.edit().remove("BDNotificationUrl").commit()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        val item = OrderDetailsNavigationItem(OrderDetailsBundle("ORD3"))
+        host.navController.navigate(item.requestCode, item.extras)
+        assertTrue(StandInApp.idleUntil { "I'm on my way" in AppStart.visibleTexts(activity) })
+
+        find(activity.window.decorView, "I'm on my way")!!.performClick()
+        assertTrue(StandInApp.idleUntil { "I'm on my way" !in AppStart.visibleTexts(activity) && "Bring your order number." in AppStart.visibleTexts(activity) })
     }
 
     private fun find(view: View, label: String): View? = when {

@@ -1,5 +1,7 @@
 package com.dorredor.android.store.search.container.ui
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.dorredor.android.dortatia.R
 import org.junit.AfterClass
@@ -41,5 +43,21 @@ class StoreSearchTest {
         assertTrue(StoreFinder.idleUntil { AppStart.visibleTexts(search.requireActivity()).any { it.startsWith("North Point,") } })
         val first = StoreFinder.search(search).getChildAt(1).findViewById<TextView>(R.id.store_result_list_item_locality_name)
         assertEquals("Northgate", first.text.toString())
+    }
+
+    /** "Stores near you" on a device whose location can't be had shows the error view with "Try again". */
+    @Test
+    fun nearbySearchWithoutLocationShowsTheError() {
+        val (activity, _, _) = StoreFinder.open()
+        val texts = { AppStart.visibleTexts(activity) }
+        assertTrue(StoreFinder.idleUntil { "Stores near you" in texts() })
+        find(activity.window.decorView, "Stores near you")!!.performClick()
+        assertTrue(StoreFinder.idleUntil { "Try again" in texts() })
+    }
+
+    private fun find(view: View, label: String): View? = when {
+        view is TextView && view.text.toString() == label && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), label) }
+        else -> null
     }
 }
