@@ -5,7 +5,6 @@ import app.ordering.model.FulfillmentType;
 import app.screens.ViewHelpers;
 
 import java.util.Objects;
-import java.util.Random;
 
 public final class DeliveryOptionSelectionModel {
     public final Boolean deliveryOptionIsChecked;

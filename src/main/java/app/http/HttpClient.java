@@ -54,7 +54,7 @@ public final class HttpClient implements HttpExecutor {
         // Each set bit of defaultsMask replaces the matching argument with its default value.
         connectTimeout = (defaultsMask & 1) != 0 ? 10 : connectTimeout;
         readTimeout = (defaultsMask & 2) != 0 ? 10 : readTimeout;
-        Map defaultHeaders = (defaultsMask & 4) != 0 ? EmptyMap.INSTANCE : EmptyMap.INSTANCE;
+        Map defaultHeaders = EmptyMap.INSTANCE;
         enableLogging = (defaultsMask & 8) != 0 ? false : enableLogging;
 
         z0_2.r("defaultHeaders", defaultHeaders);

@@ -5,8 +5,6 @@ import android.content.pm.Signature;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import util.HashUtils;
-
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.HashSet;
