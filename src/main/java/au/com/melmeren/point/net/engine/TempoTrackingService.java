@@ -33,6 +33,7 @@ public final class TempoTrackingService extends Service {
         if (notification == null) {
             AppStateReader.reportError(new BDTempoError("No notification for Tempo service"), this);
             stopSelf();
+            return START_NOT_STICKY;
         }
         ServiceController controller = ServiceController.getInstance(this);
         startForeground(controller.errorNotificationId, notification);
