@@ -68,7 +68,16 @@ public final class ZoneInfo implements Parcelable {
 
     @Override
     public int hashCode() {
-        return this.zoneId != null ? this.zoneId.hashCode() : 0;
+        if (this.zoneId == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < this.zoneId.length(); ) {
+            int cp = this.zoneId.codePointAt(i);
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(cp));
+            i += Character.charCount(cp);
+        }
+        return h;
     }
 
     @Override
