@@ -57,9 +57,9 @@ abstract class PercentageCrossedFilterBase(
         map.forEach { (key, value) ->
             val timestamp = (value as Number).toLong()
 
-            // This returns from the whole method, not just this entry. Once one key matches no
-            // inner filter, the remaining entries are not restored.
-            val filter = findFilter(key) ?: return@restoreFromPreferences // If filter not found, get out
+            // A key that matches no inner filter is skipped; the remaining entries are still
+            // restored.
+            val filter = findFilter(key) ?: return@forEach // If filter not found, skip this entry
 
             // Writes the timestamp back to preferences under the same filter id as well as into
             // memory.
