@@ -45,8 +45,10 @@ class TimeOfDayRangeFilter(
     // dropped.
     val endSecond = (timeOfDayRange.start.toSeconds() + timeOfDayRange.offsetSeconds).toInt()
     val currentSecond = timeOfDay.toSeconds()
-    // This is a plain interval with both bounds inclusive and no wrap-around.
-    return startSecond <= currentSecond && currentSecond <= endSecond
+    // This is an interval with both bounds inclusive; an end past midnight also covers the early
+    // hours of the next day.
+    return (startSecond <= currentSecond && currentSecond <= endSecond) ||
+        currentSecond + 24 * 60 * 60 <= endSecond
   }
 
   public override fun equals(other: Any?): Boolean {
