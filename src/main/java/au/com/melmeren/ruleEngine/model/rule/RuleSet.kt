@@ -42,9 +42,8 @@ class RuleSet(
         if (other.validDateRange != validDateRange) {
             return false
         }
-        compareContents(rules, other.rules)
-        // Distinct instances are never reported as equal.
-        return false
+        // Distinct instances are equal when their rules match by content.
+        return compareContents(rules, other.rules)
     }
 
     /**
