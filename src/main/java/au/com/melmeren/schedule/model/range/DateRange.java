@@ -63,9 +63,14 @@ public final class DateRange implements Serializable {
 
     @Override
     public final int hashCode() {
-        int result = start.hashCode() * 31;
-        int combined = a0_2.b(this.interval, result, 31);
-        return end.hashCode() + combined;
+        // Hash only what equals compares: start without milliseconds, and the interval.
+        Calendar startCal = Calendar.getInstance();
+        startCal.setTime(start);
+        startCal.clear(Calendar.MILLISECOND);
+        int result = startCal.getTime().hashCode() * 31;
+        // 0.0 and -0.0 are equal under ==, so they must hash alike.
+        int combined = a0_2.b(this.interval == 0.0 ? 0.0 : this.interval, result, 31);
+        return combined;
     }
 
     @Override
