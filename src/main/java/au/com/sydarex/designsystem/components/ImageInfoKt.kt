@@ -77,7 +77,7 @@ fun AsyncImageInfo(
                         // Empty counts as loading, so the shimmer shows before the first request
                         // state arrives too.
                         EmptyImageState,
-                        is LoadingImageState -> imageModifier.value.shimmer(true)
+                        is LoadingImageState -> modifier.shimmer(true)
 
                         is SuccessImageState,
                         is ErrorImageState -> modifier
