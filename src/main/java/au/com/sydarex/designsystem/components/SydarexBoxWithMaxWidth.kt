@@ -24,7 +24,7 @@ fun SydarexBoxWithMaxWidth(
         contentAlignment = Alignment.TopCenter
     ) {
         Box(
-            modifier = Modifier.widthIn(max = maxWidth.dp),
+            modifier = Modifier.widthIn(max = maxWidth.dp).fillMaxWidth(),
             contentAlignment = Alignment.TopStart,
             content = content
         )
