@@ -56,10 +56,10 @@ private fun ButtonContent(
     mode: SydarexTextMode = SydarexTextMode.DEFAULT,
     textDecoration: TextDecoration = TextDecoration.None,
     textStyle: SydarexTextStyle = SydarexTextStyle.PLAIN,
-    size: SydarexButtonSize = SydarexButtonSize.LARGE
+    size: SydarexButtonSize = SydarexButtonSize.LARGE,
+    skin: DesignSkin = SydarexDesignSystem.designSkin
 ) {
     // Any size other than SMALL keeps these large values; SMALL replaces all five together.
-    val skin = SydarexDesignSystem.designSkin
     var buttonPadding = skin.buttonPaddingLarge
     var iconSize = skin.buttonIconSizeLarge
     var iconPadding = skin.buttonIconPaddingLarge
@@ -254,7 +254,8 @@ fun SydarexButton(
                         state,
                         primaryForeground,
                         primaryForeground,
-                        size = size
+                        size = size,
+                        skin = skin
                     )
 
                 } else {
@@ -305,7 +306,8 @@ fun SydarexButton(
                         state,
                         secondaryForeground,
                         primaryDisabled,
-                        size = size
+                        size = size,
+                        skin = skin
                     )
                 } else {
                     SydarexProgressIndicator(
@@ -352,7 +354,8 @@ fun SydarexButton(
                     mode = SydarexTextMode.LINK,
                     textDecoration = TextDecoration.Underline,
                     textStyle = SydarexTextStyle.BOLD,
-                    size = size
+                    size = size,
+                    skin = skin
                 )
             }
         }
@@ -383,7 +386,7 @@ fun sydarexButtonViewProvider(
             SydarexButton(
                 label = label,
                 icon = icon,
-                startIcon = startIcon,
+                startIcon = startIcon ?: icon,
                 endIcon = endIcon,
                 type = type,
                 size = size,
