@@ -78,7 +78,7 @@ fun SydarexCustomerDetails(
     ) {
 
         Column(
-            modifier = modifier.wrapContentSize(), verticalArrangement = Arrangement.Top
+            modifier = Modifier.wrapContentSize(), verticalArrangement = Arrangement.Top
         ) {
             // Each text clears its own semantics so nothing in the card is announced twice.
             SydarexText(
