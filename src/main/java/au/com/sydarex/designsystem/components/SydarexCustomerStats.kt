@@ -98,7 +98,7 @@ fun SydarexCustomerStats(
                 )
 
                 Row(
-                    modifier = modifier
+                    modifier = Modifier
                         .wrapContentHeight()
                         .padding(0.dp),
                     horizontalArrangement = Arrangement.Start,
