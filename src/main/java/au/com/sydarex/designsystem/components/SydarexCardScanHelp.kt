@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
@@ -134,7 +133,7 @@ fun sydarexCardScanHelpViewProvider(
                 width = width,
                 height = height,
                 imageContentDescription = imageContentDescription,
-                modifier = Modifier.fillMaxSize()
+                modifier = Modifier
             )
         }
     }

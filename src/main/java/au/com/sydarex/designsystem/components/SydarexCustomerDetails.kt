@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
@@ -130,7 +129,7 @@ fun sydarexCustomerDetailsViewProvider(
             number = customerNumber,
             width = width,
             height = height,
-            modifier = Modifier.fillMaxSize()
+            modifier = Modifier
         )
     }
 }

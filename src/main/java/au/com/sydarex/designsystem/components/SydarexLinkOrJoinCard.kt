@@ -183,12 +183,13 @@ fun sydarexLinkOrJoinCardViewProvider(
         // A standalone ComposeView has no Compose parent to supply the theme, so the card is
         // wrapped here.
         SydarexDesignSystemTheme {
-            // The card is given fillMaxSize so it fills the ComposeView it lives in.
+            // Without a fixed width, the card is given fillMaxSize so it fills the ComposeView it
+            // lives in.
             SydarexLinkOrJoinCard(
                 text = text,
                 actionLabel = actionLabel,
                 width = width,
-                modifier = Modifier.fillMaxSize(),
+                modifier = if (width == null) Modifier.fillMaxSize() else Modifier,
                 actionState = actionState,
                 onAction = onAction,
             )
