@@ -131,7 +131,7 @@ fun sydarexPromoteViewProvider(
         SydarexPromote(
             width = width,
             contentDescription = contentDescription,
-            modifier = Modifier.fillMaxSize(),
+            modifier = if (width == null) Modifier.fillMaxSize() else Modifier,
             actionPlayStore = actionPlayStore
         )
     }
