@@ -57,9 +57,9 @@ fun SydarexText(
 
     val fontFamily = SydarexFont.byResource(resource = textAttributes.fontFamily).fontFamily
     // Integer division floors the summed weight to a hundred, so 450 becomes 400 and maps to
-    // Normal. Totals below 100 or of 1000 and above also fall back to Normal. For example, a type
-    // weight of 700 plus SELECTED's 300 gives 1000, which renders as Normal rather than Black.
-    val fontWeight = when (textAttributes.fontWeight / 100 * 100) {
+    // Normal. Totals of 1000 and above are capped to Black, and totals below 100 fall back to
+    // Normal. For example, a type weight of 700 plus SELECTED's 300 gives 1000, which renders as Black.
+    val fontWeight = when (textAttributes.fontWeight.coerceAtMost(900) / 100 * 100) {
         100 -> FontWeight.Thin
         200 -> FontWeight.ExtraLight
         300 -> FontWeight.Light
@@ -176,7 +176,7 @@ fun SydarexText(
     val textAttributes = getTextAttributes(type = type, mode = mode, style = style)
 
     val fontFamily = SydarexFont.byResource(resource = textAttributes.fontFamily).fontFamily
-    val fontWeight = when (textAttributes.fontWeight / 100 * 100) {
+    val fontWeight = when (textAttributes.fontWeight.coerceAtMost(900) / 100 * 100) {
         100 -> FontWeight.Thin
         200 -> FontWeight.ExtraLight
         300 -> FontWeight.Light
