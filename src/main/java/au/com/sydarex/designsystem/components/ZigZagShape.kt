@@ -99,7 +99,7 @@ class ZigZagShape(
                         size.width - (count * 2 + 1) * zigZagHeight,
                         zigZagHeight,
                     )
-                    lineTo(0f, 0f)
+                    lineTo(0f, zigZagWidth - extraZigZag)
                 } else {
                     lineTo(0f, extraZigZag)
                 }
