@@ -109,7 +109,7 @@ fun SydarexPageChooseYourOwnOfferDetails(
     // 02. Draw the composable.
     // 02.01. The page.
     Column(
-        modifier = Modifier.fillMaxSize().background(background),
+        modifier = modifier.fillMaxSize().background(background),
         Arrangement.Top,
         Alignment.Start,
     ) {
@@ -197,7 +197,7 @@ fun SydarexPageChooseYourOwnOfferDetails(
                             .padding(horizontal = pageInfoHorizontalPadding),
                     ) {
                         // 02.02.02.02.01. The top padding of the page's info section.
-                        Spacer(modifier.height(infoGap))
+                        Spacer(Modifier.height(infoGap))
 
                         // 02.02.02.02.02. The 'Choose Your Offer' toggle button that the user clicks
                         // to toggle between two offers of a 'Choose Your Own' offer.
@@ -211,7 +211,7 @@ fun SydarexPageChooseYourOwnOfferDetails(
 
                         // Add the infoGap between the toggle button and the remaining
                         // info elements.
-                        Spacer(modifier.height(infoGap))
+                        Spacer(Modifier.height(infoGap))
 
                         // 02.02.02.02.03. The Days Left within which the offer must be redeemed by
                         // the owner of the Sydarex Card.
@@ -254,7 +254,7 @@ fun SydarexPageChooseYourOwnOfferDetails(
                         }
 
                         // 02.02.02.02.06. The gap between the header and the body.
-                        Spacer(modifier.height(infoGap))
+                        Spacer(Modifier.height(infoGap))
 
                         // 02.02.02.02.07. The offer's Title.
                         val title = when (model.offerOption) {
@@ -275,7 +275,7 @@ fun SydarexPageChooseYourOwnOfferDetails(
                         )
 
                         // 02.02.02.02.08. The gap between the offer's Title and the offer's Detail.
-                        Spacer(modifier.height(headingDetailGap))
+                        Spacer(Modifier.height(headingDetailGap))
 
                         // 02.02.02.02.09. The offer's Detail.
                         val detail = when (model.offerOption) {
@@ -294,7 +294,7 @@ fun SydarexPageChooseYourOwnOfferDetails(
                         )
 
                         // 02.02.02.02.10. The gap between the offer's details and its Terms.
-                        Spacer(modifier.height(infoGap))
+                        Spacer(Modifier.height(infoGap))
 
                         // 02.02.02.02.11. The heading of the offer's Terms.
                         SydarexText(
@@ -308,7 +308,7 @@ fun SydarexPageChooseYourOwnOfferDetails(
 
                         // 02.02.02.02.12. The gap between the Title of the offer's Terms and the
                         // content of the Terms.
-                        Spacer(modifier.height(headingDetailGap))
+                        Spacer(Modifier.height(headingDetailGap))
 
                         // 02.02.02.02.13. The offers' Terms.
                         val terms = when (model.offerOption) {
@@ -330,7 +330,7 @@ fun SydarexPageChooseYourOwnOfferDetails(
                         )
 
                         // 2.02.02.02.14. The sections' gap and possible padding at the bottom of the body.
-                        Spacer(modifier.height(infoGap))
+                        Spacer(Modifier.height(infoGap))
                     }
                 }
             }
@@ -340,7 +340,7 @@ fun SydarexPageChooseYourOwnOfferDetails(
                 actionClose,
                 parallaxAlpha,
                 parallaxTranslationY,
-                modifier,
+                Modifier,
             )
         }
 
@@ -350,7 +350,7 @@ fun SydarexPageChooseYourOwnOfferDetails(
             model.actionPrimary,
             model.actionSecondary,
             model.actionTertiary,
-            modifier,
+            Modifier,
         )
     }
 }
