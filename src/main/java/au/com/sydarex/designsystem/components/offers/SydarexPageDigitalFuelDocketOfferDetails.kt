@@ -74,7 +74,7 @@ fun SydarexPageDigitalFuelDocketOfferDetails(
     var parallaxAlpha by remember { mutableStateOf(1f) }
 
     Column(
-        modifier = Modifier.fillMaxSize().background(backgroundColour),
+        modifier = modifier.fillMaxSize().background(backgroundColour),
     ) {
         // Supplies state and the primary, secondary and tertiary actions from the model to the
         // action buttons.
@@ -102,7 +102,7 @@ fun SydarexPageDigitalFuelDocketOfferDetails(
                 ) {
                     content(skin, zigZagHeight, bannerAspectRatio, isInPartnerEnvironment, offset, pageInfoShadowElevation, shadowColour,
                         pageInfoBackgroundColour, fuelPreferenceCoordinates, model, isFuelPreferenceToggleLoading, actionFuelPreferenceChange,
-                        modifier, infoGap, pageInfoHorizontalPadding, headingColour, headingDetailGap, detailColour, dividerHorizontalPadding.dp,
+                        Modifier, infoGap, pageInfoHorizontalPadding, headingColour, headingDetailGap, detailColour, dividerHorizontalPadding.dp,
                         pageInfoDetailsColour, changeButtonEndPadding, coroutineScope, scrollState, textColourLink)
                 }
 
@@ -110,7 +110,7 @@ fun SydarexPageDigitalFuelDocketOfferDetails(
                     actionClose,
                     parallaxAlpha,
                     parallaxTranslationY,
-                    modifier,
+                    Modifier,
                 )
             }
 
@@ -119,7 +119,7 @@ fun SydarexPageDigitalFuelDocketOfferDetails(
                 actionPrimary,
                 actionSecondary,
                 actionTertiary,
-                modifier,
+                Modifier,
             )
         }
     }
