@@ -264,7 +264,7 @@ internal fun ColumnScope.content(
                 modifier =
                 Modifier
                     .fillMaxWidth()
-                    .padding(dividerHorizontalPadding)
+                    .padding(horizontal = dividerHorizontalPadding)
             )
 
             Spacer(modifier = modifier.height(infoGap))
@@ -350,7 +350,9 @@ internal fun ColumnScope.content(
                 ?: "",
         fuelPreferenceOption = thisWith.fuelPreferenceOption,
         // Remembers where the card is so the change button can scroll to it.
-        modifier = Modifier.onGloballyPositioned { coordinates ->
+        modifier = Modifier
+            .offset(y = offset)
+            .onGloballyPositioned { coordinates ->
             fuelPreferenceCoordinates = coordinates
         },
         isToggleLoading = isFuelPreferenceToggleLoading,
