@@ -93,7 +93,7 @@ public fun SydarexPageStandardOfferDetails(
     // Start values stand for the unscrolled page: no vertical shift and the close button fully
     // opaque. The parallax column updates them as the page scrolls.
     var parallaxAlpha by remember { mutableStateOf(1f) }
-    Column(modifier = Modifier.fillMaxSize().background(backgroundColour)) {
+    Column(modifier = modifier.fillMaxSize().background(backgroundColour)) {
         // weight(1f) gives the banner and info area only the height left after the sticky action
         // buttons, so the buttons stay on screen however long the offer text is.
         SydarexBoxWithMaxWidth(parentModifier = Modifier.weight(1f), skin.offerDetailsPageBannerMaxWidth) {
@@ -164,7 +164,7 @@ public fun SydarexPageStandardOfferDetails(
                             .wrapContentHeight()
                             .padding(horizontal = pageInfoHorizontalPadding),
                     ) {
-                        Spacer(modifier = modifier.height(infoGap))
+                        Spacer(modifier = Modifier.height(infoGap))
                         // Computed once so the days-left badge and the title's content description
                         // use the same value. Screen readers then hear the title followed by the
                         // days left.
@@ -179,7 +179,7 @@ public fun SydarexPageStandardOfferDetails(
                             SydarexPartnerLogoForPages(model.partnerImage)
                             SydarexOfferDaysLeft(daysLeft, skin.offerDetailsPageInfoDetailsColour, true)
                         }
-                        Spacer(modifier = modifier.height(infoGap))
+                        Spacer(modifier = Modifier.height(infoGap))
 
                         // Title
                         SydarexHtmlText(
@@ -190,7 +190,7 @@ public fun SydarexPageStandardOfferDetails(
                             textColour = headingsColour,
                             lineHeight = (skin.textFontSizeH3 * 3 / 2).sp,
                         )
-                        Spacer(modifier = modifier.height(headingDetailGap))
+                        Spacer(modifier = Modifier.height(headingDetailGap))
 
                         // Detail
                         SydarexHtmlText(
@@ -200,7 +200,7 @@ public fun SydarexPageStandardOfferDetails(
                             textColour = detailsColour,
                             lineHeight = (skin.textFontSizeBodyBase * 3 / 2).sp,
                         )
-                        Spacer(modifier = modifier.height(infoGap))
+                        Spacer(modifier = Modifier.height(infoGap))
 
                         // Terms heading
                         SydarexText(
@@ -211,7 +211,7 @@ public fun SydarexPageStandardOfferDetails(
                             color = detailsColour,
                             lineHeight = (skin.textFontSizeBodyBase * 3 / 2).sp,
                         )
-                        Spacer(modifier = modifier.height(headingDetailGap))
+                        Spacer(modifier = Modifier.height(headingDetailGap))
 
                         // Terms
                         SydarexHtmlText(
@@ -222,7 +222,7 @@ public fun SydarexPageStandardOfferDetails(
                             textColour = detailsColour,
                             lineHeight = (skin.textFontSizeBodySmall * 3 / 2).sp,
                         )
-                        Spacer(modifier = modifier.height(infoGap))
+                        Spacer(modifier = Modifier.height(infoGap))
                     }
                 }
             }
@@ -232,7 +232,7 @@ public fun SydarexPageStandardOfferDetails(
                 actionClose = actionClose,
                 parallaxAlpha = parallaxAlpha,
                 parallaxTranslationY = parallaxTranslationY,
-                modifier = modifier,
+                modifier = Modifier,
             )
         }
 
@@ -243,7 +243,7 @@ public fun SydarexPageStandardOfferDetails(
             actionSecondary = model.actionSecondary,
             actionTertiary = model.actionTertiary,
 
-            modifier = modifier,
+            modifier = Modifier,
         )
     }
 }
