@@ -50,8 +50,8 @@ fun SydarexBannerForOffer(
         else -> skin.offerCardLargeBannerAspectRatio
     }
 
-    // The Box takes this modifier, which fixes its height from its width. The same chain is reused
-    // on the image below.
+    // The Box takes this modifier, which fixes its height from its width. The image below fills
+    // the width and takes its height from the column.
     val bannerModifier = Modifier
         .fillMaxWidth()
         .aspectRatio(aspectRatio)
@@ -66,7 +66,8 @@ fun SydarexBannerForOffer(
             // clearAndSetSemantics hides the image from accessibility.
             AsyncImageInfo(
                 imageInfo = bannerImage,
-                modifier = bannerModifier
+                modifier = Modifier
+                    .fillMaxWidth()
                     .weight(1f)
                     .clearAndSetSemantics {},
                 alignment = Alignment.TopStart,
