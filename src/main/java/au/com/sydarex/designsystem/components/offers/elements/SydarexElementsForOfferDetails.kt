@@ -44,7 +44,7 @@ fun SydarexActionButtonsOfferDetails(
     // The background is applied outside the padding, so the padded area is filled too. zIndex(2f)
     // draws this column above siblings in the same parent that have a lower z-index.
     SydarexColumnWithMaxWidth(
-        Modifier
+        modifier
             .background(backgroundColor)
             .zIndex(2f),
         Modifier.padding(
@@ -122,11 +122,11 @@ fun SydarexActionButtonsOfferDetails(
                         )
                         // The gap is added only when a primary button is drawn, so the tick does
                         // not sit below an empty space.
-                        Spacer(modifier.height(gap))
+                        Spacer(Modifier.height(gap))
                     }
 
                     // tick with activated information
-                    ActivatedTick(modifier)
+                    ActivatedTick(Modifier)
                 }
             }
         }
