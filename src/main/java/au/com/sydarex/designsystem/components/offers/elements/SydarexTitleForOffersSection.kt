@@ -30,8 +30,8 @@ fun SydarexTitleForOffersSection(
         ""
     } else {
         // The first word must parse as an integer. "1 left" gives the singular label and "12 left"
-        // the plural. A non-numeric first word such as "Some" throws NumberFormatException.
-        if (quantity.split(" ").first().toInt() == 1) {
+        // the plural. A non-numeric first word such as "Some" gives the plural label.
+        if (quantity.split(" ").first().toIntOrNull() == 1) {
             stringResource(id = R.string.sydarex_offer)
         } else {
             stringResource(id = R.string.sydarex_offers)
