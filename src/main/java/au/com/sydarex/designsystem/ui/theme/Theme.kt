@@ -35,13 +35,13 @@ private val DarkColorPalette = Colors(
  * Roles not set here keep the lightColors() defaults.
  */
 private val LightColorPalette = lightColors(
-    onBackground = Color(white),
-    onError = Color(error),
+    onBackground = Color.Black,
+    onError = Color.White,
     background = Color(white),
     onPrimary = Color(dark_blue),
     secondary = Color(purple_dark_100),
     primaryVariant = Color(dark_blue),
-    onSecondary = Color(purple_dark_100),
+    onSecondary = Color.White,
     surface = Color(light_blue)
 )
 
