@@ -77,7 +77,7 @@ val bodyBold = TextStyle(
 val bodySmall = TextStyle(
     fontSize = 14.sp,
     fontWeight = FontWeight.Light,
-    fontFamily = SydarexFont.byResource(R.font.public_sans_medium).fontFamily
+    fontFamily = SydarexFont.byResource(R.font.public_sans_light).fontFamily
 )
 
 val bodySmallBold = TextStyle(
