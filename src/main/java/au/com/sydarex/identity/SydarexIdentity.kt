@@ -61,7 +61,7 @@ class SydarexIdentity {
          * @param context an Android context which is tied to the application or activity lifecycle
          */
         @RestrictTo(LIBRARY)
-        fun init(context: Context, ecnt: String? = null, isRelease: Boolean = false) {
+        fun init(context: Context, ecnt: String? = null, isRelease: Boolean = true) {
             val config = SharedConfiguration
             val manager = w8.a_2(
                 config.identityClientId,
@@ -70,7 +70,7 @@ class SydarexIdentity {
                 auth.networkingClient = DefaultClient(
                     HTTP_CLIENT_TIMEOUT_SECONDS,
                     HTTP_CLIENT_TIMEOUT_SECONDS,
-                    enableLogging = isRelease
+                    enableLogging = !isRelease
                 )
             }
 
