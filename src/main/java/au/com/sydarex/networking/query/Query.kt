@@ -276,6 +276,7 @@ abstract class Query<REQ>(
         when (_type) {
             Method.POST -> builder.post(body)
             Method.PUT -> builder.put(body)
+            Method.PATCH -> builder.patch(body)
             else -> {}
         }
     }
@@ -338,6 +339,8 @@ abstract class Query<REQ>(
         // given.
         when (_type) {
             Method.POST -> addPayload(builder)
+            Method.PATCH -> addPayload(builder)
+            Method.DELETE -> builder.delete()
             Method.PUT -> {
                 if (_payload != null) {
                     addPayload(builder)
@@ -377,6 +380,7 @@ abstract class Query<REQ>(
                     return@withContext getSuccessResponse(response)
                 }
                 val message = response.message
+                response.use {
                 when (code) {
                     HttpURLConnection.HTTP_BAD_REQUEST -> NetworkResult.Error.InvalidRequest(
                         message,
@@ -415,6 +419,7 @@ abstract class Query<REQ>(
                         }
                     }
                     else -> NetworkResult.Error.Other(code, message, url.toString())
+                }
                 }
             } catch (exception: Exception) {
                 // Any exception from the call or from reading the body becomes a result here. Only
