@@ -89,7 +89,7 @@ class OfferRepository(
             .toSomeOrNull()
             ?.run {
                 offersStore.update {
-                    it.copy(list = offersState.list.moveOfferToActivatedSection(offerId.value))
+                    it.copy(list = it.list.moveOfferToActivatedSection(offerId.value))
                 }
             }
         // Runs whether or not the offer moved, so the activating mark is cleared on an empty
