@@ -7,7 +7,7 @@ import au.com.sydarex.networking.model.NetworkResult
  */
 fun hideOfferMock(offerId: String) = """
 {
-  "offerId": $offerId,
+  "offerId": "$offerId",
   "hide": true
 }
 """.trimIndent()
