@@ -40,10 +40,10 @@ internal fun getFuelDocketTitle(
         // The product's docket title is appended with no separator, or nothing when no product is
         // set.
         SydarexMyFuelPreference.Points ->
-            "${fuelDocketDetails?.pointsTitle}${fuelDocketDetails?.product?.docketTitle ?: ""}"
+            "${fuelDocketDetails?.pointsTitle ?: ""}${fuelDocketDetails?.product?.docketTitle ?: ""}"
 
         SydarexMyFuelPreference.Cents ->
-            "${fuelDocketDetails?.centsTitle}${fuelDocketDetails?.product?.docketTitle ?: ""}"
+            "${fuelDocketDetails?.centsTitle ?: ""}${fuelDocketDetails?.product?.docketTitle ?: ""}"
     }
 
 internal fun getLeftRoundelImageInfo(
