@@ -208,7 +208,8 @@ private fun Offer.toDigitalFuelDocketUi(
                 offerId = offerId,
                 actionView = actionView,
                 primaryCta = primaryCallToAction,
-                secondaryCta = secondaryCallToAction
+                secondaryCta = secondaryCallToAction,
+                alternateDetailsLogic = alternateDetailsLogic
             ),
             terms = terms,
             state = status.toOfferState(),
@@ -218,8 +219,8 @@ private fun Offer.toDigitalFuelDocketUi(
             primaryDescription = shortDescription,
             secondaryDescription = longDescription,
             productOfferId = fuelDocketDetails.product?.id,
-            productOfferTitle = fuelDocketDetails.product?.subTitle,
-            productOfferSubtitle = fuelDocketDetails.product?.title,
+            productOfferTitle = fuelDocketDetails.product?.title,
+            productOfferSubtitle = fuelDocketDetails.product?.subTitle,
             productOfferDescription = fuelDocketDetails.product?.description,
             productOfferImage = fuelDocketDetails.product?.image?.toImageInfo(),
             productOfferTerms = fuelDocketDetails.product?.terms,
