@@ -145,7 +145,7 @@ private fun List<OfferSection>.copyAddOfferTo(
 private fun OfferSection.including(
     offer: Offer?
 ) = copy(
-    totalCount = totalCount + 1,
+    totalCount = totalCount + if (offer != null) 1 else 0,
     offers = offers + listOfNotNull(offer)
 )
 
