@@ -66,6 +66,10 @@ class OffersViewModel(
 
     private val jobs = mutableListOf<Job>()
 
+    private val offerActivationJobs = mutableMapOf<String, List<Job>>()
+
+    private val offerHidingJobs = mutableMapOf<String, List<Job>>()
+
     init {
         jobs.addAll(
             listOf(
@@ -436,8 +440,9 @@ class OffersViewModel(
         }
 
         // These collectors are launched before activateOffer, and none is added to jobs. clear()
-        // leaves them running, and each call adds another pair for the life of viewModelScope.
-        viewModelScope.launch {
+        // leaves them running; a new call for the same offer cancels the previous pair.
+        offerActivationJobs.remove(offerId.value)?.forEach { it.cancel() }
+        val activationSuccessJob = viewModelScope.launch {
             dataStore.watch().collect { resultWrapper ->
                 if (resultWrapper.toSomeOrNull() != null) {
                     trackOfferActivationEvent(offerIdSydarexOffersContract)
@@ -445,7 +450,7 @@ class OffersViewModel(
             }
         }
 
-        viewModelScope.launch {
+        val activationErrorJob = viewModelScope.launch {
             dataStore.watchError().collect { error ->
                 if (error.isError) {
                     _uiState.update {
@@ -455,6 +460,7 @@ class OffersViewModel(
                 }
             }
         }
+        offerActivationJobs[offerId.value] = listOf(activationSuccessJob, activationErrorJob)
 
         viewModelScope.launch {
             offerRepository.activateOffer(offerId)
@@ -540,7 +546,8 @@ class OffersViewModel(
         // A successful hide is tracked only once.
         var isHideTracked = false
 
-        viewModelScope.launch {
+        offerHidingJobs.remove(offerId.value)?.forEach { it.cancel() }
+        val hideSuccessJob = viewModelScope.launch {
             dataStore.watch().collect { resultWrapper ->
                 if (!isHideTracked && resultWrapper.toSomeOrNull() != null) {
                     isHideTracked = true
@@ -549,7 +556,7 @@ class OffersViewModel(
             }
         }
         // Unlike success, every error emission is tracked and reopens the error dialog.
-        viewModelScope.launch {
+        val hideErrorJob = viewModelScope.launch {
             dataStore.watchError().collect { error ->
                 if (error.isError) {
                     _uiState.update {
@@ -559,6 +566,7 @@ class OffersViewModel(
                 }
             }
         }
+        offerHidingJobs[offerId.value] = listOf(hideSuccessJob, hideErrorJob)
         viewModelScope.launch {
             offerRepository.hideOffer(offerId, secondaryOfferId)
         }
