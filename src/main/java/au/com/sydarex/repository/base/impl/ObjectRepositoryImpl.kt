@@ -50,7 +50,7 @@ class ObjectRepositoryImpl(
     override suspend fun <T : Any> update(_class: Class<T>, key: String, copy: suspend (T) -> T): T? {
         // One mutex per key, created on first use and kept afterwards, so concurrent updates of
         // the same key through this instance run one after another.
-        val mutex: Mutex = keyToMutex.getOrPut(key) { Mutex() }
+        val mutex: Mutex = synchronized(keyToMutex) { keyToMutex.getOrPut(key) { Mutex() } }
         return mutex.withLock {
             // A missing or unreadable value ends the update with null and nothing is saved.
             val value: T = get(_class, key) ?: return@withLock null
