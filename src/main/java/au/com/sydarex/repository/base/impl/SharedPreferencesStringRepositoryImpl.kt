@@ -26,6 +26,9 @@ internal class SharedPreferencesStringRepositoryImpl(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
+    // A distinct instance emitted when all keys are deleted; matched by identity, not equality.
+    private val allKeysDeleted = String(CharArray(0))
+
     override suspend fun get(key: String): String? = sharedPreferences.getString(key, null)
 
     override suspend fun save(key: String, value: String): Boolean {
@@ -49,15 +52,19 @@ internal class SharedPreferencesStringRepositoryImpl(
     /**
      * Unlike save and delete, this commits synchronously and returns the write result.
      */
-    override suspend fun deleteAll(): Boolean =
-        sharedPreferences.edit().clear().commit()
+    override suspend fun deleteAll(): Boolean {
+        val result = sharedPreferences.edit().clear().commit()
+        keyChanged.emit(allKeysDeleted)
+        return result
+    }
 
-    // Emits the current value on start and again whenever this key is saved or deleted.
+    // Emits the current value on start and again whenever this key is saved or deleted, or all
+    // keys are deleted.
     override fun watch(key: String): Flow<String?> =
         keyChanged
             .asSharedFlow()
-            .filter { it == key }
+            .filter { it == key || it === allKeysDeleted }
             .onStart { emit(key) }
-            .map { get(it) }
+            .map { get(key) }
             .distinctUntilChanged()
 }
