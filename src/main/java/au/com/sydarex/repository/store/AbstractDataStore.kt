@@ -57,29 +57,32 @@ abstract class AbstractDataStore<TDomain : Any, TDto : Any, TPayload : Any>(
         // Any earlier error is cleared as soon as a new request starts.
         loadingFlow.update { true }
         errorFlow.update { DataError() }
-        when (val result = service.executeRequest(payload, queryParams.orEmpty(), restParams.orEmpty())) {
-            is NetworkResult.Success -> {
-                // A body that cannot be parsed is reported like a network failure, wrapped as
-                // Exception.Other.
-                when (val mapper = service.parse(result.data)) {
-                    is DtoMapper.ParsingFail ->
-                        errorFlow.update {
-                            DataError(
-                                isError = true,
-                                error = NetworkResult.Exception.Other(mapper.throwable),
-                            )
-                        }
-                    is DtoMapper.Success -> repository.save(mapper.domain)
+        try {
+            when (val result = service.executeRequest(payload, queryParams.orEmpty(), restParams.orEmpty())) {
+                is NetworkResult.Success -> {
+                    // A body that cannot be parsed is reported like a network failure, wrapped as
+                    // Exception.Other.
+                    when (val mapper = service.parse(result.data)) {
+                        is DtoMapper.ParsingFail ->
+                            errorFlow.update {
+                                DataError(
+                                    isError = true,
+                                    error = NetworkResult.Exception.Other(mapper.throwable),
+                                )
+                            }
+                        is DtoMapper.Success -> repository.save(mapper.domain)
+                    }
+                }
+                is NetworkResult.Error, is NetworkResult.Exception -> errorFlow.update {
+                    // The store is left unchanged on failure, so watchers keep the last saved value.
+                    DataError(isError = true, error = result)
                 }
             }
-            is NetworkResult.Error, is NetworkResult.Exception -> errorFlow.update {
-                // The store is left unchanged on failure, so watchers keep the last saved value.
-                DataError(isError = true, error = result)
-            }
+        } finally {
+            // Runs once the result is handled or the request fails, so a parse failure and its
+            // error are both visible before loading ends.
+            loadingFlow.update { false }
         }
-        // Only reached once the result is handled, so a parse failure and its error are both
-        // visible before loading ends.
-        loadingFlow.update { false }
     }
 
     override suspend fun update(copy: suspend (TDomain) -> TDomain) {
