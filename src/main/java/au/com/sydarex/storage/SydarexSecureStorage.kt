@@ -13,11 +13,14 @@ class SydarexSecureStorage private constructor(context: Context) {
     companion object {
         // Suppresses the static-field-leak lint warning for the cached instance.
         @SuppressLint("StaticFieldLeak")
+        @Volatile
         private var instance: SydarexSecureStorage? = null
 
         // The first call creates and caches the instance; later calls return it and ignore the
         // context passed in.
         fun getInstance(context: Context): SydarexSecureStorage =
-            instance ?: SydarexSecureStorage(context).also { instance = it }
+            instance ?: synchronized(this) {
+                instance ?: SydarexSecureStorage(context).also { instance = it }
+            }
     }
 }

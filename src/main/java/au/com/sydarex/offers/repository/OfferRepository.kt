@@ -177,6 +177,7 @@ class OfferRepository(
     }
 
     companion object {
+        @Volatile
         private var instance: OfferRepository? = null
 
         /**
@@ -184,6 +185,8 @@ class OfferRepository(
          * later arguments are ignored.
          */
         fun getInstance(sharedPrefs: SharedPreferences? = null) =
-            instance ?: OfferRepository(sharedPrefs).also { instance = it }
+            instance ?: synchronized(this) {
+                instance ?: OfferRepository(sharedPrefs).also { instance = it }
+            }
     }
 }
