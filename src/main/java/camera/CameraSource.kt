@@ -30,13 +30,19 @@ class CameraSource(val frameProcessor: FrameProcessor) {
             }
             opened.parameters = parameters
             val size = opened.parameters.previewSize
-            opened.setPreviewDisplay(holder)
-            opened.setPreviewCallback { frame, _ ->
-                synchronized(processorLock) {
-                    if (camera != null && frame != null) frameProcessor.process(frame, size.width, size.height)
+            try {
+                opened.setPreviewDisplay(holder)
+                opened.setPreviewCallback { frame, _ ->
+                    synchronized(processorLock) {
+                        if (camera != null && frame != null) frameProcessor.process(frame, size.width, size.height)
+                    }
                 }
+                opened.startPreview()
+            } catch (e: Exception) {
+                opened.setPreviewCallback(null)
+                opened.release()
+                throw e
             }
-            opened.startPreview()
             camera = opened
         }
         return this
