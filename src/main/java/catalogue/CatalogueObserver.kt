@@ -38,7 +38,7 @@ class CatalogueObserver(
     private fun onCatalogues(items: List<*>) {
         val binding = fragment.binding ?: return
         (binding.catalogueList.adapter as DelegateAdapter?)?.submitList(items)
-        val query = fragment.arguments?.getString(fragment.getString(R.string.catalogueQuery)) ?: argument
+        val query = fragment.arguments.let { if (it != null) it.getString(fragment.getString(R.string.catalogueQuery)) else argument }
         if (query.isNullOrBlank()) return
         val match = items.filterIsInstance<CatalogueDelegateItem>().map { it.content.catalogue }.firstOrNull {
             it.saleId == query || it.saleName?.contains(query, ignoreCase = true) == true

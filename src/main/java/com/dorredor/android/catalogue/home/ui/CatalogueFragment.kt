@@ -175,7 +175,7 @@ class CatalogueFragment : Fragment() {
         // Both arguments must be present Strings; a null or non-String value fails the cast.
         val campaignId = k1_2.E0(ArgumentReader(this, campaignIdKey, null, 1)).value as String
         val catalogueQueryKey = getString(R.string.catalogueQuery)
-        val catalogueQuery = k1_2.E0(ArgumentReader(this, catalogueQueryKey, null, 2)).value as String
+        val catalogueQuery = k1_2.E0(ArgumentReader(this, catalogueQueryKey, null, 2)).value as String?
 
         // Only one delegate is registered, under key 0.
         val delegates = SparseArray<AdapterDelegate>()
