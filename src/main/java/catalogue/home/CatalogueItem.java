@@ -46,7 +46,7 @@ public final class CatalogueItem
     public final int hashCode() {
         // Fields combine as h = h * 31 + next in declaration order, and a null string counts as 0.
         // For example, hashes 2 then 5 give 2 * 31 + 5 = 67. Reordering fields changes every hash.
-        return (((((((this.catalogueLink.hashCode() * 31 + ((this.dateDisplay == null) ? 0 : this.dateDisplay.hashCode())) * 31 + ((this.displayName == null) ? 0 : this.displayName.hashCode())) * 31 + ((this.saleId == null) ? 0 : this.saleId.hashCode())) * 31 + ((this.saleName == null) ? 0 : this.saleName.hashCode())) * 31 + ((this.startDate == null) ? 0 : this.startDate.hashCode())) * 31 + ((this.featureImage == null) ? 0 : this.featureImage.hashCode())) * 31) + this.type.hashCode();
+        return (((((((((this.catalogueLink == null) ? 0 : this.catalogueLink.hashCode()) * 31 + ((this.dateDisplay == null) ? 0 : this.dateDisplay.hashCode())) * 31 + ((this.displayName == null) ? 0 : this.displayName.hashCode())) * 31 + ((this.saleId == null) ? 0 : this.saleId.hashCode())) * 31 + ((this.saleName == null) ? 0 : this.saleName.hashCode())) * 31 + ((this.startDate == null) ? 0 : this.startDate.hashCode())) * 31 + ((this.featureImage == null) ? 0 : this.featureImage.hashCode())) * 31) + this.type.hashCode();
     }
     
     @Override
