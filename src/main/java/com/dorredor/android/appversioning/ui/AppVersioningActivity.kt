@@ -105,10 +105,10 @@ class AppVersioningActivity : BaseBindingActivity<AppVersioningBinding, AppVersi
             } else {
                 ActivityFinisher(activity, tracker)
             }
-            // The style is lowercased in the default locale before matching a ButtonStyle key. A
+            // The style is lowercased with locale-neutral rules before matching a ButtonStyle key. A
             // missing match gives null.
             val style = ButtonStyle.values().firstOrNull {
-                it.type == action.type.lowercase(Locale.getDefault())
+                it.type == action.type.lowercase(Locale.ROOT)
             }
             // An unmatched style falls back to the borderless button style.
             val styleAttr = when (style) {
