@@ -189,7 +189,7 @@ class CnCSearchResultFragment : Fragment() {
         val inputValue = viewModel.searchResults.value
         if (null == inputValue) {
             startSearch()
-        } else {
+        } else if (inputValue is ErrorState) {
             handleLocationPermissionResult(this, false)
         }
     }
