@@ -145,8 +145,9 @@ class ShoppingListProductCard
             }
             val pricingInfo = item.productActions
             val displayStatus = (pricingInfo as? ShoppingListItemViewModel)?.product?.pricing?.promotionType
-            // Locked and dropped-and-locked promotions show no save pill, and the view's
-            // visibility is left as it was.
+            // Locked and dropped-and-locked promotions show no save pill, and the view is
+            // hidden.
+            productSavePrice.setVisible(false)
             if (displayStatus?.equals(PromotionType.DROPPEDNLOCKED.promotionTypeName) != true &&
                 displayStatus?.equals(PromotionType.LOCKED.promotionTypeName) != true
             ) {
