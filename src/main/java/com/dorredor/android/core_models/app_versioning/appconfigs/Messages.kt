@@ -11,9 +11,9 @@ import kotlinx.serialization.Serializable
 public data class Messages(
     @SerialName("temporarily-unavailable")
     @JvmField
-    public val temporarilyUnavailable: Message?,
+    public val temporarilyUnavailable: Message? = null,
 
     @SerialName("required-update")
     @JvmField
-    public val requiredUpdate: Message?,
+    public val requiredUpdate: Message? = null,
 )
