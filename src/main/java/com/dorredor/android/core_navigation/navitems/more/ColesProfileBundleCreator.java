@@ -17,7 +17,7 @@ public final class ColesProfileBundleCreator
   }
 
   @Override
-  public final Object[] newArray(int i) {
+  public final ColesProfileNavigationItem.ColesProfileBundle[] newArray(int i) {
     return new ColesProfileNavigationItem.ColesProfileBundle[i];
   }
 }

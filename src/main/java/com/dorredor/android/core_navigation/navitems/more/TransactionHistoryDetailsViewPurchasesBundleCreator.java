@@ -21,7 +21,9 @@ public final class TransactionHistoryDetailsViewPurchasesBundleCreator
   }
 
   @Override
-  public final Object[] newArray(int i) {
+  public final TransactionHistoryDetailsViewPurchasesItem
+          .TransactionHistoryDetailsViewPurchasesBundle[]
+      newArray(int i) {
     return new TransactionHistoryDetailsViewPurchasesItem
         .TransactionHistoryDetailsViewPurchasesBundle[i];
   }

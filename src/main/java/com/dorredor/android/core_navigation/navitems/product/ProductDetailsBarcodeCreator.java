@@ -19,7 +19,7 @@ public final class ProductDetailsBarcodeCreator
   }
 
   @Override
-  public final Object[] newArray(int i) {
+  public final ProductDetailNavigationItem.ProductDetailsBundle.Barcode[] newArray(int i) {
     return new ProductDetailNavigationItem.ProductDetailsBundle.Barcode[i];
   }
 }

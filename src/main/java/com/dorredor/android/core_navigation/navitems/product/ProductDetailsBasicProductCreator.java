@@ -23,7 +23,7 @@ public final class ProductDetailsBasicProductCreator
   }
 
   @Override
-  public final Object[] newArray(int i) {
+  public final ProductDetailNavigationItem.ProductDetailsBundle.BasicProduct[] newArray(int i) {
     return new ProductDetailNavigationItem.ProductDetailsBundle.BasicProduct[i];
   }
 }

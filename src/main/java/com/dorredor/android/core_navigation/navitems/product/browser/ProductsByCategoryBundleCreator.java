@@ -24,7 +24,7 @@ public final class ProductsByCategoryBundleCreator
   }
 
   @Override
-  public final Object[] newArray(int i) {
+  public final ProductsByCategoryNavigationItem.ProductsByCategoryBundle[] newArray(int i) {
     return new ProductsByCategoryNavigationItem.ProductsByCategoryBundle[i];
   }
 }

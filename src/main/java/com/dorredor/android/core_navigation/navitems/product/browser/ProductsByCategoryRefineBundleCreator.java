@@ -22,7 +22,7 @@ public final class ProductsByCategoryRefineBundleCreator
   }
 
   @Override
-  public final Object[] newArray(int i) {
+  public final ProductsByCategoryRefineNavigationItem.ProductsByCategoryRefineBundle[] newArray(int i) {
     return new ProductsByCategoryRefineNavigationItem.ProductsByCategoryRefineBundle[i];
   }
 }

@@ -19,7 +19,7 @@ public final class ProductsBySkusBundleCreator
   }
 
   @Override
-  public final Object[] newArray(int i) {
+  public final ProductsBySkusNavigationItem.ProductsBySkusBundle[] newArray(int i) {
     return new ProductsBySkusNavigationItem.ProductsBySkusBundle[i];
   }
 }
