@@ -20,7 +20,7 @@ public final class FeedbackBundleCreator
   }
 
   @Override
-  public final Object[] newArray(int i) {
+  public final FeedbackNavigationItem.FeedbackBundle[] newArray(int i) {
     return new FeedbackNavigationItem.FeedbackBundle[i];
   }
 }
