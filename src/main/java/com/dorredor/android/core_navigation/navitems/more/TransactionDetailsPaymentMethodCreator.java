@@ -14,8 +14,8 @@ public final class TransactionDetailsPaymentMethodCreator
   public final TransactionHistoryDetailsMetaDataNavigationItem.TransactionDetailsPaymentMethod
       createFromParcel(Parcel parcel) {
     z0_2.r("parcel", parcel);
-    // The first int goes to the constructor as its third argument, after title and subtitle, so
-    // parcel order and argument order differ here.
+    // The first int goes to the constructor as its first argument, before title and subtitle, so
+    // parcel order and argument order match here.
     int readInt = parcel.readInt();
     String readTitle = parcel.readString();
     String readSubtitle = parcel.readString();
@@ -28,11 +28,12 @@ public final class TransactionDetailsPaymentMethodCreator
       spans.add(parcel.readSerializable());
     }
     return new TransactionHistoryDetailsMetaDataNavigationItem.TransactionDetailsPaymentMethod(
-        readTitle, readSubtitle, readInt, readInt2, spans);
+        readInt, readTitle, readSubtitle, readInt2, spans);
   }
 
   @Override
-  public final Object[] newArray(int i) {
+  public final TransactionHistoryDetailsMetaDataNavigationItem.TransactionDetailsPaymentMethod[]
+      newArray(int i) {
     return new TransactionHistoryDetailsMetaDataNavigationItem.TransactionDetailsPaymentMethod[i];
   }
 }
