@@ -17,7 +17,7 @@ public final class TransactionHistoryDetailsBundleCreator
   }
 
   @Override
-  public final Object[] newArray(int i) {
+  public final TransactionHistoryDetailsItem.TransactionHistoryDetailsBundle[] newArray(int i) {
     return new TransactionHistoryDetailsItem.TransactionHistoryDetailsBundle[i];
   }
 }
