@@ -21,7 +21,9 @@ public final class TransactionHistoryDetailsMetaDataBundleCreator
   }
 
   @Override
-  public final Object[] newArray(int i) {
+  public final TransactionHistoryDetailsMetaDataNavigationItem
+          .TransactionHistoryDetailsMetaDataBundle[]
+      newArray(int i) {
     return new TransactionHistoryDetailsMetaDataNavigationItem
         .TransactionHistoryDetailsMetaDataBundle[i];
   }
