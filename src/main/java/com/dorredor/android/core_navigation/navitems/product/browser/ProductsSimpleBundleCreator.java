@@ -23,7 +23,7 @@ public final class ProductsSimpleBundleCreator
   }
 
   @Override
-  public final Object[] newArray(int i) {
+  public final ProductsSimpleNavigationItem.ProductsSimpleBundle[] newArray(int i) {
     return new ProductsSimpleNavigationItem.ProductsSimpleBundle[i];
   }
 }
