@@ -70,7 +70,7 @@ public final class ComponentInput {
    }
 
    public final ComponentInput copy(BrateNix brateNix, boolean isGuestUser, boolean isLoading, boolean showTitle, boolean showError, String slotDetail) {
-      return copy$default(this, brateNix, isGuestUser, isLoading, showTitle, showError, slotDetail, 0);
+      return copy$default(this, brateNix, isGuestUser, isLoading, showTitle, showError, slotDetail, 16);
    }
 
    @Override
