@@ -46,7 +46,7 @@ class ConditionalContentLambda(
                 val contentLambda = com.google.android.play.core.oblanex.p0_2.C(
                     composerImpl,
                     1707621236,
-                    ContentContainerLambda(content, changed, 3)
+                    ContentContainerLambda(content as Function3<Any?, Composer, Int, Unit>, changed, 3)
                 )
                 // The shifted flags are masked to bits 4–12, and 0x6000 is added. For example,
                 // changed 0x400 shifts to 0x80, which gives 0x6080.
