@@ -64,9 +64,8 @@ public final class UiDialog implements DialogModel {
 
     @Override
     public final int hashCode() {
-        // title's hashCode() is called directly, so hashing needs a non-null title. Null dismiss
-        // and confirm fields add 0.
-        int messageHash = a0_2.f(this.message, this.title.hashCode() * 31, 31);
+        // Null title, dismiss and confirm fields add 0.
+        int messageHash = a0_2.f(this.message, (this.title == null ? 0 : this.title.hashCode()) * 31, 31);
         int hashCode = (this.onDismissButtonRequest.hashCode() + messageHash) * 31;
         UiText dismiss = this.dismissButton;
         int hashCode2 = (hashCode + (dismiss == null ? 0 : dismiss.hashCode())) * 31;

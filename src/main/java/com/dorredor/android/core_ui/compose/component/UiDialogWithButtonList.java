@@ -46,9 +46,8 @@ public final class UiDialogWithButtonList implements DialogModel {
 
     @Override
     public final int hashCode() {
-        // The hash follows the equals order: title, message, buttons, onDismiss. title.hashCode()
-        // is called directly, so hashing needs a non-null title.
-        return this.onDismiss.hashCode() + a0_2.g(this.buttons, a0_2.f(this.message, this.title.hashCode() * 31, 31), 31);
+        // The hash follows the equals order: title, message, buttons, onDismiss. A null title adds 0.
+        return this.onDismiss.hashCode() + a0_2.g(this.buttons, a0_2.f(this.message, (this.title == null ? 0 : this.title.hashCode()) * 31, 31), 31);
     }
 
     @Override
