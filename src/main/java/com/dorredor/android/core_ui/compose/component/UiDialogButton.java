@@ -40,7 +40,7 @@ public final class UiDialogButton {
    @Override
    public final int hashCode() {
       // Example: text hash 2 and callback hash 5 give 2*31+5 = 67.
-      return this.onButtonRequest.hashCode() + this.buttonText.hashCode() * 31;
+      return this.onButtonRequest.hashCode() + (this.buttonText == null ? 0 : this.buttonText.hashCode()) * 31;
    }
 
    @Override
