@@ -41,6 +41,7 @@ class DetailItemView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         startIconView.setImageDrawable(createIconDrawable(context, icon, tintColor))
         if (endIcon != null) {
             endIconView.setImageDrawable(createIconDrawable(context, endIcon, tintColor))
+            endIconView.visibility = VISIBLE
         } else {
             endIconView.visibility = GONE
         }
