@@ -19,7 +19,7 @@ class FlexibleTextViewLayout(context: Context, attrs: AttributeSet?) : LinearLay
      * leave the full gap. For example, a 16px attribute gives 8px per side and 16px between
      * children. The value is truncated to Int before halving, so 15.6px gives 7.
      */
-    private val spacing = (if (attrs != null) context.theme.obtainStyledAttributes(attrs, StyleableAttrs.attrsI, 0, 0).getDimension(0, 0.0f) else 0.0f).toInt() / 2
+    private val spacing = (if (attrs != null) context.theme.obtainStyledAttributes(attrs, StyleableAttrs.attrsI, 0, 0).let { a -> a.getDimension(0, 0.0f).also { a.recycle() } } else 0.0f).toInt() / 2
 
     override fun onSaveInstanceState(): Parcelable {
         val superState = super.onSaveInstanceState()
