@@ -77,10 +77,10 @@ class PercentageBar(context: Context, attrs: AttributeSet?) : View(context, attr
         canvas.drawRoundRect(barRect, cornerRadius, cornerRadius, strokePaint)
 
         val segmentCount = this.segmentCount
-        // This gives four divider ticks for five segments. With right = 200, the ticks are 40px
+        // This gives four divider ticks for five segments. With a 200px inner width, the ticks are 40px
         // apart, starting at left minus half the stroke width. Each tick rises a third of the view
         // height from the bottom.
-        val segmentWidth = (right / segmentCount)
+        val segmentWidth = ((right - left) / segmentCount)
         val lineHeightTop = bottom - (height / 3f)
         var lineLeft = left - (strokeWidth / 2)
         for (i in 0 until segmentCount - 1) {
