@@ -21,7 +21,7 @@ class TopFitWidthImageView(context: Context, attrs: AttributeSet?) : AppCompatIm
                 width = MeasureSpec.getSize(widthMeasureSpec)
             } else {
                 layoutParams?.let {
-                    width = it.width
+                    if (it.width > 0) width = it.width
                 }
             }
 
