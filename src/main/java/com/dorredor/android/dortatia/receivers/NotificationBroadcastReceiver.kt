@@ -96,11 +96,11 @@ class NotificationBroadcastReceiver : BroadcastReceiver() {
                 // stacking another.
                 launchIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                 launchIntent.putExtras(intent)
-                // With request code 0 and FLAG_UPDATE_CURRENT, all these notifications share one
-                // PendingIntent. The latest push's extras replace those of earlier ones.
+                // The notification id is the request code, so each notification keeps its own
+                // PendingIntent and the extras of its own push.
                 val contentIntent = PendingIntent.getActivity(
                     handlerContext,
-                    0,
+                    id,
                     launchIntent,
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
