@@ -92,6 +92,9 @@ class MainActivity : AppCompatActivity(), AuthorizationFetcher, DeeplinkIntentHa
 
     val navigationStack = Stack<Any>()
 
+    private var tabSelectedListener: NavItemListener? = null
+    private var tabReselectedListener: NavItemListener? = null
+
     init {
         DebounceProcessor.ensureInitialized()
     }
@@ -303,8 +306,12 @@ class MainActivity : AppCompatActivity(), AuthorizationFetcher, DeeplinkIntentHa
         controller.addOnDestinationChangedListener(ComposeNavListener(navHelper))
         // BottomNavState is shared state, so each onCreate replaces the listeners with ones bound
         // to this activity and its controller.
-        BottomNavState.onTabSelected = NavItemListener(navigationDelegate, navHelper, nav, 0)
-        BottomNavState.onTabReselected = NavItemListener(navigationDelegate, navHelper, nav, 1)
+        val tabSelected = NavItemListener(navigationDelegate, navHelper, nav, 0)
+        val tabReselected = NavItemListener(navigationDelegate, navHelper, nav, 1)
+        tabSelectedListener = tabSelected
+        tabReselectedListener = tabReselected
+        BottomNavState.onTabSelected = tabSelected
+        BottomNavState.onTabReselected = tabReselected
 
         // Flow Collection
         // Collected before configUpdates, so the actions of the link that RETRY hands to
@@ -411,6 +418,14 @@ class MainActivity : AppCompatActivity(), AuthorizationFetcher, DeeplinkIntentHa
     override fun onStop() {
         super.onStop()
         viewModel.dispatchPriority = NavigationTrigger.SYSTEM_INITIATED
+    }
+
+    override fun onDestroy() {
+        if (BottomNavState.onTabSelected === tabSelectedListener) BottomNavState.onTabSelected = null
+        if (BottomNavState.onTabReselected === tabReselectedListener) BottomNavState.onTabReselected = null
+        tabSelectedListener = null
+        tabReselectedListener = null
+        super.onDestroy()
     }
 
     /**
