@@ -128,10 +128,9 @@ public final class ElleZoStateCollector implements FlowCollector {
 
         boolean isCategoryRoute = route instanceof CategoryRoute;
         Category categoryTree = viewModel.categoryTree;
-        // On the top category route, the cached tree's subcategories are cleared before any of the
-        // lookups below search it.
+        // On the top category route, the cached tree is left out of the lookups below.
         if (isCategoryRoute && categoryTree != null) {
-            categoryTree.subCategories = null;
+            categoryTree = null;
         }
         CategoryRepository repo = viewModel.fetchCategoriesUseCase;
         String routeCategoryId;
