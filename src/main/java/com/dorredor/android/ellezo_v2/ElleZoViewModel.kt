@@ -62,6 +62,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.favourites.AddToListInteractions
 import app.favourites.AddToListViewModel as ProductListActions
@@ -329,9 +330,11 @@ class ElleZoViewModel(
                 return
             }
         }
-        uiStateFlow.value = uiStateFlow.value.copy(
-            categoriesState = SuccessResource(if (currentCategory != null) currentCategory.subCategories else categoryList),
-        )
+        uiStateFlow.update {
+            it.copy(
+                categoriesState = SuccessResource(if (currentCategory != null) currentCategory.subCategories else categoryList),
+            )
+        }
         // Launched separately so this function returns without waiting for the emit.
         viewModelScope.launch {
             categoryLoadedEvents.emit(Unit)
@@ -397,7 +400,7 @@ class ElleZoViewModel(
                         match.productCount = productCount
                     }
                 }
-                uiStateFlow.value = uiStateFlow.value.copy(categoriesState = SuccessResource(categories))
+                uiStateFlow.update { it.copy(categoriesState = SuccessResource(categories)) }
                 productsStateFlow.value = ProductListState(SuccessResource(productsFlow))
                 if (args.viewProducts) {
                     val selected = selectedCategoryFlow.value
@@ -421,7 +424,7 @@ class ElleZoViewModel(
             },
             onFailure = { exception ->
                 val domainException = exception as DomainException
-                uiStateFlow.value = uiStateFlow.value.copy(categoriesState = ErrorResource(domainException))
+                uiStateFlow.update { it.copy(categoriesState = ErrorResource(domainException)) }
                 productsStateFlow.value = ProductListState(ErrorResource(domainException))
             },
         )
@@ -450,10 +453,12 @@ class ElleZoViewModel(
         deferCheck: Boolean,
         shouldRefresh: Boolean,
     ) {
-        uiStateFlow.value = uiStateFlow.value.copy(
-            title = toTextResource(categoryTitle(category, deferCheck, a_2.A1(category, null))),
-            selectedSubCategory = null,
-        )
+        uiStateFlow.update {
+            it.copy(
+                title = toTextResource(categoryTitle(category, deferCheck, a_2.A1(category, null))),
+                selectedSubCategory = null,
+            )
+        }
 
         if (selectedCategoryFlow.value.id == category.id && preloadPinned) return
 
@@ -512,17 +517,19 @@ class ElleZoViewModel(
         }
 
         if (a_2.A1(category.parent, null)) {
-            uiStateFlow.value = uiStateFlow.value.copy(categoriesState = LoadingResource(false))
+            uiStateFlow.update { it.copy(categoriesState = LoadingResource(false)) }
             productsStateFlow.value = ProductListState(LoadingResource(false))
             viewModelScope.launch {
                 loadCategoryProducts(category, shouldRefresh)
             }
         } else {
-            uiStateFlow.value = uiStateFlow.value.copy(
-                title = toTextResource(if (shouldFetchProducts) categoryTitle(category, true, false) else category.name),
-                categoriesState = SuccessResource(category.subCategories),
-                selectedSubCategory = null,
-            )
+            uiStateFlow.update {
+                it.copy(
+                    title = toTextResource(if (shouldFetchProducts) categoryTitle(category, true, false) else category.name),
+                    categoriesState = SuccessResource(category.subCategories),
+                    selectedSubCategory = null,
+                )
+            }
         }
     }
 
