@@ -487,9 +487,9 @@ class HomeFragment : Fragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         val homeViewModel = viewModel
-        // Registers the fragment lifecycle, not the view lifecycle, and does so on every view
-        // creation.
-        homeViewModel.addLifeCycleToObserve(lifecycle)
+        // Registers the view lifecycle, so the observer goes with the view and is not added again
+        // beside the old one when the view is recreated.
+        homeViewModel.addLifeCycleToObserve(viewLifecycleOwner.lifecycle)
         val viewBinding = this.viewBinding!!
         // Content is set before the collectors below start, so events they handle have a composed
         // view to act on.
@@ -501,9 +501,8 @@ class HomeFragment : Fragment() {
         // The dialog controller is bound to the view lifecycle and is rebuilt each time the view
         // is recreated.
         AddToListDialogController(context, viewLifecycleOwner, NavigationUtils.findNavigator(this)).observeDialogRequests(viewModel.shoppingListDelegate.uiState)
-        // Collected against the fragment lifecycle, unlike most collectors below, which use
-        // viewLifecycleOwner.
-        CoroutineLauncher.collectWithLifecycle(viewModel.orderStateFlow, this, DelegatingFunctionReference(13, this))
+        // Collected against viewLifecycleOwner, like most collectors below.
+        CoroutineLauncher.collectWithLifecycle(viewModel.orderStateFlow, viewLifecycleOwner, DelegatingFunctionReference(13, this))
         val viewBinding3 = this.viewBinding!!
         observeAddToListFeedback(viewBinding3.rootView, null, this, viewModel)
         CoroutineLauncher.collectWithLifecycle(viewModel.trolleyDelegate.uiState, viewLifecycleOwner, HomeFragmentCallback(this, 0))
@@ -523,7 +522,7 @@ class HomeFragment : Fragment() {
         // Read once per view creation. A later change to shouldObserveListData has no effect until
         // the view is recreated.
         if (viewModel.shouldObserveListData) {
-            CoroutineLauncher.collectWithLifecycle(viewModel.listDataState, this, PermissionCheckLambda(this))
+            CoroutineLauncher.collectWithLifecycle(viewModel.listDataState, viewLifecycleOwner, PermissionCheckLambda(this))
         }
     }
 }
