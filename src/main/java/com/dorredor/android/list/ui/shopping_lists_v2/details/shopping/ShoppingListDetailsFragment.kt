@@ -167,11 +167,15 @@ class ShoppingListDetailsFragment : Fragment() {
         viewModel.dialogRequests.observeWithLifecycle(viewLifecycleOwner) { ShoppingListDetailsResultHandler(this, 3)(it) }
         // The quantity picker's result, read when the list shows again after it.
         androidx.navigation.fragment.NavHostFragment.findNavController(this).currentBackStackEntry?.let { entry ->
-            entry.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
+            val qtyObserver = androidx.lifecycle.LifecycleEventObserver { _, event ->
                 if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
                     EditQtyResultHandler(this)(entry)
                     entry.savedStateHandle.remove<Any>("brimeBexNavResult")
                 }
+            }
+            entry.lifecycle.addObserver(qtyObserver)
+            viewLifecycleOwner.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) entry.lifecycle.removeObserver(qtyObserver)
             })
         }
     }
