@@ -47,6 +47,7 @@ class MoreFragment() : DataBindingFragment<MoreMenuBinding>() {
     var detailGraph: NavigationGraph? = null
     @JvmField
     var navHostFragment: NavHostFragment? = null
+    private var destinationListener: MoreDestinationListener? = null
 
     override fun layoutId(): Int = R.layout.more_fragment
 
@@ -67,8 +68,8 @@ class MoreFragment() : DataBindingFragment<MoreMenuBinding>() {
         e0_2.B(MoreFragment::class.java, builder.host as MoreFragment)
         e0_2.B(Boolean::class.javaObjectType, builder.extra as Boolean)
         e0_2.B(CoreComponent::class.java, builder.coreComponent as CoreComponent)
-        // The holder keeps core, host and flag as first, second and third, and the reads below
-        // depend on that order.
+        // This holder (kind 24) stores its second argument in third: it keeps core, flag and host
+        // as first, second and third, and the reads below depend on that order.
         val component = ComponentHolder(
             builder.coreComponent as CoreComponent,
             builder.host as MoreFragment,
@@ -115,6 +116,9 @@ class MoreFragment() : DataBindingFragment<MoreMenuBinding>() {
     }
 
     override fun onDestroyView() {
+        val listener = destinationListener
+        if (listener != null) navHostFragment?.navController?.removeOnDestinationChangedListener(listener)
+        destinationListener = null
         super.onDestroyView()
         dialog?.dismiss()
     }
@@ -140,7 +144,9 @@ class MoreFragment() : DataBindingFragment<MoreMenuBinding>() {
             }
 
             // observe the destination
-            navController.addOnDestinationChangedListener(MoreDestinationListener(this))
+            val listener = MoreDestinationListener(this)
+            destinationListener = listener
+            navController.addOnDestinationChangedListener(listener)
         }
 
         // Each view-type key matches the index given to its click reference, so 0, 1 and 2 must
