@@ -664,7 +664,7 @@ class ProductDetailsFragment : Fragment() {
             if (roundel != null) {
                 RoundelImage(
                     modifier = Modifier.align(Alignment.TopCenter).offset(x = -halfImageSize),
-                    painter = painterResource(R.drawable.ic_special_roundel_everyday),
+                    painter = roundel,
                     contentDescription = null,
                 )
             }
