@@ -97,6 +97,7 @@ class ProductNutritionalInfoView(context: Context, attrs: AttributeSet) :
             servingsPerPackage.setBindableText(context.getString(R.string.serving_per_package, nutrition.servingsPerPackage))
             // Chips from an earlier call are cleared so they don't accumulate.
             nutrientTypes.removeAllViews()
+            selectedChipId = -1
 
             val breakdowns = nutrition.breakdown
             if (breakdowns != null) {
@@ -116,7 +117,7 @@ class ProductNutritionalInfoView(context: Context, attrs: AttributeSet) :
                     nutrientChip.setOnCheckedChangeListener { _, isChecked ->
                         if (isChecked) {
                             // Re-checking the already selected chip rebuilds nothing and sends no
-                            // analytics. selectedChipId is not reset by setNutrient.
+                            // analytics. selectedChipId is reset by setNutrient.
                             if (selectedChipId != nutrientChip.id) {
                                 selectedChipId = nutrientChip.id
                                 nutrientsTypeDetailsLayout.removeAllViews()
