@@ -45,7 +45,7 @@ class ProductBarcodeScannerFragment : DataBindingFragment<AbstractProductScanPer
 
     /**
      * Only the child in barcodeScannerView gets arguments. It is called only for children attached
-     * after registration in onViewCreated, when viewModel is already set.
+     * after registration in onAttach, when viewModel is already set.
      */
     override fun onAttachFragment(fragmentManager: FragmentManager, fragment: Fragment) {
         if (fragment.id == R.id.barcodeScannerView) {
@@ -81,6 +81,9 @@ class ProductBarcodeScannerFragment : DataBindingFragment<AbstractProductScanPer
         )
         val fragment = component.fragment as ProductBarcodeScannerFragment
         viewModel = androidx.lifecycle.ViewModelProvider(fragment, factory).get(CameraPermissionViewModel::class.java) as CameraPermissionViewModel
+        // Registered once per attach and before the view is inflated, so the scanner child passes
+        // through onAttachFragment.
+        childFragmentManager.addFragmentOnAttachListener(this)
     }
     override fun onMenuItemClick(item: MenuItem): Boolean {
         // Returning true marks the help item as handled; any other item returns false and is left
@@ -109,14 +112,12 @@ class ProductBarcodeScannerFragment : DataBindingFragment<AbstractProductScanPer
         // The observer is tied to viewLifecycleOwner, so it is removed with the view and is not
         // added twice when the view is recreated.
         viewModel.showRationale.observe(viewLifecycleOwner) {
-            AlertDialog.Builder(requireContext())
-                .setMessage(viewModel.rationaleMessageRes)
-                .show()
+            if (it == true) {
+                AlertDialog.Builder(requireContext())
+                    .setMessage(viewModel.rationaleMessageRes)
+                    .show()
+            }
         }
-
-        // This is registered after the scanner lookup, so only children attached from here on pass
-        // through onAttachFragment.
-        childFragmentManager.addFragmentOnAttachListener(this)
 
         viewBinding.toolbar.apply {
             inflateMenu(R.menu.product_scanner_toolbar_menu)
