@@ -100,11 +100,15 @@ class ProductSearchFragment : DataBindingFragment<AbstractProductSearchBinding>(
     override fun onDestroy()
     {
         super.onDestroy()
-        // Resets the query when the fragment goes away.
-        viewModel.searchQuery.value = ""
+        // Resets the query when the fragment goes away, but not across a configuration change.
+        if (activity?.isChangingConfigurations != true) {
+            viewModel.searchQuery.value = ""
+        }
     }
 
     lateinit var navControllerSearch: NavHostController
+
+    private var destinationListener: ProductSearchDestinationListener? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {
@@ -165,6 +169,9 @@ class ProductSearchFragment : DataBindingFragment<AbstractProductSearchBinding>(
         // restart with a new one.
         collectWithLifecycle(viewModel.eventFlow, viewLifecycleOwner, ProductSearchActionHandler(this))
         collectWithLifecycle(viewModel.sortOptionRequest, viewLifecycleOwner, SortOptionsHandler(this))
-        navControllerSearch.addOnDestinationChangedListener(ProductSearchDestinationListener(this))
+        destinationListener?.let { navControllerSearch.removeOnDestinationChangedListener(it) }
+        destinationListener = ProductSearchDestinationListener(this).also {
+            navControllerSearch.addOnDestinationChangedListener(it)
+        }
     }
 }
