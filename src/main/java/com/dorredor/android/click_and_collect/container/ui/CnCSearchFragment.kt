@@ -54,6 +54,7 @@ class CnCSearchFragment : Fragment(), SearchFieldCallbacks {
     lateinit var navHostFragment: NavHostFragment
     lateinit var viewModel: CnCSearchViewModel
     lateinit var navControllerSearch: NavHostController
+    private var destinationListener: SearchDestinationListener? = null
 
     /**
      * Lazy, so arguments are first read in onViewCreated. A missing argument falls back to
@@ -129,6 +130,8 @@ class CnCSearchFragment : Fragment(), SearchFieldCallbacks {
         // Drop the binding with the view so the fragment keeps no reference to a destroyed view
         // tree.
         binding = null
+        val controller = navControllerSearch
+        (activity as? MainActivity)?.navigationStack?.removeAll { (it as? WeakReference<*>)?.get() === controller }
         super.onDestroyView()
     }
 
@@ -152,7 +155,10 @@ class CnCSearchFragment : Fragment(), SearchFieldCallbacks {
         }
 
         // Direct callback from navigation sub-graph
-        navControllerSearch.addOnDestinationChangedListener(SearchDestinationListener(this, 0))
+        destinationListener?.let { navControllerSearch.removeOnDestinationChangedListener(it) }
+        destinationListener = SearchDestinationListener(this, 0).also {
+            navControllerSearch.addOnDestinationChangedListener(it)
+        }
         viewModel.trackingAnalytics.track(ClickCollectSearchEvent())
         // onClear reads this bundle to choose the product scope and the store flag.
         viewModel.clickCollectSearchBundle = searchBundle

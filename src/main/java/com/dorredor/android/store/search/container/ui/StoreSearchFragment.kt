@@ -47,6 +47,7 @@ class StoreSearchFragment : DataBindingFragment<StoreSearchToolbarBindingBase>()
     @Inject
     lateinit var viewModel: StoreSearchViewModel
     lateinit var navHostFragment: NavHostFragment
+    private var destinationListener: StoreSearchDestinationListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -56,6 +57,8 @@ class StoreSearchFragment : DataBindingFragment<StoreSearchToolbarBindingBase>()
     }
 
     override fun onDestroyView() {
+        val controller = navControllerSearch
+        (activity as? MainActivity)?.navigationStack?.removeAll { (it as? WeakReference<*>)?.get() === controller }
         super.onDestroyView()
     }
 
@@ -81,7 +84,10 @@ class StoreSearchFragment : DataBindingFragment<StoreSearchToolbarBindingBase>()
         // duplicated when the view is recreated.
         viewModel.searchTermFlow.observeLaunch(viewLifecycleOwner, StoreSearchNavigator(this, 0))
         viewModel.searchHistoryFlow.observeLaunch(viewLifecycleOwner, StoreSearchNavigator(this, 1))
-        navControllerSearch.addOnDestinationChangedListener(StoreSearchDestinationListener(this))
+        destinationListener?.let { navControllerSearch.removeOnDestinationChangedListener(it) }
+        destinationListener = StoreSearchDestinationListener(this).also {
+            navControllerSearch.addOnDestinationChangedListener(it)
+        }
         viewModel.searchHistoryLiveData.observe(viewLifecycleOwner, Observer(StoreSearchNavigator(this, 2)))
         viewModel.searchLoadingLiveData.observe(viewLifecycleOwner, Observer(StoreSearchNavigator(this, 3)))
     }
