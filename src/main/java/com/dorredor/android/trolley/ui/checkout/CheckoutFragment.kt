@@ -259,7 +259,7 @@ class CheckoutFragment : Fragment(), CheckoutToggleListener, ViewClickListener {
                 .onStart { emit(editText.text) }
                 .debounce(500L) // Waits for typing to pause before passing the text on
                 .onEach { viewModel.search(editText.text?.toString()) }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         viewBinding!!.deliverySignOption.let { view ->
