@@ -118,13 +118,13 @@ class CheckoutErrorReviewFragment : Fragment() {
             }
         }
 
-        viewModel.checkoutEvents.observeWith(this, ErrorReviewStateReference(0, adapter))
+        viewModel.checkoutEvents.observeWith(viewLifecycleOwner, ErrorReviewStateReference(0, adapter))
 
         // True once every failed validation is resolved.
-        viewModel.mergedTrolleyFlow.observeWith(this, ErrorReviewResultHandler(this, 0))
+        viewModel.mergedTrolleyFlow.observeWith(viewLifecycleOwner, ErrorReviewResultHandler(this, 0))
 
         // Blocking progress while the reserve call runs.
-        viewModel.errorEvents.observeWith(this, ErrorReviewResultHandler(this, 1))
+        viewModel.errorEvents.observeWith(viewLifecycleOwner, ErrorReviewResultHandler(this, 1))
 
         viewModel.reserveEvents.observeWith(viewLifecycleOwner, ErrorReviewEventHandler(this))
     }
@@ -132,7 +132,7 @@ class CheckoutErrorReviewFragment : Fragment() {
     fun dismissItem(view: View) {
         // The index is captured now; after the 500 ms wait, binding is read again through safe
         // calls.
-        val index = binding!!.recyclerView.indexOfChild(view)
+        val index = binding!!.recyclerView.getChildAdapterPosition(view)
         // Wait for the item animation before scrolling
         a_2.F1(a_2.l1(this), 500L) {
             binding?.recyclerView?.scrollToPosition(index)
@@ -141,7 +141,9 @@ class CheckoutErrorReviewFragment : Fragment() {
 
     fun onItemClick(view: View) {
         // Same 500 ms wait as dismissItem, but scrolls smoothly.
-        val index = binding!!.recyclerView.indexOfChild(view)
+        val index = binding!!.recyclerView.getChildAdapterPosition(view)
+        // A row that is being removed has no adapter position (-1), and a smooth scroll to it throws.
+        if (index < 0) return
         a_2.F1(a_2.l1(this), 500L) {
             binding?.recyclerView?.smoothScrollToPosition(index)
         }
