@@ -123,9 +123,9 @@ class TrolleyReviewFragment : DataBindingFragment<BaseTrolleyReviewBinding>() {
 
         with(viewModel) {
 
-            // uiState is observed with the fragment as owner. uiEvents and events use
-            // viewLifecycleOwner, so those two stop when the view is destroyed.
-            CoroutineLauncher.observe(uiState, this@TrolleyReviewFragment, TrolleyReviewUiHandler(this@TrolleyReviewFragment, 0))
+            // uiState, uiEvents and events use viewLifecycleOwner, so they stop when the
+            // view is destroyed.
+            CoroutineLauncher.observe(uiState, viewLifecycleOwner, TrolleyReviewUiHandler(this@TrolleyReviewFragment, 0))
 
             CoroutineLauncher.observe(uiEvents, viewLifecycleOwner, TrolleyReviewUiHandler(this@TrolleyReviewFragment, 1))
 
