@@ -26,6 +26,12 @@ object ActivityLifecycleMonitor : Application.ActivityLifecycleCallbacks {
      */
     private val activityStatusMap: ConcurrentMap<Activity, ActivityState> = ConcurrentHashMap()
 
+    /**
+     * The launch intent last checked for each activity, removed in onActivityDestroyed and
+     * cleared when the app goes to the background.
+     */
+    private val checkedLaunchIntents: ConcurrentMap<Activity, Intent> = ConcurrentHashMap()
+
     private var isRegisteredForCallbacks: Boolean = false
 
     private val excludedActivities: MutableList<Class<*>>
@@ -94,9 +100,12 @@ object ActivityLifecycleMonitor : Application.ActivityLifecycleCallbacks {
             return
         }
         activityStatusMap[activity] = ActivityState.RESUMED
-        // Runs on every resume, and the activity's intent does not change between resumes, so
-        // coming back to the same activity checks the same launch intent again.
-        checkIfActiveLaunch(activity)
+        // Each launch intent is checked once per activity while the app stays in the foreground, so
+        // moving between the app's own activities is not an app open; a return from the background is.
+        val launchIntent: Intent? = activity.intent
+        if (launchIntent != null && checkedLaunchIntents.put(activity, launchIntent) !== launchIntent) {
+            checkIfActiveLaunch(activity)
+        }
     }
 
     override fun onActivityPaused(activity: Activity) {
@@ -115,6 +124,7 @@ object ActivityLifecycleMonitor : Application.ActivityLifecycleCallbacks {
             return
         }
         activityStatusMap[activity] = ActivityState.STOPPED
+        if (appStatus == AppState2.CLOSED) checkedLaunchIntents.clear()
     }
 
     /**
@@ -131,6 +141,7 @@ object ActivityLifecycleMonitor : Application.ActivityLifecycleCallbacks {
             return
         }
         activityStatusMap.remove(activity)
+        checkedLaunchIntents.remove(activity)
     }
 
     /**
