@@ -102,12 +102,13 @@ object CarouselNotificationManager : ParamsProvider, ResponseListener, EventList
                         val url = URL(imageUrl)
                         val options = BitmapFactory.Options()
                         options.inMutable = true
-                        tmpImage =
+                        tmpImage = FirebasePerfUrlConnection.openStream(url).use {
                             BitmapFactory.decodeStream(
-                                FirebasePerfUrlConnection.openStream(url),
+                                it,
                                 null,
                                 options
                             )
+                        }
                     } catch (e: IOException) {
                         exception = e
                     }
@@ -172,7 +173,7 @@ object CarouselNotificationManager : ParamsProvider, ResponseListener, EventList
                     val imagePendingIntent =
                         PendingIntent.getBroadcast(
                             mContext,
-                            System.currentTimeMillis().toInt(),
+                            (System.currentTimeMillis() * 8 + position).toInt(),
                             imageIntent,
                             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                         )
@@ -184,6 +185,7 @@ object CarouselNotificationManager : ParamsProvider, ResponseListener, EventList
                     // navigateCarousel reads this count to wrap the position. It is one stored
                     // value, not keyed by notification id.
                     mPersistenceManager.putInt(imageCount2, "carousel_image_count")
+                    mPersistenceManager.putInt(0, "carousel_position")
                 } else {
                     carouselViews = null
                 }
@@ -404,6 +406,7 @@ object CarouselNotificationManager : ParamsProvider, ResponseListener, EventList
                 // setDisplayedChild takes a 0-based index, while the dots drawn by
                 // drawPageIndicator are numbered from 1.
                 carouselContent.setDisplayedChild(R.id.carousel, position)
+                notification.bigContentView = carouselContent
                 // Save the current position in the cache
                 mPersistenceManager.putInt(position, "carousel_position")
                 // Update the already displayed notification
