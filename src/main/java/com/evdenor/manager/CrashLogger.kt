@@ -29,6 +29,7 @@ internal class CrashLogger constructor(context: Context) : DeepLinkListener,
   val listeners: CopyOnWriteArrayList<ParamsProvider>
   val persistence: PersistenceManager
   var contextData: HashMap<String?, String?>? = null
+  private var sentTraces: Set<String>? = null
 
   companion object {
     var instance: CrashLogger? = null
@@ -90,6 +91,7 @@ internal class CrashLogger constructor(context: Context) : DeepLinkListener,
             output.putOpt("deviceId", contextData!!["deviceId"])
             output.putOpt("model", contextData!!["model"])
             val crashLogs = JSONArray()
+            sentTraces = PersistenceManager.listStackTraces(contextRef)?.toSet()
             val traces = readStackTraces()
             // With no traces nothing is sent, so onSuccess never deletes files in that case.
             if (traces.isEmpty()) {
@@ -97,9 +99,12 @@ internal class CrashLogger constructor(context: Context) : DeepLinkListener,
               return
             }
             for (str in traces) {
-              // Every trace file must hold a JSON object. One malformed file ends the loop, and
-              // the payload is sent without "crashLogs".
-              crashLogs.put(JSONObject(str))
+              // Every trace file must hold a JSON object. A malformed file is skipped.
+              try {
+                crashLogs.put(JSONObject(str))
+              } catch (e: JSONException) {
+                j_2.Y0(Log.VERBOSE, "PIOCLM sCL Skipping trace: " + e.message)
+              }
             }
             output.put("crashLogs", crashLogs)
           } catch (e: JSONException) {
@@ -207,9 +212,9 @@ internal class CrashLogger constructor(context: Context) : DeepLinkListener,
    */
   override fun onSuccess(response: String?) {
     j_2.Y0(Log.VERBOSE, "PIOCLM oS $response")
-    // Deletes every trace file present when the response arrives, which can include traces written
-    // after the request was sent.
-    val files = PersistenceManager.listStackTraces(contextRef)
+    // Deletes only the trace files listed when the request was built.
+    val files = sentTraces
+    sentTraces = null
     if (null == files || files.isEmpty()) {
       return
     }
