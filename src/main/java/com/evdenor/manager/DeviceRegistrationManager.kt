@@ -83,9 +83,8 @@ object DeviceRegistrationManager : ParamsProvider, RequestParamsProvider, Respon
             429 -> {
                 // A 429 triggers a resend while the counter is 0 through 5. The counter is only
                 // set back to zero in init.
-                if (mRetryCount.get() <= 5) {
+                if (mRetryCount.getAndIncrement() <= 5) {
                     Thread {
-                        mRetryCount.incrementAndGet()
                         // The resend is posted to the main looper. force=true resends the stored
                         // token even when it is unchanged.
                         mThreadHandler.post { sendDeviceToken(getDeviceToken(), true) }
@@ -455,26 +454,23 @@ object DeviceRegistrationManager : ParamsProvider, RequestParamsProvider, Respon
         var result = false
 
         try {
-            // A lookup of the su binary that runs counts as rooted
-            Runtime.getRuntime().exec("/system/xbin/which su")
-            result = true
+            // A lookup that finds the su binary counts as rooted
+            result = runsSuLookup("/system/xbin/which su")
         } catch (e: Exception) {
             // Exception means that the lookup could not be run.
         }
 
-        // Each later path is tried only when the earlier lookup threw.
+        // Each later path is tried only when the earlier lookup did not find su.
         if (!result) {
             try {
-                Runtime.getRuntime().exec("/system/bin/which su")
-                result = true
+                result = runsSuLookup("/system/bin/which su")
             } catch (e: Exception) {
                 // Exception means that the lookup could not be run.
             }
 
             if (!result) {
                 try {
-                    Runtime.getRuntime().exec("which su")
-                    result = true
+                    result = runsSuLookup("which su")
                 } catch (e: Exception) {
                     // Exception means that the lookup could not be run.
                 }
@@ -482,5 +478,17 @@ object DeviceRegistrationManager : ParamsProvider, RequestParamsProvider, Respon
         }
 
         return result
+    }
+
+    private fun runsSuLookup(command: String): Boolean {
+        val process = Runtime.getRuntime().exec(command)
+        try {
+            return process.waitFor() == 0
+        } finally {
+            process.inputStream.close()
+            process.errorStream.close()
+            process.outputStream.close()
+            process.destroy()
+        }
     }
 }
