@@ -100,10 +100,10 @@ class EventBatchRequestManager : BaseRequestManager(), EventListener {
      */
     fun syncBatch() {
         j_2.Y0(2, "PIOBatReqM sB")
-        // When offline, retryScheduled is left as it is. If a retry is already pending, a later
-        // scheduleSync stays a no-op until that retry runs.
+        // When offline, both flags are cleared so a later scheduleSync can schedule again.
         if (!NetworkStateMonitor.isNetworkAvailable()) {
             syncInProgress = false
+            retryScheduled = false
             return
         }
         if (!EventManager.isEventStoreReady) {
@@ -134,7 +134,10 @@ class EventBatchRequestManager : BaseRequestManager(), EventListener {
                 }
                 if (currentBatch!!.events == null || currentBatch!!.events!!.isEmpty()) {
                     j_2.Y0(2, "PIOBatReqM syB No events to fetch so deleting from local storage")
+                    syncInProgress = false
+                    retryScheduled = false
                     deleteBatch(currentBatch!!)
+                    return
                 }
                 val requestUrl =
                     ConfigManager.getRequestUrl(MessageType.TYPE_BATCH)
@@ -193,6 +196,9 @@ class EventBatchRequestManager : BaseRequestManager(), EventListener {
                 requestParams["httpRequestHeaderAccept"] = "application/json"
                 requestParams["httpRequestType"] = "POST"
                 sendRequest(requestParams)
+            } else {
+                syncInProgress = false
+                retryScheduled = false
             }
         } else {
             // can be execute after short delay
