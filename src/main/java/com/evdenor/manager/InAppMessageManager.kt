@@ -106,7 +106,7 @@ internal class InAppMessageManager(val context: Context) : ResponseListener,
         j_2.Y0(3, "[PIOInApp] Fetch InApp messages failed. Error: $errorMessage")
 
         // Handle HTTP 429 (too many requests)
-        if (response.code == 429 && retryCount.get() <= 5) {
+        if (response.code == 429 && retryCount.getAndIncrement() <= 5) {
             Thread(IamRequest(3, this, null, null)).start()
         }
     }
@@ -322,6 +322,7 @@ internal class InAppMessageManager(val context: Context) : ResponseListener,
             try {
                 for (qsPart in qsKeys) {
                     val eqDelimiter = qsPart.indexOf("=")
+                    if (eqDelimiter < 0) continue
                     val key = qsPart.substring(0, eqDelimiter)
                     val value = Uri.decode(qsPart.substring(eqDelimiter + 1))
                     if (!TextUtils.isEmpty(key)) {
@@ -440,7 +441,9 @@ internal class InAppMessageManager(val context: Context) : ResponseListener,
             }
             for (i in messages.indices) {
                 val message = messages[i]
-                this.processMessage(message)
+                if (message.eventType != "\$ExplicitAppOpen") {
+                    this.processMessage(message)
+                }
             }
         }
     }
