@@ -165,11 +165,11 @@ class InAppRequestManager(val type: Int) : BaseRequestManager() {
                     } else {
                         j_2.Y0(
                             3, "Error occurred while fetching formlink for eventType :: "
-                                    + eventType + ": Error reason :: " + response
+                                    + eventType + ": Error reason :: " + error
                         )
                         j_2.Y0(
                             3,
-                            "[PIOInApp] Fetch HTML content for InApp message failed. Error: $response"
+                            "[PIOInApp] Fetch HTML content for InApp message failed. Error: $error"
                         )
                     }
                 }
