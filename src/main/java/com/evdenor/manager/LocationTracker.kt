@@ -116,7 +116,7 @@ object LocationTracker : ParamsProvider, LocationListener {
                                 val providers = mLocationManager!!.getProviders(false)
                                 if (providers != null) {
                                     for (provider in providers) {
-                                        mLocation = mLocationManager!!.getLastKnownLocation(provider)
+                                        mLocation = mLocationManager!!.getLastKnownLocation(provider) ?: mLocation
                                     }
                                 }
                             } catch (e: SecurityException) {
