@@ -98,7 +98,6 @@ class MultiTypeReceiver(val type: Int, val any: Any?) : BroadcastReceiver() {
                         intent.getSerializableExtra("com.medallia.digital.mobilesdk.extra_payload") as com.medallia.digital.mobilesdk.k0?
                     if (n1.b != null && com.medallia.digital.mobilesdk.o_2.TargetEvaluationSuccess == reason) {
                         Outlines.checkValue(n1.c)
-                        throw NullPointerException()
                     }
                     (com.medallia.digital.mobilesdk.u_2.I().b as Executor)
                         .execute(com.medallia.digital.mobilesdk.k_2(5, engagementType, n1, engagementId))
