@@ -46,6 +46,7 @@ class PushDatabase(context: Context) : SQLiteOpenHelper(
         }
 
         @JvmStatic
+        @Synchronized
         fun getInstance(context: Context?): PushDatabase {
             if (Companion.instance == null) {
                 Companion.instance = PushDatabase(context!!)
@@ -151,8 +152,8 @@ class PushDatabase(context: Context) : SQLiteOpenHelper(
             // The range includes both bounds.
             cursor = readableDatabase.query(
                 "events", null,
-                ("eventID >= " + range[0] + " AND " +
-                        "eventID <= " + range[1]), null, null, null, null
+                "eventID >= ? AND eventID <= ?",
+                arrayOf(range[0], range[1]), null, null, null
             )
             if (cursor != null && !cursor.isClosed && cursor.count > 0) {
                 while (cursor.moveToNext()) {
