@@ -117,6 +117,9 @@ object RegistrationManager : ResponseListener, EventListener {
                         // Notification service not available
                         j_2.Y0(5, "PIORegM dNS Google Play services library not found: $status")
                     }
+                } catch (e: NoClassDefFoundError) {
+                    j_2.Y0(2, "PIORegM dNS Google Play services library not found.")
+                    j_2.Y0(2, "PIORegM dNS This library is a required dependency as of EvdeNor SDK 2.11.0")
                 } catch (e: ClassNotFoundException) {
                     j_2.Y0(2, "PIORegM dNS Google Play services library not found.")
                     j_2.Y0(2, "PIORegM dNS This library is a required dependency as of EvdeNor SDK 2.11.0")
@@ -389,6 +392,14 @@ object RegistrationManager : ResponseListener, EventListener {
         j_2.Y0(2, java.lang.String.format("PIORegM rWNS Registering device with '%s' servers...",
             notificationService))
         // Set up a receiver for retry broadcasts
+        // A receiver left from an earlier call is unregistered before a new one is set up.
+        mRetryReceiver?.let { previousReceiver ->
+            try {
+                mContext!!.unregisterReceiver(previousReceiver)
+            } catch (e: IllegalArgumentException) {
+                // It was never registered
+            }
+        }
         mRetryReceiver = EvdeNorBroadcastReceiver()
         // Only broadcasts carrying this app's package name as a category match this filter.
         val retryFilter = IntentFilter("com.evdenor.manager.push.intent.RETRY")
