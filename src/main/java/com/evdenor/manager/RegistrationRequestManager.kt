@@ -76,6 +76,7 @@ class RegistrationRequestManager : BaseRequestManager() {
                     val ses = Executors.newSingleThreadScheduledExecutor()
                     // Each retry creates its own single-thread scheduler.
                     ses.schedule(DelayedTask(27, this), backoffDelay, TimeUnit.MILLISECONDS)
+                    ses.shutdown()
                 } else {
                     // Failed after so many retries - report as a failure
                     j_2.Y0(2, "PIORegReqM request failed repeatedly, request aborted.")
