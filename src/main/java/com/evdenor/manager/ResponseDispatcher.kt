@@ -146,10 +146,10 @@ class ResponseDispatcher : BaseRequestManager {
             }
             else -> {
                 if (response.statusCode == 200) {
-                    val callback = callbacks as DeepLinkListener?
+                    val callback = callbacks as? DeepLinkListener
                     callback?.onSuccess(response.payload as String?)
                 } else {
-                    val callback = callbacks as DeepLinkListener?
+                    val callback = callbacks as? DeepLinkListener
                     callback?.onFailure(response.payload as String?)
                 }
             }
@@ -246,7 +246,8 @@ class ResponseDispatcher : BaseRequestManager {
     @Suppress("UNCHECKED_CAST")
     fun removeCallback(object_: DeepLinkListener){
         // Nothing happens when callbacks is null or the listener is not in the list.
-        val clbs = callbacks as MutableList<Any?>?
+        val clbs = callbacks as? MutableList<Any?>
         clbs?.remove(object_)
+        if (callbacks === object_) callbacks = null
     }
 }
