@@ -100,9 +100,9 @@ object UserManager : ParamsProvider {
             // need it.
             val userId = getUserId()
 
-            // Read the user's unexpired inbox messages
+            // Read all inbox messages of the user
             val query =
-                "SELECT * FROM InboxMessage WHERE ((expiry_ts IS NULL OR expiry_ts = '') OR datetime('now') < datetime(expiry_ts)) AND user_id = ?"
+                "SELECT * FROM InboxMessage WHERE user_id = ?"
             val helper = DatabaseHelper.getInstance(manager.context)
             val rows = ArrayList<ContentValues>()
             synchronized(helper) {
@@ -128,7 +128,7 @@ object UserManager : ParamsProvider {
             for (values in rows) {
                 messageIds.add(values.getAsString("id"))
             }
-            // Form links are removed only for the unexpired messages read above. The InboxMessage
+            // Form links are removed for all messages read above. The InboxMessage
             // delete that follows covers every row of the user.
             DatabaseHelper.getInstance(manager.context)
                 .deleteRows("FormLink", "messageID", messageIds.toTypedArray())
