@@ -54,10 +54,12 @@ class PIOMessageBannerFragment : DialogFragment(), View.OnClickListener, Message
         // onCreateDialog and onStart both read r, and onAttach runs before either of them.
         this.r = context
         j_2.Y0(2, "PIOMBF extras: $arguments")
-        // Without arguments there is no message action to show, so the fragment finishes at once.
+        // Without a message action in the arguments there is nothing to show, so the fragment
+        // finishes at once.
         arguments?.let {
             t = it.getParcelable("messageAction")
-        } ?: run {
+        }
+        if (t == null) {
             w()
         }
     }
@@ -73,7 +75,7 @@ class PIOMessageBannerFragment : DialogFragment(), View.OnClickListener, Message
 
     override fun onStart() {
         super.onStart()
-        val position = t!!.d
+        val position = (t ?: return).d
         val window = dialog!!.window
         // Without a window the banner cannot be sized or placed, so the fragment finishes instead.
         if (window == null) {
@@ -190,7 +192,7 @@ class PIOMessageBannerFragment : DialogFragment(), View.OnClickListener, Message
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        super.onCreateDialog(savedInstanceState).apply {
+        if (t == null) super.onCreateDialog(savedInstanceState) else super.onCreateDialog(savedInstanceState).apply {
             // The feature request must come before setContentView below, because Android rejects
             // feature requests once content has been added.
             requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -263,7 +265,7 @@ class PIOMessageBannerFragment : DialogFragment(), View.OnClickListener, Message
         dismiss()
         val host = q
         if (host != null) {
-            Objects.toString(t!!.d)
+            Objects.toString(t?.d)
             k0.f(host.a)
         }
     }
