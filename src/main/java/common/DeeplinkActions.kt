@@ -12,7 +12,7 @@ import app.navigation.actions.OtherDeeplink
  * offers that address to the screen that selects one; without an id the link opens as it is.
  */
 fun DeeplinkUri.deliveryAddresses(): BaseAction {
-    val addressId = queryParameters(query)["addressId"]
+    val addressId = queryParameters(query)["addressId"]?.takeIf { it.isNotEmpty() }
         ?: path?.trim('/')?.substringAfterLast('/')?.takeIf { it.isNotEmpty() }
     return if (addressId != null) {
         OfferDeliveryAddressCallback(SelectAddress(addressId))
