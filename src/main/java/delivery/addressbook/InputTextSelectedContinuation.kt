@@ -35,6 +35,6 @@ internal suspend fun AddressEditViewModel.onInputTextSelected(suggestion: Delive
     }
 
     setNicknameError(validateNickname(suggestion.text, nickNameRequired = validation.serviceable && !validation.blockedAddress))
-    setSuggestionSelected(false)
+    setSuggestionSelected(validation.serviceable && !validation.blockedAddress)
     setSuggestionsVisible(validation.serviceable && !validation.blockedAddress)
 }
