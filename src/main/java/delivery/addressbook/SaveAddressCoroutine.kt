@@ -166,6 +166,7 @@ class SaveAddressCoroutine(
                             viewModel.getMobileNumber()
                         )
                     } catch (e: Throwable) {
+                        viewModel.resetSaveState()
                         viewModel.updateState(ContentHolder(ErrorContent.instance))
                     }
                 }
