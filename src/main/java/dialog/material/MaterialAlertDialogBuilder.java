@@ -179,7 +179,7 @@ public final class MaterialAlertDialogBuilder extends AlertDialog.Builder {
      * Text and callback are stored as a pair, so a later call replaces both.
      */
     public void setNeutralButton(String text, ClickCallbackListener callback) {
-        setNeutralButton(text, callback);
+        super.setNeutralButton(text, (DialogInterface.OnClickListener) callback);
     }
 
     public void setCancelListener(DialogInterface.OnCancelListener listener) {
