@@ -137,13 +137,23 @@ public abstract class GeometryRelations {
             // first lets the first corner set the minimum, so the NaN start is never compared.
             boolean first = true;
             distance = Double.NaN;
-            // Smallest distance from any corner of the second box to the first box
+            // Smallest distance from any corner of either box to the other box; zero when they overlap
             for (Point corner : boundingBox2.getVertices()) {
                 double cornerDistance = distanceToBox(corner, boundingBox);
                 if (first || cornerDistance < distance) {
                     first = false;
                     distance = cornerDistance;
                 }
+            }
+            for (Point corner : boundingBox.getVertices()) {
+                double cornerDistance = distanceToBox(corner, boundingBox2);
+                if (first || cornerDistance < distance) {
+                    first = false;
+                    distance = cornerDistance;
+                }
+            }
+            if (boxesOverlap(boundingBox, boundingBox2)) {
+                distance = 0.0d;
             }
         }
         if (isBox && (geometry2 instanceof Circle)) {
