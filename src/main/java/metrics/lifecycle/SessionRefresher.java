@@ -156,7 +156,7 @@ public final class SessionRefresher implements w7_2 {
       b1_2 formData = config.a;
       if (sdkConfig != null) {
         o3_2 settings = sdkConfig.c;
-        boolean enabled = ((t0_2) settings).i;
+        boolean enabled = settings != null && ((t0_2) settings).i;
         // This is false when settings or its k field is null.
         boolean flagEnabled = (t0_2) settings != null && ((t0_2) settings).k != null && ((t0_2) settings).k.a;
         com.medallia.digital.mobilesdk.d_2 collector = com.medallia.digital.mobilesdk.d_2.b();
