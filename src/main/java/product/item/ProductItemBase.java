@@ -49,7 +49,7 @@ public class ProductItemBase implements ProductDescriptor {
     public final String getPriceText() {
         ProductPricingInfo pricing = this.pricing;
         String text = "";
-        if (pricing.hasPricing()) {
+        if (this.product.isAvailable() && pricing.hasPricing()) {
             Object[] args = new Object[2];
             Double priceValue = pricing.getPriceValue();
             // "0.00##" keeps two to four decimals, so 3.5 gives "3.50" and 1.23456 gives "1.2346".
