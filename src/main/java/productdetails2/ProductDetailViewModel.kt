@@ -284,7 +284,7 @@ class ProductDetailViewModel(
 					trolleyAnalyticsContext = TrolleyAnalyticsContext.ProductDetails,
 					shoppingListType = ListType.SHOPPING_LIST,
 					highlightedTab = bottomNavTabSelectedNotifier.selectedTab(),
-					addToListLocation = AddToListLocation.ProductDetails
+					addToListLocation = addToListLocation
 				),
 				TrolleyAnalyticsContext.ProductDetails
 			)
