@@ -44,7 +44,6 @@ public final class ProductDetailsMenuItemListener implements Toolbar.OnMenuItemC
                String string = productDetailsFragment.getString(R.string.blocking_message_loading);
                z0_2.q("getString(coreUi_R.strin\u2026blocking_message_loading)", string);
                productDetailsFragment.requireView().announceForAccessibility(string);
-               productDetailsFragment.getViewModel().trackShopSimilarClick();
                return true;
            }
            return true;
