@@ -61,7 +61,7 @@ public final class ProductDetailsState extends ProductDetailsUiState {
         // The fields are folded with multiplier 31, and isTablet adds 1 or 0. With hashes 2 and 3,
         // isTablet true and status hash 5: ((2*31+3)*31+1)*31+5 = 62501.
         int hashCode =
-                (this.product.hashCode() * 31 + this.productConfig.hashCode()) * 31
+                ((this.product == null ? 0 : this.product.hashCode()) * 31 + this.productConfig.hashCode()) * 31
                         + (this.isTablet ? 1 : 0);
         return hashCode * 31 + this.shopSimilarActionStatus.hashCode();
     }
