@@ -49,9 +49,9 @@ class ProductGridContentBuilder(
         scope.itemsIndexed(pagingItems, productItemKey) { index, item ->
             ProductGridItemContent(
                 searchState,
+                onItemClick,
                 onAddClick,
                 onQuantityChange,
-                onRemoveClick,
                 onFavouriteClick,
                 onRetry,
                 headerContent,
