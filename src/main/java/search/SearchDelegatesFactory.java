@@ -83,6 +83,7 @@ import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.stream.MediaStoreVideoThumbLoader;
+import com.bumptech.glide.module.GlideModule;
 
 import shoppinglist.ui.AisleHeaderContent;
 import shoppinglist.ui.AisleHeaderCountContent;
@@ -318,6 +319,9 @@ public final class SearchDelegatesFactory implements ProductItemFactory, Support
         } catch (InvocationTargetException e) {
             throwGlideModuleError(cls, e);
             throw null;
+        }
+        if (newInstance instanceof GlideModule) {
+            return;
         }
         throw new RuntimeException(MessageFormatter.concatWithValue("Expected instanceof GlideModule, but found: ", newInstance));
     }
