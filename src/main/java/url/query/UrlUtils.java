@@ -5,6 +5,8 @@ import app.ui.compose4.HashCombiner;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import kotlin.text.Regex;
 import text.StringUtils;
@@ -15,7 +17,7 @@ public abstract class UrlUtils {
 
     /**
      * Sets key to value in url. Without '?' this starts a query, so "/p" gives "/p?k=v". With one,
-     * "k=" is replaced, and if that changed nothing, "/p?a=1" gives "/p?a=1&k=v".
+     * the value of an existing "k=" is replaced, and if k is absent, "/p?a=1" gives "/p?a=1&k=v".
      */
     public static final String appendQueryParam(String str, String str2, String str3) {
         z0_2.r("url", str);
@@ -24,9 +26,11 @@ public abstract class UrlUtils {
         String param = str2 + "=" + str3;
         String result;
         if (StringUtils.contains(str, '?')) {
-            result = StringUtils.replace(str, str2.concat("="), param, false);
-            // An unchanged length means the key was not in the query yet.
-            if (result.length() == str.length()) {
+            Matcher matcher = Pattern.compile("([?&])" + Pattern.quote(str2) + "=[^&#]*").matcher(str);
+            boolean found = matcher.find();
+            result = matcher.replaceAll("$1" + Matcher.quoteReplacement(param));
+            // No match means the key was not in the query yet.
+            if (!found) {
                 result = HashCombiner.concat(str, "&", param);
             }
         } else {
