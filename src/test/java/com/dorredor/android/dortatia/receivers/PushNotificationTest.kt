@@ -48,4 +48,21 @@ class PushNotificationTest {
         assertEquals("com.dorredor.android.dortatia.ui.main.MainActivity",
             context.packageManager.resolveActivity(forwarded, 0)!!.activityInfo.name)
     }
+
+    /** With two pushes posted, tapping the older one still opens its own link, not the newer push's. */
+    @Test
+    fun eachPostedPushKeepsItsOwnLink() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        for ((title, link) in listOf("Your order is ready" to "shopapp://trolley", "New specials" to "shopapp://specials")) {
+            val push = Intent().putExtra("title", title).putExtra("alert", "Tap to see").putExtra("p_dl", link)
+            context.sendOrderedBroadcast(push.setClass(context, NotificationBroadcastReceiver::class.java), null)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+
+        val first = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+            .single { it.extras.getString(Notification.EXTRA_TITLE) == "Your order is ready" }
+        Robolectric.buildActivity(EvdeNorActivityLauncher::class.java, shadowOf(first.contentIntent).savedIntent).create()
+        assertEquals("shopapp://trolley", shadowOf(context).nextStartedActivity.dataString)
+    }
 }

@@ -62,7 +62,10 @@ class InAppBannerTest {
         push.inAppContent["m1"] = "<html><body><a href=\"shopapp://favourites\">Fresh bread today</a> <a href=\"$pubLink\">Home</a></body></html>"
         push.pubLinks["e1"] = mapOf("mobileDeepLinkUrl" to "shopapp://home", "webLinkUrl" to "https://example.com/")
         val content = Uri.encode("${StandInApp.server.url}push/stand-in/stand-in/iamc?ei=m1")
-        push.inApp["stand-in"] = mutableListOf(mapOf("ei" to "m1", "p_event_action" to mapOf("event_type" to "\$ExplicitAppOpen",
+        // An earlier app-open message whose link has only a bare flag in its query (no content to show) is passed over.
+        push.inApp["stand-in"] = mutableListOf(mapOf("ei" to "m0", "p_event_action" to mapOf("event_type" to "\$ExplicitAppOpen",
+            "start_ts" to "${now.minusSeconds(3600)}", "expiry_ts" to "${now.plusSeconds(3600)}",
+            "action_uri" to "pio-stand-in://banner_header?preview")), mapOf("ei" to "m1", "p_event_action" to mapOf("event_type" to "\$ExplicitAppOpen",
             "start_ts" to "${now.minusSeconds(3600)}", "expiry_ts" to "${now.plusSeconds(3600)}",
             "action_uri" to "pio-stand-in://banner_header?url=$content")))
 

@@ -6,6 +6,7 @@ import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.dorredor.android.catalogue.home.ui.CatalogueFragment
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.web.ui.WebFragment
 import java.net.URL
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 import start.AppStart
+import start.ComposeInput
 import start.StandInApp
 
 /**
@@ -58,5 +60,21 @@ class CatalogueProductTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Berries and apples", "Fresh from the orchard this week.",
             "Save on berries", "Farm Fresh Red Apples 1kg", "Berry Hill Blueberries 125g")))
         assertFalse(texts.toString(), "Try again" in texts)
+    }
+
+    /** A catalogue link opens the catalogue that it names once: Back from it comes to the list and stays there. */
+    @Test
+    fun catalogueLinkOpensItsCatalogueOnce() {
+        StandInApp.shopInStore("0401")
+        StandInApp.graph.generalPreferences().putValue("whatsNewVersion", 1)
+        val activity = AppStart.launch(null) as FragmentActivity
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        host.navController.navigate(Uri.parse("shopapp://catalogues?cid=&catalogueQuery=S1"))
+        assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is WebFragment })
+        host.navController.popBackStack()
+        fun list() = activity.findViewById<RecyclerView?>(R.id.catalogueList)
+        assertTrue(StandInApp.idleUntil { list()?.isShown == true && list()!!.childCount > 0 })
+        ComposeInput.idleFor(500)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is CatalogueFragment)
     }
 }

@@ -67,6 +67,23 @@ class DeliveryAddressEditingTest {
         assertTrue(ComposeInput.waitFor(activity, "Office"))
     }
 
+    /** A save whose address is no longer found ends its saving state, so the form can be saved again. */
+    @Test
+    fun failedSaveEndsItsSavingState() {
+        val activity = openEditing("Work")
+        val localities = StandInApp.server.shop.localities
+        val at = localities.indexOfFirst { it.suburb == "Riverbend" }
+        val riverbend = localities.removeAt(at)
+        try {
+            click(activity, "Save address")
+            val save = { semantics(activity).last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Save address" } }
+                .let { generateSequence(it) { n -> n.parent }.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } } }
+            assertTrue(StandInApp.idleUntil { SemanticsProperties.Disabled !in save().config })
+        } finally {
+            localities.add(at, riverbend)
+        }
+    }
+
     /** Taps the last node showing [text], in the activity or in a dialog's window (Compose dialogs have their own). */
     private fun click(activity: FragmentActivity, text: String) {
         semantics(activity).last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
