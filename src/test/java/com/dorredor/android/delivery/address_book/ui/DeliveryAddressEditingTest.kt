@@ -76,9 +76,7 @@ class DeliveryAddressEditingTest {
         val riverbend = localities.removeAt(at)
         try {
             click(activity, "Save address")
-            val save = { semantics(activity).last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Save address" } }
-                .let { generateSequence(it) { n -> n.parent }.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } } }
-            assertTrue(StandInApp.idleUntil { SemanticsProperties.Disabled !in save().config })
+            assertTrue(StandInApp.idleUntil { SemanticsProperties.Disabled !in control(activity, "Save address").config })
         } finally {
             localities.add(at, riverbend)
         }
@@ -86,11 +84,14 @@ class DeliveryAddressEditingTest {
 
     /** Taps the last node showing [text], in the activity or in a dialog's window (Compose dialogs have their own). */
     private fun click(activity: FragmentActivity, text: String) {
-        semantics(activity).last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-            .let { generateSequence(it) { n -> n.parent }.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        control(activity, text).config[SemanticsActions.OnClick].action!!.invoke()
         ComposeInput.settle()
     }
+
+    /** The clickable node around the last node showing [text]. */
+    private fun control(activity: FragmentActivity, text: String) =
+        semantics(activity).last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .let { generateSequence(it) { n -> n.parent }.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
 
     private fun semantics(activity: FragmentActivity): List<androidx.compose.ui.semantics.SemanticsNode> {
         val found = mutableListOf<androidx.compose.ui.semantics.SemanticsNode>()
