@@ -15,7 +15,7 @@ import start.AppStart
 import start.ComposeInput
 import start.StandInApp
 
-/** F12 edit item quantity: the sheet's stepper and Done hand the new quantity back to the screen below it. */
+/** Edit item quantity: the sheet's stepper and Done hand the new quantity back to the screen below it. */
 @RunWith(AppRunner::class)
 class EditQuantityTest {
     companion object {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** F18 add address through NativeAddressManagementRepository (as the graph's provider builds it): the new address is in the book. */
+/** Add address through NativeAddressManagementRepository (as the graph's provider builds it): the new address is in the book. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AddDeliveryAddressTest {

@@ -15,7 +15,7 @@ import start.AppRunner
 import start.AppStart
 import start.StandInApp
 
-/** F8 image zoom: with DEV_MULTIPLE_IMAGES_ZOOM on, a tap on product details' image opens the zoom screen for that product. */
+/** Image zoom: with DEV_MULTIPLE_IMAGES_ZOOM on, a tap on product details' image opens the zoom screen for that product. */
 @RunWith(AppRunner::class)
 class ImageZoomTest {
     companion object {

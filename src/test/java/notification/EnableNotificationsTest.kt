@@ -30,7 +30,7 @@ import start.AppStart
 import start.StandInApp
 
 /**
- * F21 enable-notifications prompt: opened as NotificationPermissionEffect opens it (in store, not from checkout).
+ * Enable-notifications prompt: opened as NotificationPermissionEffect opens it (in store, not from checkout).
  * Tapping "turn on" with no consent yet asks first in the app's own dialog; declining there stores the denied flag,
  * which the prompt policy reads, and closes the screen. Allowing there, with the system permission granted, stores the
  * consent (which the next start's push set-up reads), hands the signed-in user to the push SDK and closes the screen.

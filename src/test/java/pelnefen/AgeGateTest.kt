@@ -28,7 +28,7 @@ import start.AppStart
 import start.StandInApp
 
 /**
- * F8 age gate: opened for tobacco as the quit-line sheet opens it, a date of birth over 18 is saved to the profile on the
+ * Age gate: opened for tobacco as the quit-line sheet opens it, a date of birth over 18 is saved to the profile on the
  * server and the screen closes.
  */
 @RunWith(AppRunner::class)

@@ -23,7 +23,7 @@ import start.AppStart
 import start.StandInApp
 
 /**
- * F22 generic permission flow, asked for as the scanner asks (permission helper, rationale text, dialog strings,
+ * Generic permission flow, asked for as the scanner asks (permission helper, rationale text, dialog strings,
  * callback): the rationale, the request, "don't ask again" reported as denied; asked again, the settings dialog
  * opens the app's settings, and a permission granted there reaches the callback on return.
  */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import start.AppRunner
 import start.StandInApp
 
-/** F8 product details: the view model, built from the app's graph as ProductDetailsFragment builds it, shows the product. */
+/** Product details: the view model, built from the app's graph as ProductDetailsFragment builds it, shows the product. */
 @RunWith(AppRunner::class)
 class ProductDetailsTest {
     companion object {

@@ -15,7 +15,7 @@ import start.ComposeInput
 import start.StandInApp
 
 /**
- * F19 account profile: a signed-in user's profile screen shows the user's name and email; its Log out ends the session
+ * Account profile: a signed-in user's profile screen shows the user's name and email; its Log out ends the session
  * (the screen publishes the sign-out, which the main screen's view model acts on).
  */
 @RunWith(AppRunner::class)

@@ -18,7 +18,7 @@ import start.AppStart
 import start.ComposeInput
 import start.StandInApp
 
-/** F12 add product to lists: with several lists, product details' add to list opens the sheet; tapping a list saves the product to it. */
+/** Add product to lists: with several lists, product details' add to list opens the sheet; tapping a list saves the product to it. */
 @RunWith(AppRunner::class)
 class SaveToListTest {
     companion object {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import prefs.GeneralPreferences
 
-/** F7 search results through ProductRepository (built as app.di.ProductsGraph builds it): only the matching products come back. */
+/** Search results through ProductRepository (built as app.di.ProductsGraph builds it): only the matching products come back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProductSearchTest {
@@ -48,7 +48,7 @@ class ProductSearchTest {
         assertEquals(products.size, results.noOfResults)
     }
 
-    /** F6 browse categories: the store's category tree, empty categories left out. */
+    /** Browse categories: the store's category tree, empty categories left out. */
     @Test
     fun categoriesOfTheStoreKeepOnlyStockedOnes() = runBlocking {
         val categories = repository().loadProductsForBrateNix("inStore", BrateNix.Instore(Store("0401", brandId = 1, storeName = "0401")),

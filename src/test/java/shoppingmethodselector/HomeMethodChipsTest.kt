@@ -19,7 +19,7 @@ import start.ComposeInput
 import start.StandInApp
 
 /**
- * F4 Home's shopping-method chips: a shopper in store who collected before taps Click&Collect and shops from that
+ * Home's shopping-method chips: a shopper in store who collected before taps Click&Collect and shops from that
  * location again at once; delivery, with no address set up, opens the change-shopping-method screen.
  */
 @RunWith(AppRunner::class)

@@ -38,7 +38,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * F3 sign-in: the code from the stand-in sign-in service is exchanged (PKCE) with the AppAuth token request that
+ * Sign-in: the code from the stand-in sign-in service is exchanged (PKCE) with the AppAuth token request that
  * AuthorizationManager builds (response.createTokenExchangeRequest()), and the app's callback (CallbackDispatcher case 4,
  * as onActivityResult hands it) stores the auth state. The browser step is a plain GET here.
  */

@@ -29,7 +29,7 @@ import start.ComposeInput
 import start.StandInApp
 
 /**
- * F1 token refresh: a signed-in call that the server refuses with 401 makes UserAuthenticator refresh the access token at
+ * Token refresh: a signed-in call that the server refuses with 401 makes UserAuthenticator refresh the access token at
  * the sign-in service's token endpoint and retry the call. A refresh that the service refuses reports a session
  * time-out: the main screen shows the session expired dialog, whose "log in" starts the sign-in.
  */

@@ -15,7 +15,7 @@ import start.AppRunner
 import start.StandInApp
 
 /**
- * F15 catalogue list: the view model, built as CatalogueFragment builds it, loads the server's catalogues for the
+ * Catalogue list: the view model, built as CatalogueFragment builds it, loads the server's catalogues for the
  * shopping context and shows them oldest first, the first weekly one as this week's and later ones as sneak peeks.
  */
 @RunWith(AppRunner::class)

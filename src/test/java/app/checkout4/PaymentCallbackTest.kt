@@ -13,7 +13,7 @@ import start.CheckoutRun
 import start.StandInApp
 
 /**
- * F10 payment page callbacks: back from the payment-method web page, the checkout/paymentUpdated link reloads the
+ * Payment page callbacks: back from the payment-method web page, the checkout/paymentUpdated link reloads the
  * order summary (the new card shows), and checkout/paymentError shows the error dialog.
  */
 @RunWith(AppRunner::class)

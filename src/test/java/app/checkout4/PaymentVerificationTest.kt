@@ -22,7 +22,7 @@ import start.ComposeInput
 import start.StandInApp
 
 /**
- * F10 place order with 3-D Secure: when the card's issuer asks for a challenge, Place order opens the verification page
+ * Place order with 3-D Secure: when the card's issuer asks for a challenge, Place order opens the verification page
  * with the issuer's HTML; confirming there (the page's link back to the app) places the order with the transaction.
  * Cancelling there leaves the order unplaced, with the server's refusal in a dialog.
  */

@@ -23,7 +23,7 @@ import prefs.GeneralPreferences
 import java.time.LocalDate
 
 /**
- * F10 checkout through CheckoutRepositoryImpl, built with the mappers app.injection.ServiceFactory hands it: reserving a
+ * Checkout through CheckoutRepositoryImpl, built with the mappers app.injection.ServiceFactory hands it: reserving a
  * slot holds it for the customer, and confirming places the order with the trolley's items.
  */
 @RunWith(RobolectricTestRunner::class)

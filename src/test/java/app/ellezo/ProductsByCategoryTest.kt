@@ -22,7 +22,7 @@ import start.AppRunner
 import start.StandInApp
 
 /**
- * F6 browse by category: the view model, built as ProductsListByCategoryFragment builds it for a category tile, loads
+ * Browse by category: the view model, built as ProductsListByCategoryFragment builds it for a category tile, loads
  * that category's products from the server and shows them as product cards.
  */
 @RunWith(AppRunner::class)

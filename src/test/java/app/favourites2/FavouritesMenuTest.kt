@@ -20,7 +20,7 @@ import start.AppStart
 import start.ComposeInput
 import start.StandInApp
 
-/** F12 favourites' menu: Share hands the favourites to the share sheet as text; Clear empties the tab. */
+/** Favourites' menu: Share hands the favourites to the share sheet as text; Clear empties the tab. */
 @RunWith(AppRunner::class)
 class FavouritesMenuTest {
     companion object {

@@ -17,7 +17,7 @@ import start.AppStart
 import start.ComposeInput
 import start.StandInApp
 
-/** F12 favourites: pull to refresh brings in a favourite saved on the server since (another device), and the spinner stops. */
+/** Favourites: pull to refresh brings in a favourite saved on the server since (another device), and the spinner stops. */
 @RunWith(AppRunner::class)
 class FavouritesRefreshTest {
     companion object {

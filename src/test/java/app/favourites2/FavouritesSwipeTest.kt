@@ -23,7 +23,7 @@ import start.ComposeInput
 import start.StandInApp
 import start.TrolleyTab
 
-/** F12 favourites: a swiped favourite leaves the tab with an Undo, and Undo brings it back with its quantity. */
+/** Favourites: a swiped favourite leaves the tab with an Undo, and Undo brings it back with its quantity. */
 @RunWith(AppRunner::class)
 class FavouritesSwipeTest {
     companion object {

@@ -16,7 +16,7 @@ import start.AppStart
 import start.ComposeInput
 import start.StandInApp
 
-/** F12 favourites: a product favourited on its details page shows on the Favourites tab under its counted header. */
+/** Favourites: a product favourited on its details page shows on the Favourites tab under its counted header. */
 @RunWith(AppRunner::class)
 class FavouritesTest {
     companion object {

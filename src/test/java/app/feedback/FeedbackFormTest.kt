@@ -19,7 +19,7 @@ import start.AppRunner
 import start.AppStart
 import start.StandInApp
 
-/** F20 feedback form: as the contactUs link opens it, and its view model built as the form builds it. */
+/** Feedback form: as the contactUs link opens it, and its view model built as the form builds it. */
 @RunWith(AppRunner::class)
 class FeedbackFormTest {
     companion object {

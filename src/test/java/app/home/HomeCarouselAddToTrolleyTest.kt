@@ -20,7 +20,7 @@ import start.AppStart
 import start.ComposeInput
 import start.StandInApp
 
-/** F9 from Home: a carousel card's Add to trolley (the carousel's handler) opens the quantity picker; the pick goes to the trolley. */
+/** From Home: a carousel card's Add to trolley (the carousel's handler) opens the quantity picker; the pick goes to the trolley. */
 @RunWith(AppRunner::class)
 class HomeCarouselAddToTrolleyTest {
     companion object {

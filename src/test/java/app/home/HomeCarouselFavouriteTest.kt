@@ -12,7 +12,7 @@ import start.AppStart
 import start.ComposeInput
 import start.StandInApp
 
-/** F5 product carousel actions: a carousel card's favourite button adds the product to favourites, and the card then shows it as favourited. */
+/** Product carousel actions: a carousel card's favourite button adds the product to favourites, and the card then shows it as favourited. */
 @RunWith(AppRunner::class)
 class HomeCarouselFavouriteTest {
     companion object {

@@ -23,7 +23,7 @@ import start.StandInApp
 import java.time.Duration
 
 /**
- * F5 home feed: once the home layout is synced (what HomeLayoutLifecycleObserver does on start), the home tab's view
+ * Home feed: once the home layout is synced (what HomeLayoutLifecycleObserver does on start), the home tab's view
  * model, as HomeFragment builds it, shows a product carousel per carousel entry of the server's layout, in its order.
  */
 @RunWith(AppRunner::class)

@@ -31,7 +31,7 @@ import start.ComposeInput
 import start.StandInApp
 
 /**
- * F5 location prompt on Home: a ready click & collect order at a geo-enabled point, with no location access, makes
+ * Location prompt on Home: a ready click & collect order at a geo-enabled point, with no location access, makes
  * Home ask for location; the dialog's Allow requests coarse and fine location, and once granted the order's card
  * offers "I'm on my way".
  */

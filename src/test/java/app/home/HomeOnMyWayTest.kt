@@ -22,7 +22,7 @@ import start.ComposeInput
 import start.StandInApp
 
 /**
- * F5 order widget: Home's "I'm on my way" on a ready order at a geo-enabled collection point (CC02) does what order
+ * Order widget: Home's "I'm on my way" on a ready order at a geo-enabled collection point (CC02) does what order
  * details' does: the order goes in transit on the server and the location SDK starts tracking the trip.
  */
 @RunWith(AppRunner::class)

@@ -22,7 +22,7 @@ import start.ComposeInput
 import start.StandInApp
 
 /**
- * F5 order status widget: for a signed-in user with a ready click & collect order, Home fetches the orders and shows
+ * Order status widget: for a signed-in user with a ready click & collect order, Home fetches the orders and shows
  * the order's card; "I'm on my way" puts the order in transit (the card then offers "I've arrived" only), and
  * "I've arrived" marks it arrived (the card then offers feedback). Each tap sends its analytics action with the order
  * and the location permission.

@@ -14,7 +14,7 @@ import start.AppRunner
 import start.AppStart
 import start.StandInApp
 
-/** F3 sign-out: Home, signed in, turns to the guest look once the user logs out (the profile's Log out event). */
+/** Sign-out: Home, signed in, turns to the guest look once the user logs out (the profile's Log out event). */
 @RunWith(AppRunner::class)
 class HomeSignOutTest {
     companion object {

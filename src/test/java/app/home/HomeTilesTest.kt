@@ -23,7 +23,7 @@ import start.StandInApp
 import sydarex.SydarexProvider
 
 /**
- * F5 home tiles, on a screen tall enough to show them: the suggested lists load and one opens its details, the link-card tile opens
+ * Home tiles, on a screen tall enough to show them: the suggested lists load and one opens its details, the link-card tile opens
  * the loyalty link in the app, a member's card tile opens the card, and the rate-app action opens the store listing;
  * a carousel card opens its product, banners and call-to-action buttons open their links, the scan icon the scanner.
  */

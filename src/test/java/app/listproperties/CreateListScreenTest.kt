@@ -15,7 +15,7 @@ import start.AppStart
 import start.ComposeInput
 import start.StandInApp
 
-/** F12 create list: Lists' "Create list" opens the form; a named list is created on the server and the form closes. */
+/** Create list: Lists' "Create list" opens the form; a named list is created on the server and the form closes. */
 @RunWith(AppRunner::class)
 class CreateListScreenTest {
     companion object {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** F12 create list through ShoppingListRepositoryImpl (built as app.di.ListsGraph builds it): the server's new list is kept locally. */
+/** Create list through ShoppingListRepositoryImpl (built as app.di.ListsGraph builds it): the server's new list is kept locally. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CreateListTest {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import start.AppRunner
 import start.StandInApp
 
-/** F12 shared-list access: a member's access call (the graph's list repository) reads the list with the user's token. */
+/** Shared-list access: a member's access call (the graph's list repository) reads the list with the user's token. */
 @RunWith(AppRunner::class)
 class ListAccessTest {
     companion object {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import prefs.AppVersioningPreferences
 
-/** F1 app start: AppVersioningUseCaseImpl (built as app.di.LaunchGraph builds it) loads the remote config that names the sign-in endpoints. */
+/** App start: AppVersioningUseCaseImpl (built as app.di.LaunchGraph builds it) loads the remote config that names the sign-in endpoints. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppConfigTest {

@@ -17,7 +17,7 @@ import start.AppStart
 import start.StandInApp
 
 /**
- * F13 / F5 bought before: for a signed-in user, the home tab's bought-before view model (as HomeFragment builds it,
+ * Bought before: for a signed-in user, the home tab's bought-before view model (as HomeFragment builds it,
  * refreshed on start) shows the server's bought-before products in its carousel.
  */
 @RunWith(AppRunner::class)

@@ -22,7 +22,7 @@ import start.AppStart
 import start.StandInApp
 
 /**
- * F24 location-provider changes: the receiver registered at start publishes the location setting on
+ * Location-provider changes: the receiver registered at start publishes the location setting on
  * PROVIDERS_CHANGED, and a ready order at a geo-enabled collection point offers "I'm on my way" only while
  * location is on.
  */

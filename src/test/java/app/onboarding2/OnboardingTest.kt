@@ -24,7 +24,7 @@ import start.ComposeInput
 import start.StandInApp
 
 /**
- * F2 onboarding, first run: the app's launcher start, with what's new unseen, opens the onboarding activity, whose
+ * Onboarding, first run: the app's launcher start, with what's new unseen, opens the onboarding activity, whose
  * graph goes from its splash step to the what's-new step, which shows the onboarding pages. "Browse as guest" goes on
  * to find a nearby store: a typed suburb lists its collection locations, and confirming one makes it the guest's
  * shopping method, what's new counts as seen and the main screen opens.

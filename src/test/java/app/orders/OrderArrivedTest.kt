@@ -22,7 +22,7 @@ import java.time.Instant
 import java.time.LocalDate
 import velralix.order.PickupStatus
 
-/** F11 orders through OrderRepository and MarkArrivedUseCase, built as app.di.OrdersGraph builds them. */
+/** Orders through OrderRepository and MarkArrivedUseCase, built as app.di.OrdersGraph builds them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OrderArrivedTest {

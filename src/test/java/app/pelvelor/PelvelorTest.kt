@@ -21,7 +21,7 @@ import start.AppStart
 import start.StandInApp
 
 /**
- * F6 multi-buy page: opened for a promotion, it lists the promotion's products from the server; the quantities chosen
+ * Multi-buy page: opened for a promotion, it lists the promotion's products from the server; the quantities chosen
  * (as the rows' steppers set them) go to the trolley on the server when the button is pressed.
  */
 @RunWith(AppRunner::class)

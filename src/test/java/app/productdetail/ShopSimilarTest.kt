@@ -25,7 +25,7 @@ import start.AppStart
 import start.StandInApp
 
 /**
- * F8 shop similar: for a click & collect shopper, product details' "Shop similar" button looks the product's alternatives
+ * Shop similar: for a click & collect shopper, product details' "Shop similar" button looks the product's alternatives
  * up on the server (viewAlternatives) and opens the similar-items screen, which lists them under the product.
  */
 @RunWith(AppRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import prefs.ColesProfilePreferences
 
-/** F19 profile and F4 shopping method through ColesProfileRepositoryImpl (built as app.di.AccountGraph builds it). */
+/** Profile and shopping method through ColesProfileRepositoryImpl (built as app.di.AccountGraph builds it). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileRepositoryTest {

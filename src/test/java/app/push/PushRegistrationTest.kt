@@ -27,7 +27,7 @@ import start.AppStart
 import start.StandInApp
 
 /**
- * F21 push registration: a device with Play services (the push SDK detects them through GoogleApiAvailability) whose
+ * Push registration: a device with Play services (the push SDK detects them through GoogleApiAvailability) whose
  * user has allowed notifications registers with the push backend; opening the app then fetches the in-app messages.
  * The shadow also gives this class its own sandbox, so the SDK (set up once per process) starts with this class's app.
  */

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import start.AppRunner
 import start.StandInApp
 
-/** F23 rate the app: a positive answer, in the view model as RatingPromptHost builds it, offers the store review, and taking it ends the prompt. */
+/** Rate the app: a positive answer, in the view model as RatingPromptHost builds it, offers the store review, and taking it ends the prompt. */
 @RunWith(AppRunner::class)
 class RatingPromptTest {
     companion object {

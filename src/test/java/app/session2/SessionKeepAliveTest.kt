@@ -14,7 +14,7 @@ import start.StandInApp
 import java.time.Duration
 
 /**
- * F3 session keep-alive: each touch on the main activity keeps the session and restarts its idle time; a touch after
+ * Session keep-alive: each touch on the main activity keeps the session and restarts its idle time; a touch after
  * more than 30 idle minutes starts a new session id. The holder reads the wall clock, which the test can't move, so
  * the idle time is made by moving the holder's last activity back (no real waiting).
  */

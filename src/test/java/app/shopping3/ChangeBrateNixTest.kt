@@ -16,7 +16,7 @@ import start.AppRunner
 import start.StandInApp
 
 /**
- * F4 shopping method: a store chosen for shopping in store is kept, and the change-method screen's view model (as
+ * Shopping method: a store chosen for shopping in store is kept, and the change-method screen's view model (as
  * ChangeBrateNixFragment builds it) lists the app config's methods with that store's one ticked.
  */
 @RunWith(AppRunner::class)

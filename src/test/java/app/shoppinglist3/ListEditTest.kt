@@ -24,7 +24,7 @@ import start.AppStart
 import start.ComposeInput
 import start.StandInApp
 
-/** F12 edit list: select all, delete and confirm; the rows leave the screen (deleted items stay stored with quantity 0 until synced). */
+/** Edit list: select all, delete and confirm; the rows leave the screen (deleted items stay stored with quantity 0 until synced). */
 @RunWith(AppRunner::class)
 class ListEditTest {
     companion object {

@@ -18,7 +18,7 @@ import start.AppStart
 import start.ComposeInput
 import start.StandInApp
 
-/** F12 bulk add: items typed one per line are saved to the list as generic items, and the screen closes. */
+/** Bulk add: items typed one per line are saved to the list as generic items, and the screen closes. */
 @RunWith(AppRunner::class)
 class BulkAddTest {
     companion object {

@@ -34,7 +34,7 @@ import start.ComposeInput
 import start.StandInApp
 
 /**
- * F12 list details, opened from the Lists tab for a signed-in user with two lists on the server: ticking an item and
+ * List details, opened from the Lists tab for a signed-in user with two lists on the server: ticking an item and
  * "Untick all", Share (the share sheet gets the list as text) and Delete (the list leaves the server and the Lists tab).
  */
 @RunWith(AppRunner::class)

@@ -22,7 +22,7 @@ import start.AppStart
 import start.StandInApp
 
 /**
- * F12 list details: a list with an item, opened as ShoppingListsFragment opens it (its nav item's destination and
+ * List details: a list with an item, opened as ShoppingListsFragment opens it (its nav item's destination and
  * bundle), shows its name and the item, through the view model that ShoppingListDetailsFragment builds.
  */
 @RunWith(AppRunner::class)

@@ -21,7 +21,7 @@ import start.AppStart
 import start.ComposeInput
 import start.StandInApp
 
-/** F12 edit item quantity: tapping a product's quantity in list details opens the sheet, and Done saves the new quantity. */
+/** Edit item quantity: tapping a product's quantity in list details opens the sheet, and Done saves the new quantity. */
 @RunWith(AppRunner::class)
 class ListItemQuantityTest {
     companion object {

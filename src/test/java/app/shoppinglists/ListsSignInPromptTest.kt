@@ -18,7 +18,7 @@ import start.ComposeInput
 import start.StandInApp
 
 /**
- * F12 my lists, guest: "Create list" asks to log in first (no form); Log in starts the sign-in. The "Log in to create a
+ * My lists, guest: "Create list" asks to log in first (no form); Log in starts the sign-in. The "Log in to create a
  * list" tile below it starts the sign-in at once.
  */
 @RunWith(AppRunner::class)

@@ -15,7 +15,7 @@ import start.AppStart
 import start.ComposeInput
 import start.StandInApp
 
-/** F12 my lists: signed in, the Lists tab shows the user's lists; tapping one opens its details. */
+/** My lists: signed in, the Lists tab shows the user's lists; tapping one opens its details. */
 @RunWith(AppRunner::class)
 class MyListsTest {
     companion object {

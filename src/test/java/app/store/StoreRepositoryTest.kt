@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** F16 store results through StoreRepository2 (built as app.di.StoresGraph builds it): the stores near a point, nearest first. */
+/** Store results through StoreRepository2 (built as app.di.StoresGraph builds it): the stores near a point, nearest first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StoreRepositoryTest {

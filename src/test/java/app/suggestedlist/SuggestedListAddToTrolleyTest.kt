@@ -20,7 +20,7 @@ import start.AppStart
 import start.ComposeInput
 import start.StandInApp
 
-/** F12 suggested list details: a product card's Add to trolley opens the quantity picker; the pick goes to the trolley. */
+/** Suggested list details: a product card's Add to trolley opens the quantity picker; the pick goes to the trolley. */
 @RunWith(AppRunner::class)
 class SuggestedListAddToTrolleyTest {
     companion object {

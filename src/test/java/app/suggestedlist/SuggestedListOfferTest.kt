@@ -16,7 +16,7 @@ import start.AppStart
 import start.ComposeInput
 import start.StandInApp
 
-/** F12 suggested list details: a product card's multi-buy offer link opens the multi-buy page of its promotion. */
+/** Suggested list details: a product card's multi-buy offer link opens the multi-buy page of its promotion. */
 @RunWith(AppRunner::class)
 @Config(qualifiers = "w360dp-h2400dp")
 class SuggestedListOfferTest {

@@ -14,7 +14,7 @@ import start.AppStart
 import start.ComposeInput
 import start.StandInApp
 
-/** F12 suggested lists: Lists' Suggested tab shows the server's suggested lists; one opens with its products. */
+/** Suggested lists: Lists' Suggested tab shows the server's suggested lists; one opens with its products. */
 @RunWith(AppRunner::class)
 class SuggestedListTest {
     companion object {

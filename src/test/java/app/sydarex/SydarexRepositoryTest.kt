@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import prefs.LoyaltyPreferences
 import sydarex.SydarexProvider
 
-/** F14 loyalty through SydarexRepository (built as app.sydarex.ServiceFactory builds it): connecting keeps the member's card for the hub. */
+/** Loyalty through SydarexRepository (built as app.sydarex.ServiceFactory builds it): connecting keeps the member's card for the hub. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SydarexRepositoryTest {

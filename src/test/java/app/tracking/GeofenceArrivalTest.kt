@@ -23,7 +23,7 @@ import start.AppStart
 import start.StandInApp
 
 /**
- * F24 click & collect arrival: with tracking started for an order, the location SDK broadcasts the store zone's
+ * Click & collect arrival: with tracking started for an order, the location SDK broadcasts the store zone's
  * entry and exit to the app's geotrigger receiver; entry records the order's arrival time, exit stops tracking.
  */
 @RunWith(AppRunner::class)

@@ -16,7 +16,7 @@ import start.AppStart
 import start.StandInApp
 
 /**
- * F24 travel time that runs out: the location SDK's remote config (from the stand-in) gives a one-second travel-time
+ * Travel time that runs out: the location SDK's remote config (from the stand-in) gives a one-second travel-time
  * expiry; with no update before it, the SDK ends its session, posts the stop ("expired") and broadcasts the error to the
  * app's tempo receiver (BluedotTempoReceiver), which stops tracking the order.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import prefs.GeneralPreferences
 
-/** F11 transaction details through TransactionsRepository (built as app.di.OrdersGraph builds it): one receipt with its total. */
+/** Transaction details through TransactionsRepository (built as app.di.OrdersGraph builds it): one receipt with its total. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TransactionDetailsTest {

@@ -18,7 +18,7 @@ import api.TransactionApi
 import app.checkout.model.TransactionSummary
 import prefs.GeneralPreferences
 
-/** F11 transaction history: the first page of TransactionsPagingSource, as TransactionsViewModel's pager builds it, grouped by month. */
+/** Transaction history: the first page of TransactionsPagingSource, as TransactionsViewModel's pager builds it, grouped by month. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TransactionHistoryTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** F9 trolley through TrolleyRepositoryImpl, built as app.di.TrolleyGraph.trolleyRepositoryImpl() builds it. */
+/** Trolley through TrolleyRepositoryImpl, built as app.di.TrolleyGraph.trolleyRepositoryImpl() builds it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TrolleyRepositoryTest {

@@ -14,7 +14,7 @@ import start.AppRunner
 import start.StandInApp
 import start.TrolleyTab
 
-/** F9 start checkout and the shopping-method mismatch, through the trolley tab's view model. */
+/** Start checkout and the shopping-method mismatch, through the trolley tab's view model. */
 @RunWith(AppRunner::class)
 class TrolleyCheckoutTest {
     companion object {

@@ -23,7 +23,7 @@ import start.AppStart
 import start.StandInApp
 import start.TrolleyTab
 
-/** F9 view trolley: the states TrolleyFragmentObserver draws (the total and savings card under the list; a guest's sign-in). */
+/** View trolley: the states TrolleyFragmentObserver draws (the total and savings card under the list; a guest's sign-in). */
 @RunWith(AppRunner::class)
 class TrolleyTotalsCardTest {
     companion object {

@@ -20,7 +20,7 @@ import start.AppStart
 import start.StandInApp
 
 /**
- * F1 app version check: a required update that the server's versioning messages name is fetched by the versioning
+ * App version check: a required update that the server's versioning messages name is fetched by the versioning
  * observer on start and opens the version screen over the main activity, which shows it. An optional update's calls
  * to action: one with a link opens it and closes the screen, one without closes the screen.
  */

@@ -24,7 +24,7 @@ import start.AppRunner
 import start.AppStart
 import start.StandInApp
 
-/** F8 quit-line pop-up: the sheet that browse opens for hidden tobacco; "Show tobacco products" goes on to the age gate. */
+/** Quit-line pop-up: the sheet that browse opens for hidden tobacco; "Show tobacco products" goes on to the age gate. */
 @RunWith(AppRunner::class)
 class QuitlineTest {
     companion object {

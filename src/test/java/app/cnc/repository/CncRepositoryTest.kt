@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import prefs.GeneralPreferences
 import settings.GeneralSettingsImpl
 
-/** F17 C&C results through CncRepositoryImpl (built as app.di.StoresGraph builds it): a postcode finds that suburb's locations. */
+/** C&C results through CncRepositoryImpl (built as app.di.StoresGraph builds it): a postcode finds that suburb's locations. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CncRepositoryTest {

@@ -27,7 +27,7 @@ import start.ComposeInput
 import start.StandInApp
 
 /**
- * F13 bought-before results: Home's "view all" opens the results screen (the fragment builds its view model), which
+ * Bought-before results: Home's "view all" opens the results screen (the fragment builds its view model), which
  * pages the signed-in user's bought-before products through ProductSearchRepository.searchProducts and lists them.
  */
 @RunWith(AppRunner::class)
@@ -50,7 +50,7 @@ class DalreVelResultsTest {
     }
 
     /**
-     * F25 add-to-list bar: a row's "Add to list" (the user's only list is the default one) saves the product there and
+     * Add-to-list bar: a row's "Add to list" (the user's only list is the default one) saves the product there and
      * the app's own bar shows "Saved to My list"; the bar's + saves one more.
      */
     @Test

@@ -22,7 +22,7 @@ import start.CheckoutRun
 import start.StandInApp
 
 /**
- * F23 checkout survey: with the checkout survey switched off (the flag service serves it on), finishing the checkout
+ * Checkout survey: with the checkout survey switched off (the flag service serves it on), finishing the checkout
  * (Done, then the notification prompt's Not now) passes CheckoutSurveyFilter and the app's own rating prompt shows; its
  * negative answer is kept and asks for feedback: the prompt closes and the contactUs link opens the feedback form.
  */

@@ -16,7 +16,7 @@ import start.AppStart
 import start.StandInApp
 
 /**
- * F1 inactive store: shopping in a store that the server reports inactive, the main screen's resume check opens the
+ * Inactive store: shopping in a store that the server reports inactive, the main screen's resume check opens the
  * inactive shopping method dialog; its "change" opens the change shopping method screen.
  */
 @RunWith(AppRunner::class)

@@ -17,7 +17,7 @@ import start.ComposeInput
 import start.StandInApp
 
 /**
- * F1 service outage: with the flag service's "temporarily unavailable" switch on, the start checks wait for the app
+ * Service outage: with the flag service's "temporarily unavailable" switch on, the start checks wait for the app
  * config and open the app-message screen with its outage message instead of the shop; its "Close app" closes the app.
  */
 @RunWith(AppRunner::class)

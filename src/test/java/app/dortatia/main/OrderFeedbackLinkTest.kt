@@ -18,7 +18,7 @@ import start.AppStart
 import start.StandInApp
 
 /**
- * F11 order collection feedback: the collectionOrderFeedback link (what the order widget's "Leave feedback" sends) runs
+ * Order collection feedback: the collectionOrderFeedback link (what the order widget's "Leave feedback" sends) runs
  * StartPolling, which asks the survey (MedalliaFormManager) to show its form, and opens no screen: the survey SDK's
  * stand-in shows the form over the main screen.
  */

@@ -17,7 +17,7 @@ import start.ComposeInput
 import start.StandInApp
 
 /**
- * F1 required update: with the flag service's "required update" switch on, the start opens the app-message screen
+ * Required update: with the flag service's "required update" switch on, the start opens the app-message screen
  * with the update message; its "Update app" opens the app's store listing.
  */
 @RunWith(AppRunner::class)

@@ -15,7 +15,7 @@ import start.AppStart
 import start.StandInApp
 
 /**
- * F1 slot expiry warning: a reserved slot 5 minutes from expiry; the slot tracker's check warns and the main screen,
+ * Slot expiry warning: a reserved slot 5 minutes from expiry; the slot tracker's check warns and the main screen,
  * once its start checks have attached their collectors, shows the warning dialog.
  */
 @RunWith(AppRunner::class)

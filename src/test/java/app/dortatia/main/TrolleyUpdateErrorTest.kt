@@ -17,7 +17,7 @@ import start.AppStart
 import start.StandInApp
 
 /**
- * F1 trolley update error: a pending quantity above the product's limit is sent by the trolley's queue updater after
+ * Trolley update error: a pending quantity above the product's limit is sent by the trolley's queue updater after
  * its pause; the server refuses it and the main screen shows the "something went wrong" snackbar.
  */
 @RunWith(AppRunner::class)

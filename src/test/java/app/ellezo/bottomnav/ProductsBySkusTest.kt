@@ -25,7 +25,7 @@ import start.ComposeInput
 import start.StandInApp
 
 /**
- * F6 products by SKU list: a curated list (as a home banner opens it) shows a product card per SKU, in the list's order;
+ * Products by SKU list: a curated list (as a home banner opens it) shows a product card per SKU, in the list's order;
  * a product on special shows its specials badge.
  */
 @RunWith(AppRunner::class)

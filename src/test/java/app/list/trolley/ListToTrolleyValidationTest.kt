@@ -24,7 +24,7 @@ import start.ComposeInput
 import start.StandInApp
 
 /**
- * F12 list to trolley: signed in for click & collect, a list's "Add to trolley" sends its priced product to the
+ * List to trolley: signed in for click & collect, a list's "Add to trolley" sends its priced product to the
  * trolley and shows the review screen with the item it could not add (a generic item).
  */
 @RunWith(AppRunner::class)

@@ -23,7 +23,7 @@ import start.AppRunner
 import start.AppStart
 import start.StandInApp
 
-/** F8 quantity picker: signed in, product details' add to trolley opens the picker; the chosen quantity reaches the trolley. */
+/** Quantity picker: signed in, product details' add to trolley opens the picker; the chosen quantity reaches the trolley. */
 @RunWith(AppRunner::class)
 class QuantityPickerTest {
     companion object {

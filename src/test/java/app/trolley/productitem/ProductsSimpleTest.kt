@@ -24,7 +24,7 @@ import start.AppStart
 import start.ComposeInput
 import start.StandInApp
 
-/** F6 simple product list: a titled list of products given by SKU shows a product card per SKU, in the list's order. */
+/** Simple product list: a titled list of products given by SKU shows a product card per SKU, in the list's order. */
 @RunWith(AppRunner::class)
 class ProductsSimpleTest {
     companion object {

@@ -17,7 +17,7 @@ import start.ComposeInput
 import start.StandInApp
 
 /**
- * F6 browse categories, with refine/sort: the browse link opens the browser on the stored categories; a top category
+ * Browse categories, with refine/sort: the browse link opens the browser on the stored categories; a top category
  * shows its sub-categories, a sub-category its products, and a sort picked in filter and sort orders them.
  */
 @RunWith(AppRunner::class)

@@ -26,7 +26,7 @@ import start.AppStart
 import start.StandInApp
 
 /**
- * F6 specials category: for a click & collect shopper, the category link to the specials category opens the browser on
+ * Specials category: for a click & collect shopper, the category link to the specials category opens the browser on
  * it, which lists products on special only.
  */
 @RunWith(AppRunner::class)

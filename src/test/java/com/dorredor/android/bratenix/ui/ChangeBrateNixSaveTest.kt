@@ -21,7 +21,7 @@ import start.ComposeInput
 import start.StandInApp
 
 /**
- * F4 change shopping method: Home's "Change" opens the change screen; a signed-in customer who collected before and
+ * Change shopping method: Home's "Change" opens the change screen; a signed-in customer who collected before and
  * now has delivery ticks Click and collect and saves: a blocking spinner shows while the save runs, and none is left
  * once it is done (the spinner's dismissal and the screen's close land in the same main-looper step); the profile on
  * the server and the app's method follow.

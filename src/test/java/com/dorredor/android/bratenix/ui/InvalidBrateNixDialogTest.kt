@@ -18,7 +18,7 @@ import start.AppStart
 import start.StandInApp
 
 /**
- * F4 invalid shopping method: shopping in store, "add to trolley" on a product opens the invalid shopping method
+ * Invalid shopping method: shopping in store, "add to trolley" on a product opens the invalid shopping method
  * dialog, and its "change" opens the change shopping method screen in its place.
  */
 @RunWith(AppRunner::class)

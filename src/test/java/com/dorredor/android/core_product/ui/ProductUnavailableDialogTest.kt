@@ -20,7 +20,7 @@ import start.AppStart
 import start.StandInApp
 
 /**
- * F8 product unavailable: adding a product that the collection store has not got opens the "temporarily unavailable"
+ * Product unavailable: adding a product that the collection store has not got opens the "temporarily unavailable"
  * dialog instead of the quantity picker; Dismiss closes it.
  */
 @RunWith(AppRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 import start.StandInApp
 
-/** F21 push receipt: a push is rendered by the app and its tap forwards the deep link to the main activity. */
+/** Push receipt: a push is rendered by the app and its tap forwards the deep link to the main activity. */
 @RunWith(AppRunner::class)
 class PushNotificationTest {
     companion object {

@@ -19,7 +19,7 @@ import start.ComposeInput
 import start.StandInApp
 
 /**
- * F3 sign-up or browse as guest: a guest who started browsing as a guest more than three days ago is offered the
+ * Sign-up or browse as guest: a guest who started browsing as a guest more than three days ago is offered the
  * sign-up-or-guest dialog when Home first resumes. "Browse as guest" closes it and restarts the guest days, so Home's
  * next resume does not offer it again; "Log in or sign up" starts the sign-in and closes it.
  */

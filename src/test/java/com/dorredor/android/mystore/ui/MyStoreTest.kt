@@ -16,7 +16,7 @@ import start.AppStart
 import start.MapsStandIn
 import start.StandInApp
 
-/** F16 My Store: the in-store shopper's store loads (no error view), with its hours and, once the map is ready, its address. */
+/** My Store: the in-store shopper's store loads (no error view), with its hours and, once the map is ready, its address. */
 @RunWith(AppRunner::class)
 class MyStoreTest {
     companion object {

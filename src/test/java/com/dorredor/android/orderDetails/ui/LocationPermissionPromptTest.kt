@@ -31,7 +31,7 @@ import start.AppStart
 import start.StandInApp
 
 /**
- * F22 location permission for a ready order at a geo-enabled collection point: order details asks for location
+ * Location permission for a ready order at a geo-enabled collection point: order details asks for location
  * ("Turn on location"), the permission screen requests coarse and fine location, and once granted the order
  * offers "I'm on my way" when the screen comes back.
  */

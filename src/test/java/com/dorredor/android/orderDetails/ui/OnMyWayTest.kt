@@ -29,7 +29,7 @@ import start.AppStart
 import start.StandInApp
 
 /**
- * F24 "I'm on my way" for a ready order at a geo-enabled collection point (CC02): the order goes in transit on the
+ * "I'm on my way" for a ready order at a geo-enabled collection point (CC02): the order goes in transit on the
  * server, the location SDK (its config from the stand-in) starts tracking the trip, and a location fix reaches the
  * stand-in as a travel-time update; the order then offers only "I've arrived".
  */

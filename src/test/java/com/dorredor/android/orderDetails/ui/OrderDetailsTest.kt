@@ -24,7 +24,7 @@ import start.AppStart
 import start.StandInApp
 
 /**
- * F11 click & collect order details: a ready order shows its stage and status text; "I've arrived" tells the server. A
+ * Click & collect order details: a ready order shows its stage and status text; "I've arrived" tells the server. A
  * collected order's "Leave feedback" opens the feedback survey.
  */
 @RunWith(AppRunner::class)

@@ -16,7 +16,7 @@ import start.ComposeInput
 import start.StandInApp
 
 /**
- * F14 loyalty card: for a signed-in member the card page shows the member's card barcode, as the partner SDK (set up by
+ * Loyalty card: for a signed-in member the card page shows the member's card barcode, as the partner SDK (set up by
  * the app's loyalty initializer) fetches it from the loyalty server (/v3/members/me/lite).
  */
 @RunWith(AppRunner::class)

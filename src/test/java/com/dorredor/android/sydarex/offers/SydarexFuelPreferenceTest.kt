@@ -16,7 +16,7 @@ import start.ComposeInput
 import start.StandInApp
 
 /**
- * F14 loyalty offers, fuel preference: a fuel offer's details page shows the member's fuel preference toggle, and
+ * Loyalty offers, fuel preference: a fuel offer's details page shows the member's fuel preference toggle, and
  * choosing bonus points stores it on the loyalty server (PUT /v3/members/me/preferences/{preferenceId}).
  */
 @RunWith(AppRunner::class)

@@ -16,7 +16,7 @@ import start.ComposeInput
 import start.StandInApp
 
 /**
- * F14 loyalty offers, activate and hide: "Activate now" on the member's first offer activates it on the loyalty server
+ * Loyalty offers, activate and hide: "Activate now" on the member's first offer activates it on the loyalty server
  * (/v3/members/me/offers/activateOffer) and the offers screen moves it into the activated offers. "Hide offer" hides an
  * offer on the server (/v3/members/me/offers/hideOffer) and it leaves the offers list (hidden offers have their own link).
  */

@@ -14,7 +14,7 @@ import start.AppStart
 import start.ComposeInput
 import start.StandInApp
 
-/** F14 loyalty offers: a signed-in member's offers screen lists the loyalty server's offers (/v3/members/me/offers). */
+/** Loyalty offers: a signed-in member's offers screen lists the loyalty server's offers (/v3/members/me/offers). */
 @RunWith(AppRunner::class)
 class SydarexOffersTest {
     companion object {

@@ -17,7 +17,7 @@ import start.StandInApp
 import sydarex.SydarexProvider
 
 /**
- * F14 loyalty hub: for a signed-in member whose card is linked (the loyalty repository's link step), the hub shows the
+ * Loyalty hub: for a signed-in member whose card is linked (the loyalty repository's link step), the hub shows the
  * member's card page with the points and dollar value of the loyalty server's member (fetched by the hub).
  */
 @RunWith(AppRunner::class)

@@ -33,7 +33,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * F14 loyalty hub, link: a signed-in user with no card linked in the app taps More's "Link your card"; the loyalty
+ * Loyalty hub, link: a signed-in user with no card linked in the app taps More's "Link your card"; the loyalty
  * sign-in starts with the loyalty client, and once it returns with a code the app exchanges it for the member's
  * profile, keeps it and opens the hub with the card.
  * Unlink: a linked member opens the hub from More ("Your rewards"), taps "Unlink your card" and confirms;

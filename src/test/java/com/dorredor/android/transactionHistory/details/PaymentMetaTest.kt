@@ -15,7 +15,7 @@ import start.ComposeInput
 import start.StandInApp
 
 /**
- * F11 payment meta: with the payment details page on (flag DEV_TRANSACTION_DETAILS_PAYMENT_META, on by the app's
+ * Payment meta: with the payment details page on (flag DEV_TRANSACTION_DETAILS_PAYMENT_META, on by the app's
  * settings), the receipt lists its payment, and tapping the card payment opens the card's details page.
  */
 @RunWith(AppRunner::class)

@@ -18,7 +18,7 @@ import start.ComposeInput
 import start.StandInApp
 import start.TrolleyTab
 
-/** F11 view purchases -> list: the receipt's "Save to list" adds the transaction's products to the list picked in the sheet. */
+/** View purchases -> list: the receipt's "Save to list" adds the transaction's products to the list picked in the sheet. */
 @RunWith(AppRunner::class)
 class ReceiptToListTest {
     companion object {

@@ -18,7 +18,7 @@ import start.ComposeInput
 import start.StandInApp
 
 /**
- * F11 view purchases: the receipt's "View N items" opens the purchased items, and its "Add to trolley" puts the
+ * View purchases: the receipt's "View N items" opens the purchased items, and its "Add to trolley" puts the
  * transaction's products in the user's trolley.
  */
 @RunWith(AppRunner::class)

@@ -17,7 +17,7 @@ import start.AppStart
 import start.ComposeInput
 import start.StandInApp
 
-/** F11 transaction history: the list (opened as More opens it) shows the user's receipts by month; a row opens its receipt. */
+/** Transaction history: the list (opened as More opens it) shows the user's receipts by month; a row opens its receipt. */
 @RunWith(AppRunner::class)
 class TransactionHistoryListTest {
     companion object {

@@ -16,7 +16,7 @@ import start.AppRunner
 import start.AppStart
 import start.StandInApp
 
-/** F20 in-app web page: the page's address is loaded in the screen's web view, tagged with the app's campaign id. */
+/** In-app web page: the page's address is loaded in the screen's web view, tagged with the app's campaign id. */
 @RunWith(AppRunner::class)
 class WebPageTest {
     companion object {

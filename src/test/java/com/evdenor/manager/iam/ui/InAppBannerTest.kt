@@ -30,7 +30,7 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 
 /**
- * F21 in-app message banner: opening the app fetches an app-open message and its HTML from the push backend; the SDK's
+ * In-app message banner: opening the app fetches an app-open message and its HTML from the push backend; the SDK's
  * link job opens the message in its container, which shows it as a banner until the banner's close button is pressed
  * or a link in it is followed: the link opens in the app (a pub-web link once the push backend has resolved it).
  * The work that the SDK queues is kept for the test to run (Robolectric runs no jobs and drops their work); the shadows

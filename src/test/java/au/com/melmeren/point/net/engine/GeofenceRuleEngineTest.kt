@@ -29,7 +29,7 @@ import start.AppStart
 import start.StandInApp
 
 /**
- * F24 arrival by the SDK's own rule engine: with tracking started for a collection location, the engine's start
+ * Arrival by the SDK's own rule engine: with tracking started for a collection location, the engine's start
  * schedules the SDK's rule download, WorkManager runs it and the rules from the stand-in build the location's zone; a
  * fix inside the location's fence, fed through the SDK's location path, enters it: the SDK reports fenceEntered and the
  * app records the order's arrival (GeofenceArrivalTest starts from the SDK's broadcast instead).

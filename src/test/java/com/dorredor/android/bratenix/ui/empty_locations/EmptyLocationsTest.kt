@@ -14,7 +14,7 @@ import start.AppStart
 import start.ComposeInput
 import start.StandInApp
 
-/** F4 no locations available: the empty state tells the user so, and "Find a location" opens the C&C finder. */
+/** No locations available: the empty state tells the user so, and "Find a location" opens the C&C finder. */
 @RunWith(AppRunner::class)
 class EmptyLocationsTest {
     companion object {

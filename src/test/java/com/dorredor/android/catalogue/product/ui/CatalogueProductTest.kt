@@ -23,7 +23,7 @@ import start.ComposeInput
 import start.StandInApp
 
 /**
- * F15 catalogue viewer and catalogue product page: a catalogue of the list opens its page in the web screen; a product
+ * Catalogue viewer and catalogue product page: a catalogue of the list opens its page in the web screen; a product
  * link in the page comes back to the app as a link and opens the tile's page with its products.
  */
 @RunWith(AppRunner::class)

@@ -19,7 +19,7 @@ import start.AppStart
 import start.StandInApp
 
 /**
- * F17 click & collect finder, driven through the main activity: a typed suburb long enough to search (the store
+ * Click & collect finder, driven through the main activity: a typed suburb long enough to search (the store
  * search settings' minChars) brings suburb rows besides "Nearby locations".
  */
 @RunWith(AppRunner::class)

@@ -18,7 +18,7 @@ import start.AppStart
 import start.StandInApp
 import java.time.Duration
 
-/** F17 location details: a result's info opens its details with the collection instructions; "set active location" saves it. */
+/** Location details: a result's info opens its details with the collection instructions; "set active location" saves it. */
 @RunWith(AppRunner::class)
 class CnCLocationDetailsTest {
     companion object {

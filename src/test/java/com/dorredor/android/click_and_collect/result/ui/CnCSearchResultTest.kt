@@ -27,7 +27,7 @@ import start.AppRunner
 import start.AppStart
 import start.StandInApp
 
-/** F17 click & collect results: a suburb's search lists the locations nearest first; "set location" on a picked row saves it. */
+/** Click & collect results: a suburb's search lists the locations nearest first; "set location" on a picked row saves it. */
 @RunWith(AppRunner::class)
 class CnCSearchResultTest {
     companion object {

@@ -17,7 +17,7 @@ import start.ComposeInput
 import start.StandInApp
 
 /**
- * F18 add address: the book's "Add address" opens the form; a typed address is looked up, its suggestion picked and
+ * Add address: the book's "Add address" opens the form; a typed address is looked up, its suggestion picked and
  * validated, and with a name and contact details Save adds it to the account and the book.
  */
 @RunWith(AppRunner::class)

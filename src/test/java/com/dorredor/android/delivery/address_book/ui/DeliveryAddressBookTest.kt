@@ -17,7 +17,7 @@ import start.AppRunner
 import start.AppStart
 import start.StandInApp
 
-/** F18 address book, driven through the main activity signed in: the router opens the native book, which loads the user's addresses. */
+/** Address book, driven through the main activity signed in: the router opens the native book, which loads the user's addresses. */
 @RunWith(AppRunner::class)
 class DeliveryAddressBookTest {
     companion object {

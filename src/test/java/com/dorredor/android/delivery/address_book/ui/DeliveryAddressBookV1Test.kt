@@ -14,7 +14,7 @@ import start.AppRunner
 import start.AppStart
 import start.StandInApp
 
-/** F18 address book v1 (DEV_NATIVE_ADDRESS_MANAGEMENT off): the router opens the book, which lists the user's addresses. */
+/** Address book v1 (DEV_NATIVE_ADDRESS_MANAGEMENT off): the router opens the book, which lists the user's addresses. */
 @RunWith(AppRunner::class)
 class DeliveryAddressBookV1Test {
     companion object {

@@ -22,7 +22,7 @@ import start.AppStart
 import start.ComposeInput
 import start.StandInApp
 
-/** F18 edit address: the book's edit button opens the address; saving it or deleting it (confirmed) changes the account and the book. */
+/** Edit address: the book's edit button opens the address; saving it or deleting it (confirmed) changes the account and the book. */
 @RunWith(AppRunner::class)
 class DeliveryAddressEditingTest {
     companion object {

@@ -19,7 +19,7 @@ import start.AppRunner
 import start.AppStart
 import start.StandInApp
 
-/** F20 abandoned trolley: the filled-in form is sent to the server (AbandonedTrolleyApi.submit) and the screen closes. */
+/** Abandoned trolley: the filled-in form is sent to the server (AbandonedTrolleyApi.submit) and the screen closes. */
 @RunWith(AppRunner::class)
 class AbandonedTrolleyTest {
     companion object {

@@ -25,7 +25,7 @@ import start.ComposeInput
 import start.StandInApp
 
 /**
- * F20 help and terms rows: on Help and contact, Order help opens the config's contact page in the browser, FAQs the
+ * Help and terms rows: on Help and contact, Order help opens the config's contact page in the browser, FAQs the
  * config's FAQ page in the app's web page, Feedback the feedback form; each Terms row opens its config page in the
  * app's web page (the server's pages where its config names them, else the app's fixed addresses).
  */

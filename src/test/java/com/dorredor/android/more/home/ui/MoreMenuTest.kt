@@ -24,7 +24,7 @@ import start.StandInApp
 import java.time.Duration
 
 /**
- * F20 More menu: each row opens its screen, or its web page (My orders in the browser; membership, magazine and
+ * More menu: each row opens its screen, or its web page (My orders in the browser; membership, magazine and
  * recipes in a custom tab) at the app config's address.
  */
 @RunWith(AppRunner::class)

@@ -21,7 +21,7 @@ import start.AppRunner
 import start.AppStart
 import start.StandInApp
 
-/** F7 barcode scan: a code read by the scanner (its child's detector callback) opens that product's details. */
+/** Barcode scan: a code read by the scanner (its child's detector callback) opens that product's details. */
 @RunWith(AppRunner::class)
 class BarcodeScanTest {
     companion object {

@@ -31,7 +31,7 @@ import start.AppStart
 import start.StandInApp
 
 /**
- * F7 search: a term submitted in the container shows the server's suggestions in its child graph (empty history
+ * Search: a term submitted in the container shows the server's suggestions in its child graph (empty history
  * reads as no recent searches); a suggestion opens its results (its products, priced), and the results' filter and sort
  * opens the sort screen.
  * Recent searches: see [searchedTermShowsUnderRecentSearches].
@@ -64,7 +64,7 @@ class SearchContainerTest {
     }
 
     /**
-     * F7 recent searches: a term searched from the field (the keyboard's search action) shows under "Recent searches"
+     * Recent searches: a term searched from the field (the keyboard's search action) shows under "Recent searches"
      * once the field is cleared and touched; tapping it searches it again, marked as a recent search.
      */
     @Test

@@ -18,7 +18,7 @@ import start.StandInApp
 import start.StoreFinder
 
 /**
- * F16 store details: once the map is ready the store's address, suburb line, phone and hours show; opened from a
+ * Store details: once the map is ready the store's address, suburb line, phone and hours show; opened from a
  * results row's details icon, "call" dials the store and "directions" opens the maps app at the store (a geo: link).
  */
 @RunWith(AppRunner::class)

@@ -17,7 +17,7 @@ import start.AppStart
 import start.StandInApp
 import start.TrolleyTab
 
-/** F10 step 1 for a delivery customer: the delivery options and instructions go with the reserved slot. */
+/** Checkout for a delivery customer: the delivery options and instructions go with the reserved slot. */
 @RunWith(AppRunner::class)
 class CheckoutDeliveryTest {
     companion object {

@@ -14,7 +14,7 @@ import start.ComposeInput
 import start.StandInApp
 import start.TrolleyTab
 
-/** F10 step 1, change method: a click & collect customer taps Delivery, picks an address in the book and is back in the checkout delivering there. */
+/** Checkout, change method: a click & collect customer taps Delivery, picks an address in the book and is back in the checkout delivering there. */
 @RunWith(AppRunner::class)
 class CheckoutMethodChangeTest {
     companion object {

@@ -11,7 +11,7 @@ import start.AppStart
 import start.CheckoutRun
 import start.StandInApp
 
-/** F10 step 1 and slot tags: the checkout screen over the stand-in's collection slots. */
+/** Checkout and slot tags: the checkout screen over the stand-in's collection slots. */
 @RunWith(AppRunner::class)
 class CheckoutSlotsTest {
     companion object {

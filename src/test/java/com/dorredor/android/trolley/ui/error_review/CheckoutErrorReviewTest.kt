@@ -26,7 +26,7 @@ import start.AppRunner
 import start.StandInApp
 import start.TrolleyTab
 
-/** F9 checkout error review, opened with the app's own navigation item as the checkout opens it for a refused reservation. */
+/** Checkout error review, opened with the app's own navigation item as the checkout opens it for a refused reservation. */
 @RunWith(AppRunner::class)
 class CheckoutErrorReviewTest {
     companion object {

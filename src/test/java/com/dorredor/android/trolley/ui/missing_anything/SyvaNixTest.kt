@@ -16,7 +16,7 @@ import start.AppRunner
 import start.StandInApp
 import start.TrolleyTab
 
-/** F9 "have you forgotten?", opened by the trolley's checkout. */
+/** "have you forgotten?", opened by the trolley's checkout. */
 @RunWith(AppRunner::class)
 class SyvaNixTest {
     companion object {

@@ -19,7 +19,7 @@ import start.AppRunner
 import start.CheckoutRun
 import start.StandInApp
 
-/** F10 step 4: with the calendar permissions granted, Add to calendar writes the collection slot into the device's primary calendar. */
+/** Order confirmation: with the calendar permissions granted, Add to calendar writes the collection slot into the device's primary calendar. */
 @RunWith(AppRunner::class)
 class OrderConfirmTest {
     companion object {

@@ -10,7 +10,7 @@ import start.AppRunner
 import start.CheckoutRun
 import start.StandInApp
 
-/** F10 confirmed-order items: View trolley on the confirmation lists what was ordered, with quantities and line totals. */
+/** Confirmed-order items: View trolley on the confirmation lists what was ordered, with quantities and line totals. */
 @RunWith(AppRunner::class)
 class OrderConfirmTrolleyTest {
     companion object {

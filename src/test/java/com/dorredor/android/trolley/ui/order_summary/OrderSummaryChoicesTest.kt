@@ -17,7 +17,7 @@ import start.AppRunner
 import start.CheckoutRun
 import start.StandInApp
 
-/** F10 order summary: account credit (offered with its amount, applied by its Apply), collectables opt-in and the payment method's Edit. */
+/** Order summary: account credit (offered with its amount, applied by its Apply), collectables opt-in and the payment method's Edit. */
 @RunWith(AppRunner::class)
 class OrderSummaryChoicesTest {
     companion object {

@@ -12,7 +12,7 @@ import start.AppRunner
 import start.CheckoutRun
 import start.StandInApp
 
-/** F10 step 3: a promo code applied on the order summary takes its amount off the order; Remove takes it back. */
+/** Order summary: a promo code applied on the order summary takes its amount off the order; Remove takes it back. */
 @RunWith(AppRunner::class)
 class OrderSummaryTest {
     companion object {

@@ -22,7 +22,7 @@ import start.AppRunner
 import start.StandInApp
 import start.TrolleyTab
 
-/** F9 view / edit trolley, through the trolley tab. */
+/** View / edit trolley, through the trolley tab. */
 @RunWith(AppRunner::class)
 @Config(qualifiers = "w360dp-h2400dp")
 class TrolleyScreenTest {

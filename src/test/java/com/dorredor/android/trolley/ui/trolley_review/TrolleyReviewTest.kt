@@ -11,7 +11,7 @@ import start.AppRunner
 import start.CheckoutRun
 import start.StandInApp
 
-/** F10 step 2: after the reserve, choosing no substitutes for the whole trolley and continuing sends the choice. */
+/** Trolley review: after the reserve, choosing no substitutes for the whole trolley and continuing sends the choice. */
 @RunWith(AppRunner::class)
 class TrolleyReviewTest {
     companion object {

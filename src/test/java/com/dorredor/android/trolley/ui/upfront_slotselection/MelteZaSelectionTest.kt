@@ -20,7 +20,7 @@ import start.ComposeInput
 import start.StandInApp
 
 /**
- * F4 up-front slot selection: the slot expiry warning's button opens the slot picker for the click & collect
+ * Up-front slot selection: the slot expiry warning's button opens the slot picker for the click & collect
  * customer's location; a picked time is reserved on the server and the picker closes.
  */
 @RunWith(AppRunner::class)

@@ -17,7 +17,7 @@ import start.AppStart
 import start.ComposeInput
 import start.StandInApp
 
-/** F12 add product to lists, the older picker (flag DEV_LISTS_PICKER_UPDATE off): a quantity on a list's row, then Add to list, saves
+/** Add product to lists, the older picker (flag DEV_LISTS_PICKER_UPDATE off): a quantity on a list's row, then Add to list, saves
  * the product there and closes the sheet. */
 @RunWith(AppRunner::class)
 class AddToMultipleListsTest {

@@ -14,7 +14,7 @@ import start.AppRunner
 import start.AppStart
 import start.StandInApp
 
-/** F7 scanner help: the scanner's help menu item opens the help screen with its tips. */
+/** Scanner help: the scanner's help menu item opens the help screen with its tips. */
 @RunWith(AppRunner::class)
 class ScannerHelpTest {
     companion object {

@@ -15,7 +15,7 @@ import start.AppStart
 import start.StandInApp
 import start.StoreFinder
 
-/** F16 store finder, driven through the main activity: a typed suburb is suggested, and searching the term lists the stores nearest first. */
+/** Store finder, driven through the main activity: a typed suburb is suggested, and searching the term lists the stores nearest first. */
 @RunWith(AppRunner::class)
 class StoreSearchTest {
     companion object {

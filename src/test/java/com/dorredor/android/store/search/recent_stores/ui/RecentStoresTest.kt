@@ -19,7 +19,7 @@ import start.AppStart
 import start.ComposeInput
 import start.StandInApp
 
-/** F16 recent stores: the stores shopped in before are listed, read from the saved stores (most recent first), and can be swiped away. */
+/** Recent stores: the stores shopped in before are listed, read from the saved stores (most recent first), and can be swiped away. */
 @RunWith(AppRunner::class)
 class RecentStoresTest {
     companion object {

@@ -26,7 +26,7 @@ import start.StandInApp
 import start.StoreFinder
 
 /**
- * F16 "set as my store": a signed-in customer shopping in Northgate opens My Store, taps "change store", searches,
+ * "set as my store": a signed-in customer shopping in Northgate opens My Store, taps "change store", searches,
  * ticks another store in the results list and confirms "set as my store": the server's profile, the app's shopping
  * method and My Store follow.
  */

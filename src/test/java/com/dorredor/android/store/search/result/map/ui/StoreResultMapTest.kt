@@ -25,7 +25,7 @@ import start.StandInApp
 import start.StoreFinder
 
 /**
- * F16 store results map: the map tab pins the stores found; a tapped pin shows its store in the info sheet, whose button
+ * Store results map: the map tab pins the stores found; a tapped pin shows its store in the info sheet, whose button
  * makes that store the shopping method.
  */
 @RunWith(AppRunner::class)
