@@ -1,8 +1,8 @@
-// Compose Modifier, Alignment and the Modifier companion under the invented names that the decompiled files use in this package.
+// The Compose Modifier companion under the invented holder names that the decompiled files use in this package.
 package a1
 
-typealias Modifier = androidx.compose.ui.Modifier
-typealias Alignment = androidx.compose.ui.Alignment
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 object ModifierCompanion {
     @JvmField val INSTANCE: Modifier = Modifier

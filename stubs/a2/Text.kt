@@ -1,4 +1,4 @@
-// Compose text types under the obfuscated names that the decompiled files use, with TextStyle's outlined copy helper (b):
+// TextStyle's outlined copy helper (b) under the obfuscated name that the decompiled files call:
 // each bit of mask keeps the base style's value for that copy parameter.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
@@ -13,11 +13,6 @@ import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.TextUnit
-
-typealias d0_2 = TextStyle
-typealias f_2 = androidx.compose.ui.text.AnnotatedString
-typealias y_2 = androidx.compose.ui.text.SpanStyle
-typealias b0_2 = androidx.compose.ui.text.TextLayoutResult
 
 fun TextStyle.Companion.b(
     mask: Int, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long, fontFamily: FontFamily?, style: TextStyle,

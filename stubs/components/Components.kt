@@ -1,5 +1,4 @@
 // Firebase component types under the names that the merged AppHelper implements: each is the library's own type.
 package components
 
-typealias ComponentContainer = com.google.firebase.components.ComponentContainer
 typealias ComponentFactory = com.google.firebase.components.ComponentFactory<Any?>

@@ -1,12 +1,10 @@
-// Compose shapes under the obfuscated names that the decompiled files use: the real RoundedCornerShape and its
-// factories (sizes in dp as the compiled code passes them, an Int as a percentage).
+// Compose's RoundedCornerShape factories under the obfuscated name that the decompiled files call (sizes in dp as the
+// compiled code passes them, an Int as a percentage).
 package e0
 
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
-
-typealias f_2 = RoundedCornerShape
 
 object g_2 {
     @JvmField

@@ -7,8 +7,6 @@ import androidx.compose.ui.geometry.Size
 
 typealias c_2 = Offset
 typealias f_2 = Size
-typealias d_2 = androidx.compose.ui.geometry.Rect
-
 private fun high(packed: Long) = Float.fromBits((packed ushr 32).toInt())
 private fun low(packed: Long) = Float.fromBits(packed.toInt())
 

@@ -1,14 +1,8 @@
-// Compose graphics types under the obfuscated names that the decompiled files use; Color's companion colours and helpers
-// by their obfuscated names, colours as the packed Long of the compiled code.
+// Color's companion colours and helpers under the obfuscated names that the decompiled files use, colours as the packed
+// Long of the compiled code.
 package f1
 
 import androidx.compose.ui.graphics.Color
-
-typealias r_2 = Color
-typealias p0_2 = androidx.compose.ui.graphics.ImageBitmap
-typealias n_2 = androidx.compose.ui.graphics.Brush
-typealias t_2 = androidx.compose.ui.graphics.Shape
-typealias v0_2 = androidx.compose.ui.graphics.TransformOrigin
 
 val Color.a: Long get() = value.toLong()
 

@@ -1,10 +1,7 @@
-// Compose FontWeight under the obfuscated name that the decompiled files use, with its companion weights by their obfuscated names.
+// FontWeight's companion weights under the obfuscated names that the decompiled files use.
 package f2
 
 import androidx.compose.ui.text.font.FontWeight
-
-typealias d0_2 = FontWeight
-typealias v_2 = androidx.compose.ui.text.font.FontFamily
 
 val FontWeight.Companion.e: FontWeight get() = W500
 val FontWeight.Companion.f: FontWeight get() = W600

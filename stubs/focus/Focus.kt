@@ -1,12 +1,6 @@
-// Compose focus types under the invented names that the decompiled files use: the real FocusManager and FocusRequester,
-// and the holder of the requester factory that remember { FocusRequester.createRefs() } keeps.
+// The holder of the focus-requester factory that remember { FocusRequester.createRefs() } keeps, under the invented name
+// that the decompiled files use.
 package focus
-
-import androidx.compose.ui.focus.FocusRequester
-
-typealias FocusController = androidx.compose.ui.focus.FocusManager
-
-typealias FocusTarget = FocusRequester
 
 class FocusTargetFactory private constructor() {
     companion object {

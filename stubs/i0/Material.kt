@@ -1,24 +1,23 @@
-// Material's Colors and Typography under the obfuscated names that the decompiled files cast to, with their obfuscated
-// getters (colours as the packed Long that the compiled getters return).
+// The getters of Material's Colors and Typography under the obfuscated names that the decompiled files call (colours as
+// the packed Long that the compiled getters return).
 package i0
 
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.material.Colors
+import androidx.compose.material.Typography
 
-typealias z0_2 = androidx.compose.material.Colors
-typealias l9_2 = androidx.compose.material.Typography
+fun Colors.a(): Long = background.value.toLong()
+fun Colors.c(): Long = onBackground.value.toLong()
+fun Colors.d(): Long = secondary.value.toLong()
+fun Colors.f(): Long = onSurface.value.toLong()
+fun Colors.g(): Long = primary.value.toLong()
+fun Colors.j(): Long = surface.value.toLong()
+fun Colors.k(): Boolean = isLight
 
-fun z0_2.a(): Long = background.value.toLong()
-fun z0_2.c(): Long = onBackground.value.toLong()
-fun z0_2.d(): Long = secondary.value.toLong()
-fun z0_2.f(): Long = onSurface.value.toLong()
-fun z0_2.g(): Long = primary.value.toLong()
-fun z0_2.j(): Long = surface.value.toLong()
-fun z0_2.k(): Boolean = isLight
-
-val l9_2.a: TextStyle get() = h1
-val l9_2.b: TextStyle get() = h2
-val l9_2.c: TextStyle get() = h3
-val l9_2.i: TextStyle get() = body1
-val l9_2.j: TextStyle get() = body2
-val l9_2.k: TextStyle get() = button
-val l9_2.l: TextStyle get() = caption
+val Typography.a: TextStyle get() = h1
+val Typography.b: TextStyle get() = h2
+val Typography.c: TextStyle get() = h3
+val Typography.i: TextStyle get() = body1
+val Typography.j: TextStyle get() = body2
+val Typography.k: TextStyle get() = button
+val Typography.l: TextStyle get() = caption

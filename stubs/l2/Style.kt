@@ -1,11 +1,8 @@
-// Compose text-style types under the obfuscated names that the decompiled files use (l_2(value) is TextAlign's own
-// constructor), and LineHeightStyle built from the float and int values that the compiled code passes.
+// Compose text-style helpers under the obfuscated names that the decompiled files use: LineHeightStyle built from the
+// float and int values that the compiled code passes.
 package l2
 
 import androidx.compose.ui.text.style.LineHeightStyle
-import androidx.compose.ui.text.style.TextAlign
-
-typealias l_2 = TextAlign
 
 fun j_2(alignment: Float, trim: Int): LineHeightStyle = LineHeightStyle(
     LineHeightStyle.Alignment(alignment),

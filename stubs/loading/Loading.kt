@@ -7,8 +7,6 @@ import com.bumptech.glide.load.model.UnitModelLoader
 
 typealias Loader = ModelLoader<Any, Any>
 typealias LoaderFactory = com.bumptech.glide.load.model.ModelLoaderFactory<Any, Any>
-typealias MultiLoaderFactory = com.bumptech.glide.load.model.MultiModelLoaderFactory
-
 object UnitLoader {
     val instance: Loader
         get() = UnitModelLoader.getInstance()

@@ -1,4 +1,4 @@
-// Material3's WindowSizeClass under the obfuscated name that the decompiled files take, with its obfuscated getters:
+// The getters of Material3's WindowSizeClass under the obfuscated names that the decompiled files read:
 // a the width class, b the height class, each as the class's number (0 compact, 1 medium, 2 expanded).
 package o0
 
@@ -6,16 +6,14 @@ import androidx.compose.material3.windowsizeclass.WindowHeightSizeClass
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 
-typealias b_2 = WindowSizeClass
-
-val b_2.a: Int
+val WindowSizeClass.a: Int
     get() = when (widthSizeClass) {
         WindowWidthSizeClass.Compact -> 0
         WindowWidthSizeClass.Medium -> 1
         else -> 2
     }
 
-val b_2.b: Int
+val WindowSizeClass.b: Int
     get() = when (heightSizeClass) {
         WindowHeightSizeClass.Compact -> 0
         WindowHeightSizeClass.Medium -> 1

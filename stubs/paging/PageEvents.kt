@@ -6,25 +6,25 @@ package paging
 
 import androidx.paging.PageEvent
 import androidx.paging.TransformablePage
+import androidx.paging.LoadStates
+import androidx.paging.LoadType
 
-typealias LoadKind = androidx.paging.LoadType
-typealias LoadStateSet = androidx.paging.LoadStates
 typealias PageInsertEvent = PageEvent.Insert<Any>
 
 fun PageInsertEvent(
-    loadType: LoadKind,
+    loadType: LoadType,
     pages: List<*>,
     placeholdersBefore: Int,
     placeholdersAfter: Int,
-    sourceLoadStates: LoadStateSet,
-    mediatorLoadStates: LoadStateSet?,
+    sourceLoadStates: LoadStates,
+    mediatorLoadStates: LoadStates?,
 ): PageInsertEvent {
     val typedPages = pages as List<TransformablePage<Any>>
     return when (loadType) {
-        LoadKind.REFRESH -> PageEvent.Insert.Refresh(
+        LoadType.REFRESH -> PageEvent.Insert.Refresh(
             typedPages, placeholdersBefore, placeholdersAfter, sourceLoadStates, mediatorLoadStates,
         )
-        LoadKind.PREPEND -> PageEvent.Insert.Prepend(typedPages, placeholdersBefore, sourceLoadStates, mediatorLoadStates)
-        LoadKind.APPEND -> PageEvent.Insert.Append(typedPages, placeholdersAfter, sourceLoadStates, mediatorLoadStates)
+        LoadType.PREPEND -> PageEvent.Insert.Prepend(typedPages, placeholdersBefore, sourceLoadStates, mediatorLoadStates)
+        LoadType.APPEND -> PageEvent.Insert.Append(typedPages, placeholdersAfter, sourceLoadStates, mediatorLoadStates)
     }
 }

@@ -1,6 +1,6 @@
-// The CCT transport's log-request types and their encoders under the names that the merged AppHelper registers them by.
-// Each type is the library's own (its generated value classes are package-private, so the abstract type stands for them too);
-// each encoder is the one that the library's generated configurator registers for that type.
+// The CCT transport's log-request encoders under the names that the merged AppHelper registers them by: each is the one
+// that the library's generated configurator registers for that type (for the library's abstract type, as its generated
+// value classes are package-private).
 package telemetry
 
 import com.google.android.datatransport.cct.internal.AndroidClientInfo
@@ -14,58 +14,45 @@ import com.google.firebase.encoders.ObjectEncoder
 import com.google.firebase.encoders.ValueEncoder
 import com.google.firebase.encoders.config.EncoderConfig
 
-typealias EventBatch = BatchedLogRequest
-typealias EventBatchValue = BatchedLogRequest
-typealias EventRequest = LogRequest
-typealias EventRequestValue = LogRequest
-typealias ClientDetails = ClientInfo
-typealias ClientDetailsValue = ClientInfo
-typealias DeviceDetails = AndroidClientInfo
-typealias DeviceDetailsValue = AndroidClientInfo
-typealias EventEntry = LogEvent
-typealias EventEntryValue = LogEvent
-typealias ConnectionDetails = NetworkConnectionInfo
-typealias ConnectionDetailsValue = NetworkConnectionInfo
-
 class EventBatchEncoder private constructor() {
     companion object {
         @JvmField
-        val INSTANCE: ObjectEncoder<EventBatch> = cctEncoder(EventBatch::class.java)
+        val INSTANCE: ObjectEncoder<BatchedLogRequest> = cctEncoder(BatchedLogRequest::class.java)
     }
 }
 
 class EventRequestEncoder private constructor() {
     companion object {
         @JvmField
-        val INSTANCE: ObjectEncoder<EventRequest> = cctEncoder(EventRequest::class.java)
+        val INSTANCE: ObjectEncoder<LogRequest> = cctEncoder(LogRequest::class.java)
     }
 }
 
 class ClientDetailsEncoder private constructor() {
     companion object {
         @JvmField
-        val INSTANCE: ObjectEncoder<ClientDetails> = cctEncoder(ClientDetails::class.java)
+        val INSTANCE: ObjectEncoder<ClientInfo> = cctEncoder(ClientInfo::class.java)
     }
 }
 
 class DeviceDetailsEncoder private constructor() {
     companion object {
         @JvmField
-        val INSTANCE: ObjectEncoder<DeviceDetails> = cctEncoder(DeviceDetails::class.java)
+        val INSTANCE: ObjectEncoder<AndroidClientInfo> = cctEncoder(AndroidClientInfo::class.java)
     }
 }
 
 class EventEntryEncoder private constructor() {
     companion object {
         @JvmField
-        val INSTANCE: ObjectEncoder<EventEntry> = cctEncoder(EventEntry::class.java)
+        val INSTANCE: ObjectEncoder<LogEvent> = cctEncoder(LogEvent::class.java)
     }
 }
 
 class ConnectionDetailsEncoder private constructor() {
     companion object {
         @JvmField
-        val INSTANCE: ObjectEncoder<ConnectionDetails> = cctEncoder(ConnectionDetails::class.java)
+        val INSTANCE: ObjectEncoder<NetworkConnectionInfo> = cctEncoder(NetworkConnectionInfo::class.java)
     }
 }
 

@@ -1,4 +1,4 @@
-// Compose semantics modifiers, roles, property setters (t_2) and the property receiver (w_2) under the obfuscated and invented names that the decompiled files use, each
+// Compose semantics modifiers, roles and property setters (t_2) under the obfuscated and invented names that the decompiled files use, each
 // handing on to the real ui.semantics API; the property blocks come in as untyped functions.
 package y1
 
@@ -49,8 +49,6 @@ fun h_2(value: Int): Role = when (value) {
     5 -> Role.Image
     else -> Role.DropdownList
 }
-
-typealias w_2 = SemanticsPropertyReceiver
 
 object t_2 {
     @JvmStatic

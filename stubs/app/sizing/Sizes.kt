@@ -1,11 +1,8 @@
-// Coil's request size types under the names that the decompiled flow mapper builds them by: each is the library's own type.
+// Coil's undefined request dimension under the holder name that the decompiled flow mapper reads it by.
 package app.sizing
 
 import coil.size.Dimension
 import coil.size.Size
-
-typealias SizePair = Size
-typealias PixelSize = Dimension.Pixels
 
 object SizeDefaults {
     @JvmField

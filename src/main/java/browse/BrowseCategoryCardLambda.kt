@@ -1,9 +1,8 @@
 package browse
 
 import app.animation.AddressBookViewModel
-import app.lazylayout.LazyItemScope
-import app.ui.compose3.Composer
-import app.ui.compose3.ComposerImpl
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 import app.ui.helpers.NoProductsCard
 import com.dorredor.android.core_models.home.LayoutItem
 import com.dorredor.android.core_models.product.categories.Category
@@ -28,13 +27,13 @@ class BrowseCategoryCardLambda(
     // The composer is asked about the scope only when the caller left its bits unset; 4 marks it
     // changed, 2 unchanged.
     if ((changed and 0xe) == 0) {
-      dirty = (if ((composer as ComposerImpl).changed(scope)) 4 else 2) or changed
+      dirty = (if ((composer as Composer).changed(scope)) 4 else 2) or changed
     }
     // Likewise for the index: 32 marks it changed, 16 unchanged.
     if ((changed and 0x70) == 0) {
-      dirty = dirty or if ((composer as ComposerImpl).changedInt(index)) 32 else 16
+      dirty = dirty or if ((composer as Composer).changedInt(index)) 32 else 16
     }
-    if ((dirty and 0x2db) == 146 && (composer as ComposerImpl).skipping) {
+    if ((dirty and 0x2db) == 146 && (composer as Composer).skipping) {
       composer.skipToGroupEnd()
     } else {
       val category = categories[index]

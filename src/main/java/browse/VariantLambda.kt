@@ -1,7 +1,6 @@
 package browse
 
-import app.ui.compose3.Composer
-import app.ui.compose3.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.ui.helpers.showBrowseLoading
 
 class VariantLambda(private val variant: Int) : (Any?, Any?, Any?, Any?) -> Unit {
@@ -20,7 +19,7 @@ class VariantLambda(private val variant: Int) : (Any?, Any?, Any?, Any?) -> Unit
                 // Skip only when the flags match and the composer is skipping; otherwise the
                 // loading view is drawn.
                 if ((changed and 0x281) == 128) {
-                    val composerImpl = third as ComposerImpl
+                    val composerImpl = third as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return

@@ -1,6 +1,6 @@
 package ixbetor
 
-import app.ui.compose3.Composer
+import androidx.compose.runtime.Composer
 import com.dorredor.android.productdetails.zoom.ui.IxbeTorFragment
 
 /**

@@ -1,6 +1,6 @@
 package ixbetor
 
-import app.ui.compose3.MutableFloatState
+import androidx.compose.runtime.MutableFloatState
 
 class ZoomResetAction(
     val scrollState: MutableFloatState

@@ -1,7 +1,7 @@
 package ixbetor
 
 import com.dorredor.android.productdetails.zoom.ui.IxbeTorFragment
-import app.ui.compose3.MutableFloatState
+import androidx.compose.runtime.MutableFloatState
 
 class ZoomStateCheck(
     val scaleState: MutableFloatState,

@@ -4,9 +4,9 @@ import com.google.crypto.tink.internal.w_2
 import app.screens.LazyListScrollState
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.flow.StateFlow
-import app.ui.compose3.Composer
+import androidx.compose.runtime.Composer
 import searchcontent.SearchContent
-import app.lordania.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Re-invokes the search content with the captured arguments when it is recomposed.

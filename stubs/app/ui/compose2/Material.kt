@@ -6,6 +6,3 @@ typealias m9_2 = i0.m9_2
 typealias j9_2 = i0.j9_2
 typealias l3_2 = i0.l3_2
 typealias i3_2 = i0.i3_2
-typealias z0_2 = androidx.compose.material.Colors
-typealias l9_2 = androidx.compose.material.Typography
-typealias TextStyleHolder = androidx.compose.material.Typography

@@ -1,7 +1,7 @@
-// Compose Modifier and its empty companion under the invented names that the decompiled files use in this package.
+// The Compose Modifier companion under the invented holder names that the decompiled files use in this package.
 package app.ui.modifier
 
-typealias Modifier = androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier
 
 object ModifierCompanion {
     @JvmField val INSTANCE: Modifier = Modifier

@@ -13,6 +13,7 @@ import app.addtolist.SheetContentLambda
 import app.crashlytics.report.ScreenStateContent
 import app.ui.helpers.ListSelectionContent
 import f1.g
+import androidx.compose.ui.graphics.Color
 
 // Restart and content lambdas of several composables, selected by [kind].
 @Suppress("UNCHECKED_CAST")
@@ -128,7 +129,7 @@ class ComposeLambdaWrapper private constructor(
                         0f,
                         0L,
                         0L,
-                        f1.r_2.g,
+                        Color.g,
                         ComposableSingletons.mainContent,
                         composer,
                         905970230,

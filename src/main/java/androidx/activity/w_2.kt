@@ -6,7 +6,7 @@ import android.view.View
 import androidx.compose.animation.VectorConverter
 import com.dorredor.android.dortatia.R
 import app.ui.cart.h1_2
-import f1.v0_2
+import androidx.compose.ui.graphics.TransformOrigin
 import kotlin.jvm.internal.Lambda
 import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.Transition
@@ -15,6 +15,15 @@ import t.v1_2
 import f1.a
 import t.a
 import t.b
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.AnimationVector4D
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 
 /**
  * One conversion per kind a, picked on each call. The companion shares instances for most kinds,
@@ -35,7 +44,7 @@ class w_2(
             else -> -i / 2
         }
 
-    fun b(scope: t.l_2<*, *>) {
+    fun b(scope: AnimationScope<*, *>) {
         // Nothing to configure on the receiver for any kind.
     }
 
@@ -61,7 +70,7 @@ class w_2(
                 return if (tag is OnBackPressedDispatcherOwner) tag else null
             }
             2 -> {
-                val packedColor = (value as f1.r_2).a
+                val packedColor = (value as Color).a
                 return androidx.compose.ui.graphics.Color.VectorConverter(androidx.compose.ui.graphics.colorspace.ColorSpaces.Srgb).convertToVector(value)
             }
             3 -> {
@@ -69,28 +78,28 @@ class w_2(
                 val v = w_2.d
                 val converter = androidx.compose.ui.graphics.Color.VectorConverter(colorSpace).convertFromVector
                 v1_2.a
-                return t1_2(v as (androidx.compose.ui.graphics.Color) -> t.q_2, converter)
+                return t1_2(v as (androidx.compose.ui.graphics.Color) -> AnimationVector4D, converter)
             }
             4 -> {
-                val packed = (value as v0_2).packedValue
+                val packed = (value as TransformOrigin).packedValue
                 // The upper 32 bits are the raw bits of the first float.
-                return t.p_2(Float.fromBits((packed shr 32).toInt()), v0_2(packed).pivotFractionY)
+                return AnimationVector2D(Float.fromBits((packed shr 32).toInt()), TransformOrigin(packed).pivotFractionY)
             }
             5 -> {
-                val vector = value as t.p_2
+                val vector = value as AnimationVector2D
                 return androidx.compose.ui.graphics.TransformOrigin(vector.a, vector.b)
             }
             6 -> return a((value as Number).toInt())
             7 -> {
-                value as n2.i_2
+                value as IntSize
                 // The input is only type-checked, and the result never depends on it.
-                return n2.i_2(h)
+                return IntSize(h)
             }
             8 -> return a((value as Number).toInt())
             9 -> return a((value as Number).toInt())
             10 -> {
-                value as n2.i_2
-                return n2.i_2(h)
+                value as IntSize
+                return IntSize(h)
             }
             11 -> return a((value as Number).toInt())
             12 -> return a((value as Number).toInt())
@@ -101,51 +110,51 @@ class w_2(
                 return androidx.compose.animation.core.spring<Float>(stiffness = Spring.StiffnessMediumLow)
             }
             15 -> {
-                b(value as t.l_2<*, *>)
+                b(value as AnimationScope<*, *>)
                 return Unit
             }
             16 -> {
-                b(value as t.l_2<*, *>)
+                b(value as AnimationScope<*, *>)
                 return Unit
             }
             17 -> {
-                b(value as t.l_2<*, *>)
+                b(value as AnimationScope<*, *>)
                 return Unit
             }
             18 -> {
-                val packed = (value as n2.e_2).packedValue
-                return t.p_2(n2.e_2(packed).x.value, n2.e_2(packed).y.value)
+                val packed = (value as DpOffset).packedValue
+                return AnimationVector2D(DpOffset(packed).x.value, DpOffset(packed).y.value)
             }
             19 -> {
-                val vector = value as t.p_2
-                return androidx.compose.ui.unit.DpOffset(n2.d_2(vector.a), n2.d_2(vector.b))
+                val vector = value as AnimationVector2D
+                return androidx.compose.ui.unit.DpOffset(Dp(vector.a), Dp(vector.b))
             }
-            20 -> return t.o_2((value as n2.d_2).value)
-            21 -> return n2.d_2((value as t.o_2).a)
-            22 -> return t.o_2((value as Number).toFloat())
-            23 -> return (value as t.o_2).a
+            20 -> return AnimationVector1D((value as Dp).value)
+            21 -> return Dp((value as AnimationVector1D).a)
+            22 -> return AnimationVector1D((value as Number).toFloat())
+            23 -> return (value as AnimationVector1D).a
             24 -> {
-                val packed = (value as n2.g_2).packedValue
+                val packed = (value as IntOffset).packedValue
                 // The upper 32 bits are read as an Int and converted, so 0x0000000500000003 gives
                 // 5.0f as the first value.
-                return t.p_2((packed shr 32).toInt().toFloat(), n2.g_2(packed).y.toFloat())
+                return AnimationVector2D((packed shr 32).toInt().toFloat(), IntOffset(packed).y.toFloat())
             }
             25 -> {
-                val vector = value as t.p_2
+                val vector = value as AnimationVector2D
                 return androidx.compose.ui.unit.IntOffset(qz.e_2.Y(vector.a), qz.e_2.Y(vector.b))
             }
             26 -> {
-                val packed = (value as n2.i_2).packedValue
-                return t.p_2((packed shr 32).toInt().toFloat(), n2.i_2(packed).height.toFloat())
+                val packed = (value as IntSize).packedValue
+                return AnimationVector2D((packed shr 32).toInt().toFloat(), IntSize(packed).height.toFloat())
             }
             27 -> {
-                val vector = value as t.p_2
-                return n2.i_2(com.google.crypto.tink.internal.w_2.h(qz.e_2.Y(vector.a), qz.e_2.Y(vector.b)))
+                val vector = value as AnimationVector2D
+                return IntSize(com.google.crypto.tink.internal.w_2.h(qz.e_2.Y(vector.a), qz.e_2.Y(vector.b)))
             }
             // The Int conversion truncates first, so 2.9 gives 2.0f. Any kind not listed,
             // including 29, turns the float into an Int truncating toward zero, so -2.9f gives -2.
-            28 -> return t.o_2((value as Number).toInt().toFloat())
-            else -> return (value as t.o_2).a.toInt()
+            28 -> return AnimationVector1D((value as Number).toInt().toFloat())
+            else -> return (value as AnimationVector1D).a.toInt()
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.widget.Button
 import androidx.activity.result.ActivityResultLauncher
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
@@ -162,7 +162,7 @@ fun showMessageDialog(
     neutralBtnText: String?,
     neutralAction: (() -> Unit)?,
     defaultsMask: Int
-): h_2 {
+): AlertDialog {
     // Bits in the mask mark arguments that take their default values
     var positiveText = positiveBtnText
     // Mask bits: 4 uses dialog_ok as the positive text; 8/0x10/0x20 clear the negative text and

@@ -3,7 +3,7 @@ package app.accessibility2
 import app.accessibility2.CustomStringResource
 
 /**
- * Mode 0 needs an AccessibilityHelper argument and any other mode a w40.d_2; otherwise the cast
+ * Mode 0 needs an AccessibilityHelper argument and any other mode an IntRange; otherwise the cast
  * throws.
  */
 class TextLambda(private val mode: Int, private val text: CharSequence) : (Any?) -> Any? {
@@ -13,7 +13,7 @@ class TextLambda(private val mode: Int, private val text: CharSequence) : (Any?)
                 (arg as AccessibilityHelper).setLabel(CustomStringResource(text))
                 return Unit
             }
-            else -> return f70.q_2.W1(text, arg as w40.d_2)
+            else -> return f70.q_2.W1(text, arg as IntRange)
         }
     }
 }

@@ -6,16 +6,15 @@ package app.address
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.g1_2
-import app.ui.compose3.Composer
-import app.ui.compose3.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.compose.helpers.changedBoolean
 import app.compose.helpers.changedInt
 import app.compose.helpers.skipping
 import appbar.AppBarContent
 import com.google.android.play.core.assetpacks.p0_2
 import com.google.android.play.core.assetpacks.z0_2
-import focus.FocusController
-import focus.FocusTarget
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
 import focus.FocusTargetFactory
 import functions.NoArgFunction
 import functions.SingleArgFunction
@@ -23,7 +22,7 @@ import lambdas.ActionLambda
 import lambdas.ForwardingLambda
 import material.Palette
 import material.PaletteLocals
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState
 import runtime.ObservedState
 import scaffold.ScaffoldLayout
 import slots.SlotValues
@@ -90,7 +89,7 @@ fun AddressForm(
     z0_2.r("onAddressFocus", onAddressFocus)
     z0_2.r("onAddressDelete", onAddressDelete)
     z0_2.r("onBack", onBack)
-    val compositionLocalContext = composer as ComposerImpl
+    val compositionLocalContext = composer as Composer
 
     // This restart group is closed on both the skip path and the compose path.
     compositionLocalContext.startRestartGroup(
@@ -221,18 +220,18 @@ fun AddressForm(
             compositionLocalContext.updateRememberedValue(interactionBlockContext)
         }
         compositionLocalContext.endReplaceableGroup()
-        val interopBlockContext6 = interactionBlockContext as MutableValue<Boolean>?
+        val interopBlockContext6 = interactionBlockContext as MutableState<Boolean>?
 
         val focusController = compositionLocalContext.consume(
             g1_2.f
-        ) as FocusController?
+        ) as FocusManager?
 
         compositionLocalContext.startReplaceableGroup(
             -492369756
         )
         var interactionBlockContext2 = compositionLocalContext.rememberedValue()
         if (interactionBlockContext2 === interopBlockContext) {
-            val defaultTarget = FocusTarget.Default
+            val defaultTarget = FocusRequester.Default
             interactionBlockContext2 = FocusTargetFactory.INSTANCE
             compositionLocalContext.updateRememberedValue(
                 interactionBlockContext2
@@ -242,16 +241,16 @@ fun AddressForm(
         (interactionBlockContext2 as FocusTargetFactory).javaClass
         // These focus targets are not remembered, so each pass through this branch creates
         // new ones.
-        val addressThirdFocus = FocusTarget()
-        val addressFocus = FocusTarget()
-        val addressNameFocus = FocusTarget()
-        val givenNameFocus = FocusTarget()
-        val familyNameFocus = FocusTarget()
-        val addressSecondFocus = FocusTarget()
-        val addressNameSecondFocus = FocusTarget()
-        val givenNameSecondFocus = FocusTarget()
-        val familyNameSecondFocus = FocusTarget()
-        val mobileFocus = FocusTarget()
+        val addressThirdFocus = FocusRequester()
+        val addressFocus = FocusRequester()
+        val addressNameFocus = FocusRequester()
+        val givenNameFocus = FocusRequester()
+        val familyNameFocus = FocusRequester()
+        val addressSecondFocus = FocusRequester()
+        val addressNameSecondFocus = FocusRequester()
+        val givenNameSecondFocus = FocusRequester()
+        val familyNameSecondFocus = FocusRequester()
+        val mobileFocus = FocusRequester()
         compositionLocalContext.startReplaceableGroup(
             511388516
         )

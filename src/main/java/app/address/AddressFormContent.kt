@@ -15,7 +15,7 @@ import com.google.crypto.tink.internal.w_2
 import dialog.FormDialogs
 import formfield.FormTextField
 
-import app.ui.compose2.l9_2
+import androidx.compose.material.Typography
 import app.ui.compose2.m9_2
 
 import androidx.compose.runtime.MutableState
@@ -29,6 +29,10 @@ import app.dispatch.s2_2
 
 import uimodel.SnackbarUiModel
 import i0.f
+import androidx.compose.material.Colors
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
 
 /**
  * Function object with three parameters (padding values, composer, changed flags), matching the 3
@@ -54,11 +58,11 @@ class AddressFormContent(
     val isReadOnly: Boolean,
     val onAddressInput: kotlin.jvm.functions.Function1<*, *>,
     val onFocusChanged: kotlin.jvm.functions.Function1<*, *>,
-    val focusRequester: d1.p_2,
+    val focusRequester: FocusRequester,
     val onSearchChange: kotlin.jvm.functions.Function1<*, *>,
     val onClear: kotlin.jvm.functions.Function0<*>,
-    val textFieldState: d1.p_2,
-    val errorState: d1.p_2,
+    val textFieldState: FocusRequester,
+    val errorState: FocusRequester,
     val maxLength: Int,
 
 
@@ -69,23 +73,23 @@ class AddressFormContent(
 
 
     val onFieldChange: kotlin.jvm.functions.Function1<*, *>,
-    val focusState: d1.p_2,
-    val inputState: d1.p_2,
+    val focusState: FocusRequester,
+    val inputState: FocusRequester,
     val givenNameRes: Int,
     val givenNameText: String?,
     val onGivenNameChange: kotlin.jvm.functions.Function1<*, *>,
-    val givenNameFocus: d1.p_2,
-    val givenNameError: d1.p_2,
+    val givenNameFocus: FocusRequester,
+    val givenNameError: FocusRequester,
     val familyNameRes: Int,
     val familyNameText: String?,
     val onFamilyNameChange: kotlin.jvm.functions.Function1<*, *>,
-    val familyNameFocus: d1.p_2,
-    val familyNameError: d1.p_2,
+    val familyNameFocus: FocusRequester,
+    val familyNameError: FocusRequester,
     val mobileNumberRes: Int,
     val mobileNumberText: String?,
     val onMobileNumberChange: kotlin.jvm.functions.Function1<*, *>,
     val onMobileNumberAction: kotlin.jvm.functions.Function1<*, *>,
-    val mobileNumberFocus: d1.p_2,
+    val mobileNumberFocus: FocusRequester,
     val scrollState: PreviewStrings,
     val onContinue: kotlin.jvm.functions.Function0<*>,
     val showSnackbarState: MutableState<*>,
@@ -107,14 +111,14 @@ class AddressFormContent(
             val composerImpl = composer as androidx.compose.runtime.Composer
             // Recomputed on every pass that is not skipped, from the value read for localDensity.
             // Because it is an effect key, a change here rebuilds the scroll effect.
-            val thresholdPx = (composerImpl.consume(localDensity) as n2.b_2).y(56f)
+            val thresholdPx = (composerImpl.consume(localDensity) as Density).y(56f)
             composerImpl.startReplaceableGroup(-492369756)
             var rememberedSize = composerImpl.rememberedValue()
             // Compared by identity (===). A remembered value is created only when the slot returns
             // exactly this object, so each state below is built once and then reused.
             val empty = o10.i_2.e
             if (rememberedSize === empty) {
-                rememberedSize = dx.a_2.J0(n2.i_2(0L))
+                rememberedSize = dx.a_2.J0(IntSize(0L))
                 composerImpl.updateRememberedValue(rememberedSize)
             }
             composerImpl.endReplaceableGroup()
@@ -198,9 +202,9 @@ class AddressFormContent(
             val addressSubtitleModifier = y1.m_2.b(modifier, false, SectionSemantics.addressSection)
             val subtitle = w_2.v1(R.string.nam_mutation_address_subtitle, composer)
             val localColors = i0.a1_2.a
-            val subtitleColor = (composerImpl.consume(localColors) as i0.z0_2).f()
+            val subtitleColor = (composerImpl.consume(localColors) as Colors).f()
             val localTypography = m9_2.b
-            val subtitleStyle = bi.f_2.b(composerImpl.consume(localTypography) as l9_2, composer)
+            val subtitleStyle = bi.f_2.b(composerImpl.consume(localTypography) as Typography, composer)
             p1_2.b(subtitle, addressSubtitleModifier, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65528)
 
             androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.g(modifier, sectionSpacing)), composer, 6)
@@ -337,8 +341,8 @@ class AddressFormContent(
             val contactSubtitleModifier = y1.m_2.b(modifier, false, SectionSemantics.contactSection)
             p1_2.b(
                 w_2.v1(R.string.nam_mutation_contact_subtitle, composer), contactSubtitleModifier,
-                (composerImpl.consume(localColors) as i0.z0_2).f(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                null, bi.f_2.b(composerImpl.consume(localTypography) as l9_2, composer), composer, 0, 0, 65528
+                (composerImpl.consume(localColors) as Colors).f(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                null, bi.f_2.b(composerImpl.consume(localTypography) as Typography, composer), composer, 0, 0, 65528
             )
             androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.g(modifier, sectionSpacing), composer, 6)
 

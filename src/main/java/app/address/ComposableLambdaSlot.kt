@@ -36,10 +36,10 @@ import com.dorredor.android.core_models.product.categories.Category
 import com.dorredor.android.dortatia.R
 import com.medallia.digital.mobilesdk.r4_2
 import divider.ItemDivider
-import f1.r_2
+import androidx.compose.ui.graphics.Color
 import form.FormScreen
 import form.SectionTitle
-import o0.b_2
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import state.ListState
 import state.ToggleState
 import theme.LogoHeaderBackground
@@ -54,7 +54,7 @@ import f1.h
 object ComposableLambdaSlot {
 
     // Screen content filled with placeholder values and no-op callbacks
-    val toggleStateScreen: @Composable (b_2) -> Unit = {
+    val toggleStateScreen: @Composable (WindowSizeClass) -> Unit = {
         a_2.e(
             false, false, ToggleState(true), "", "", null, false,
             {}, {}, {}, {}, {}, {}, {}, {}, {}, {}
@@ -65,7 +65,7 @@ object ComposableLambdaSlot {
      * Only the state differs from toggleStateScreen: an empty list instead of a toggle set to
      * true.
      */
-    val listStateScreen: @Composable (b_2) -> Unit = {
+    val listStateScreen: @Composable (WindowSizeClass) -> Unit = {
         a_2.e(
             false, false, ListState(emptyList()), "", "", null, false,
             {}, {}, {}, {}, {}, {}, {}, {}, {}, {}
@@ -92,7 +92,7 @@ object ComposableLambdaSlot {
      * Only the mode differs from secondaryModeFormScreen. The five string ids and strings are all
      * empty placeholders, and the seventeen callbacks do nothing.
      */
-    val primaryModeFormScreen: @Composable (b_2) -> Unit = {
+    val primaryModeFormScreen: @Composable (WindowSizeClass) -> Unit = {
         FormScreen(
             PrimaryMode, "", false, false,
             R.string.empty, "", R.string.empty, "", R.string.empty, "", R.string.empty, "", R.string.empty,
@@ -103,7 +103,7 @@ object ComposableLambdaSlot {
         )
     }
 
-    val secondaryModeFormScreen: @Composable (b_2) -> Unit = {
+    val secondaryModeFormScreen: @Composable (WindowSizeClass) -> Unit = {
         FormScreen(
             SecondaryMode, "", false, false,
             R.string.empty, "", R.string.empty, "", R.string.empty, "", R.string.empty, "", R.string.empty,
@@ -211,7 +211,7 @@ object ComposableLambdaSlot {
                 painter = painterResource(id = R.drawable.ic_sydarex_card),
                 contentDescription = null,
                 modifier = Modifier.padding(end = 12.dp).size(32.dp, 22.dp),
-                tint = r_2.h
+                tint = Color.h
             )
 
             MaterialText(

@@ -4,6 +4,7 @@ import app.flow5.LoadCompleted
 import app.locationtracking.LoadingState
 import app.shoppinglist5.ShoppingListDetailsViewModel
 import app.home2.SemanticsLambda
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Compose UI 插槽 -> 内容回调
@@ -131,7 +132,7 @@ class ComposableSlotLambda(
                 // The measure policy and the callback come from the same layoutScope and measurer,
                 // and the callback is handed to ContentLambda.
                 val result = x40.i0_2.V1(layoutScope, remeasureState as androidx.compose.runtime.MutableState<Any?>, measurer, composerImpl)
-                val measurePolicy = result.first as s1.k0
+                val measurePolicy = result.first as MeasurePolicy
                 val onHelpersChanged = result.second as () -> Unit
                 androidx.compose.ui.layout.a_2.a(
                     s.c_2.d(measurer, 8, behavior, false),

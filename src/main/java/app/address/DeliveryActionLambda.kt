@@ -2,12 +2,14 @@ package app.address
 
 import app.delivery.DeliveryEvent
 import com.dorredor.android.core_models.delivery.UserDeliveryAddressItem
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * 地址操作匿名函数回调类
  */
 class DeliveryActionLambda(val `$kind`: Int) : (Any?) -> Unit {
-    operator fun invoke(it: d1.s_2) {
+    operator fun invoke(it: FocusState) {
         when (`$kind`) {
             6 -> return
 
@@ -58,7 +60,7 @@ class DeliveryActionLambda(val `$kind`: Int) : (Any?) -> Unit {
 
             6, 14, 17, 25 -> {
                 // Kinds 6, 14, 17 and 25 go to the s_2 overload, which does nothing.
-                this.invoke(any as d1.s_2)
+                this.invoke(any as FocusState)
                 return
             }
 
@@ -73,7 +75,7 @@ class DeliveryActionLambda(val `$kind`: Int) : (Any?) -> Unit {
 
             // Of these three kinds, only 26 has an effect.
             26, 27, 28 -> {
-                this.invoke(any as y1.w_2)
+                this.invoke(any as SemanticsPropertyReceiver)
                 return
             }
 
@@ -84,7 +86,7 @@ class DeliveryActionLambda(val `$kind`: Int) : (Any?) -> Unit {
         }
     }
 
-    operator fun invoke(semanticsReceiver: y1.w_2) {
+    operator fun invoke(semanticsReceiver: SemanticsPropertyReceiver) {
         when (`$kind`) {
             26 -> {
                 // Kind 26 is the only kind in this class that does more than a cast.

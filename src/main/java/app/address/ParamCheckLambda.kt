@@ -1,14 +1,14 @@
 package app.address
 
-import d1.s_2
+import androidx.compose.ui.focus.FocusState
 
 /**
  * 忽略参数的空回调
  */
-object ParamCheckLambda : (s_2) -> Unit {
+object ParamCheckLambda : (FocusState) -> Unit {
     /**
      * Ignores its argument and has no effect when called.
      */
-    override fun invoke(it: s_2) {
+    override fun invoke(it: FocusState) {
     }
 }

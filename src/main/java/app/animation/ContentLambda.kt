@@ -12,6 +12,9 @@ import app.ui.compose2.j9_2
 import i0.i
 import a2.b
 import f2.n
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Dispatches on kind to one composable. owner is cast to the type that kind expects, and a
@@ -125,7 +128,7 @@ class ContentLambda(
                     )
                 val baseStyle = h0.l_2.Q(composer).i
                 val textStyle =
-                    a2.d0_2.b(
+                    TextStyle.b(
                         16744440,
                         theme.ThemeAccess.tokens(composer).textColor,
                         r4_2.V(18),
@@ -134,9 +137,9 @@ class ContentLambda(
                         null,
                         baseStyle,
                         null,
-                        f2.d0_2.n,
+                        FontWeight.n,
                         null,
-                        l2.l_2(3),
+                        TextAlign(3),
                         null,
                     )
                 // Kind 12 shows index itself as the text. owner supplies only the font scale.

@@ -45,6 +45,7 @@ import app.lordania.CncOrderProgressDescription
 import app.lordania.CncOrderText
 
 import views.setOnSingleClickListener
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Lambda that picks its behaviour by [id]; the meaning of the four captured values
@@ -379,7 +380,7 @@ class MultiPurposeLambda(val first: Any?, val second: Any?, val third: Any?, val
                 Unit
             }
             9 -> {
-                val receiver = p1 as y1.w_2
+                val receiver = p1 as SemanticsPropertyReceiver
                 val card = first as CardModel
                 val context = second as Context
                 // Labels are joined with ", ". For example, labels "A" and "B" give "A, B", and no

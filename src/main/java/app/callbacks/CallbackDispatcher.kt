@@ -887,11 +887,11 @@ class CallbackDispatcher :
 		when (kind) {
 			0 -> {
 				val k = target as (Any?) -> Any?
-				if (k.invoke(n1.b_2(event)) as Boolean && event.isShiftPressed) {
+				if (k.invoke(androidx.compose.ui.input.key.KeyEvent(event)) as Boolean && event.isShiftPressed) {
 					if (n1.a_2.a(androidx.compose.ui.input.key.a_2.b(event), f0.g1_2.g)) {
 						s0 = s0_2.REDO
 					}
-				} else if (k.invoke(n1.b_2(event)) as Boolean) {
+				} else if (k.invoke(androidx.compose.ui.input.key.KeyEvent(event)) as Boolean) {
 					val key = androidx.compose.ui.input.key.a_2.b(event)
 					s0 = if (n1.a_2.a(key, f0.g1_2.b) || n1.a_2.a(key, f0.g1_2.q)) {
 						s0_2.COPY
@@ -1031,7 +1031,7 @@ class CallbackDispatcher :
 					null
 				}
 				// Falls back to the wrapped mapping when no platform shortcut matched.
-				return s0 ?: (target as t0_2).map(n1.b_2(event))
+				return s0 ?: (target as t0_2).map(androidx.compose.ui.input.key.KeyEvent(event))
 			}
 		}
 	}

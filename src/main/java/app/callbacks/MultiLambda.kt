@@ -2,7 +2,7 @@
 
 package app.callbacks
 
-import a2.b0_2
+import androidx.compose.ui.text.TextLayoutResult
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -48,7 +48,10 @@ import androidx.compose.runtime.DisposableEffectScope
 import toggle.SwitchChangedBlock
 import app.ui.helpers.a1_2
 import y1.t_2
-import y1.w_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * One function object whose behaviour is picked by kind. What each of the five slots holds depends
@@ -147,12 +150,12 @@ class MultiLambda(
         }
     }
 
-    fun invoke(receiver: w_2) {
+    fun invoke(receiver: SemanticsPropertyReceiver) {
         when (kind) {
             5 -> {
                 val description = third as String?
                 if (description != null) {
-                    t_2.f(receiver, description + (second as a2.f_2?))
+                    t_2.f(receiver, description + (second as AnnotatedString?))
                 }
                 t_2.i(receiver, 0)
                 t_2.e(receiver, first as String?, ClickActionLambda(fourth as (Any?) -> Unit, 1, fifth as a2.e_2))
@@ -200,12 +203,12 @@ class MultiLambda(
                 // or 9 yields 5.
                 val cursorOffset = offsetMapping.originalToTransformed(selection.start)
                 val layoutState: f2_2? = (fourth as e2_2).layoutResult
-                val layoutResult: b0_2? = layoutState?.value
+                val layoutResult: TextLayoutResult? = layoutState?.value
                 // Without a layout result, the cursor rect is all zeros.
                 val cursorRect = if (layoutResult != null) {
                     layoutResult.getCursorRect(cursorOffset)
                 } else {
-                    e1.d_2(0.0f, 0.0f, 0.0f, 0.0f)
+                    Rect(0.0f, 0.0f, 0.0f, 0.0f)
                 }
                 val strokeWidth = with(nodeScope) { DefaultCursorThickness.toPx() }
                 // The line is offset by half the stroke on both bounds: a stroke of 2 with a bound
@@ -264,12 +267,12 @@ class MultiLambda(
         }
 
         5 -> {
-            invoke(obj as w_2)
+            invoke(obj as SemanticsPropertyReceiver)
             Unit
         }
 
         6 -> {
-            invoke(obj as w_2)
+            invoke(obj as SemanticsPropertyReceiver)
             Unit
         }
 
@@ -302,7 +305,7 @@ class MultiLambda(
         }
 
         8 -> {
-            val coordinates = obj as s1.t_2
+            val coordinates = obj as LayoutCoordinates
             // DEFAULT and FALLBACK both record into first. Offer banners are routed by offer type,
             // and any other value leaves every position unchanged.
             val bannerValue = (fifth as State<*>).value as BannerViewModel?

@@ -1,13 +1,13 @@
 package app.callbacks
 
-import a2.d0_2
+import androidx.compose.ui.text.TextStyle
 import android.os.Looper
 import androidx.compose.material3.q1_2
 import androidx.compose.material3.r0_2
-import f1.r_2
+import androidx.compose.ui.graphics.Color
 import app.orders.widget.g0_2
 import app.ui.compose2.a1_2
-import app.ui.compose2.l9_2
+import androidx.compose.material.Typography
 import app.ui.compose2.m9_2
 import app.ui.compose2.p1_2
 import app.ui.compose2.t5_2
@@ -17,6 +17,7 @@ import app.ui.compose3.n2_2
 import app.dispatch.e2_2
 import app.dispatch.m0_2
 import f1.b
+import androidx.compose.ui.unit.Dp
 
 // Hands out a default value chosen by kind; kinds without a case give null.
 class ValueFactory(val kind: Int) : Lambda<Any?>(0), Function0<Any?> {
@@ -37,21 +38,21 @@ class ValueFactory(val kind: Int) : Lambda<Any?>(0), Function0<Any?> {
             11 -> {
                 val color: Long
                 when (kind) {
-                    // Kinds 11 and 21 both yield a color built from r_2.b.
-                    11 -> color = r_2.b
-                    else -> color = r_2.b
+                    // Kinds 11 and 21 both yield a color built from Color.b.
+                    11 -> color = Color.b
+                    else -> color = Color.b
                 }
-                return r_2(color)
+                return Color(color)
             }
-            // Kinds 12 and 24 both yield n2.d_2(0).
+            // Kinds 12 and 24 both yield Dp(0).
             12 -> return when (kind) {
-                else -> n2.d_2(0)
+                else -> Dp(0)
             }
             13 -> return p1_2.a
             14 -> return flagValue()
             16 -> return t5_2(null, 7)
             17 -> {
-                val style: d0_2
+                val style: TextStyle
                 when (kind) {
                     // The inner when switches on kind, so 17 gives m9_2.a while 25 falls to
                     // n0.r_2.a.
@@ -60,7 +61,7 @@ class ValueFactory(val kind: Int) : Lambda<Any?>(0), Function0<Any?> {
                 }
                 return style
             }
-            18 -> return l9_2(null, null, null, null, null, null, null, null, null, null, 16383)
+            18 -> return Typography(null, null, null, null, null, null, null, null, null, null, 16383)
             19 -> return m0.d_2.a
             20 -> {
                 // The twentieth color reuses the first token
@@ -99,18 +100,18 @@ class ValueFactory(val kind: Int) : Lambda<Any?>(0), Function0<Any?> {
             21 -> {
                 val color: Long
                 when (kind) {
-                    11 -> color = r_2.b
-                    else -> color = r_2.b
+                    11 -> color = Color.b
+                    else -> color = Color.b
                 }
-                return r_2(color)
+                return Color(color)
             }
             22 -> return flagValue()
             23 -> return r0_2()
             24 -> return when (kind) {
-                else -> n2.d_2(0)
+                else -> Dp(0)
             }
             25 -> {
-                val style: d0_2
+                val style: TextStyle
                 when (kind) {
                     17 -> style = m9_2.a
                     else -> style = n0.r_2.a

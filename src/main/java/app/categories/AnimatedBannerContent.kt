@@ -3,7 +3,7 @@ package app.categories
 import app.animation.VisibilityScope
 import app.shoppinglist.dao.AccessibilityUtils
 import app.ui.compose2.ProductInfoSlotLambda
-import app.ui.compose3.Composer
+import androidx.compose.runtime.Composer
 import com.dorredor.android.core_models.base_repository.DomainException
 import com.google.android.play.core.assetpacks.p0_2
 import kotlin.jvm.internal.Lambda

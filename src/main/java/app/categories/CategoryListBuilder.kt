@@ -1,10 +1,10 @@
 package app.categories
 
 import app.ui.compose4.ListLambda
-import app.lazylayout.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import app.lazylayout.LazyListScopeImpl
 import app.paging.ComposableLambdaHolder
-import app.ui.compose3.MutableIntState
+import androidx.compose.runtime.MutableIntState
 import com.google.android.play.core.assetpacks.p0_2
 import kotlin.jvm.internal.Lambda
 

@@ -2,9 +2,8 @@ package app.categories
 
 import androidx.room.migration.bundle.a_2
 import app.items.ItemHandle
-import app.lazylayout.LazyItemScope
-import app.ui.compose3.Composer
-import app.ui.compose3.ComposerImpl
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 import com.dorredor.android.core_models.delivery.UserDeliveryAddressItem
 import kotlin.jvm.internal.Lambda
 
@@ -76,17 +75,17 @@ class ItemsContent : Lambda<Any?>, (Any?, Any?, Any?, Any?) -> Any? {
                 // Unset item bits are filled by asking the composer: 4 if the item changed, else
                 // 2. Index bits get 32 or 16 the same way.
                 var dirty = if ((changed and 0xE) == 0) {
-                    (if (!(composer as ComposerImpl).changed(item)) 2 else 4) or changed
+                    (if (!(composer as Composer).changed(item)) 2 else 4) or changed
                 } else {
                     changed
                 }
                 if ((changed and 0x70) == 0) {
-                    dirty = dirty or (if (!(composer as ComposerImpl).changed(index)) 16 else 32)
+                    dirty = dirty or (if (!(composer as Composer).changed(index)) 16 else 32)
                 }
                 // Example: changed = 128 with item and index unchanged gives dirty 2 or 16 or 128
                 // = 146, so the row is skipped while the composer is skipping.
                 if ((dirty and 0x2DB) == 146) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -119,15 +118,15 @@ class ItemsContent : Lambda<Any?>, (Any?, Any?, Any?, Any?) -> Any? {
             }
             else -> {
                 var dirty = if ((changed and 0xE) == 0) {
-                    (if (!(composer as ComposerImpl).changed(item)) 2 else 4) or changed
+                    (if (!(composer as Composer).changed(item)) 2 else 4) or changed
                 } else {
                     changed
                 }
                 if ((changed and 0x70) == 0) {
-                    dirty = dirty or (if (!(composer as ComposerImpl).changed(index)) 16 else 32)
+                    dirty = dirty or (if (!(composer as Composer).changed(index)) 16 else 32)
                 }
                 if ((dirty and 0x2DB) == 146) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return

@@ -6,17 +6,16 @@ import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.ui.platform.g1_2
 import app.messaging3.AppConstants
-import app.lazylayout.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.modifier.ModifierCompanion
 import app.reflect.CoroutineLauncher
 import app.text.TextStyle
 import app.text.font.FontWeights
 import app.theme.ThemeColors
-import app.ui.compose2.TextStyleHolder
+import androidx.compose.material.Typography
 import app.ui.compose2.TextStyles
-import app.ui.compose3.Composer
-import app.ui.compose3.ComposerImpl
-import app.ui.compose3.MutableIntState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
 import app.ui.effects.UiText
 import app.units.ScreenDensity
 import app.util.HashUtils
@@ -41,7 +40,7 @@ class SlotContent(
                 val changed = (p3 as Number).toInt()
                 // Skip when the change flags report nothing new
                 if ((changed and 0x51) == 0x10) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -50,7 +49,7 @@ class SlotContent(
                 // The spacer height is selectedTabState's value converted to dp with the current
                 // density, so a value of 0 gives a zero-height spacer.
                 val localDensity = g1_2.e
-                val height = ((composer as ComposerImpl).consume(localDensity) as ScreenDensity)
+                val height = ((composer as Composer).consume(localDensity) as ScreenDensity)
                     .toDp((selectedTabState.value as Number).toInt())
                 a_2.d(c_2.g(modifier, height), composer, 0)
                 return Unit
@@ -70,14 +69,14 @@ class SlotContent(
         // If the caller left the text's change bits unset, ask the composer and record 4 when the
         // text changed or 2 when it did not.
         val dirty = if ((changed and 0xE) == 0) {
-            changed or (if ((composer as ComposerImpl).changed(text)) 4 else 2)
+            changed or (if ((composer as Composer).changed(text)) 4 else 2)
         } else {
             changed
         }
         // Example: changed = 16 with an unchanged text gives dirty 18, so the body is skipped
         // while the composer is skipping. A changed text gives 20 and is always composed.
         if ((dirty and 0x5B) == 18) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             if (composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 return Unit
@@ -85,8 +84,8 @@ class SlotContent(
         }
         val fillModifier = c_2.f(modifier)
         val localTextStyles = TextStyles.LocalTextStyle
-        val composerImpl = composer as ComposerImpl
-        val bodyStyle = (composerImpl.consume(localTextStyles) as TextStyleHolder).bodyStyle
+        val composerImpl = composer as Composer
+        val bodyStyle = (composerImpl.consume(localTextStyles) as Typography).bodyStyle
         val style = TextStyle.copyWith(
             16777210,
             ThemeColors.MESSAGE_TEXT,

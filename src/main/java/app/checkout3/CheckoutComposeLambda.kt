@@ -26,8 +26,8 @@ import palette.AppColors
 import resources.Painters
 import styles.CheckoutStyles
 import theme.AppTheme
-import app.ui.compose6.c1_2
-import app.ui.compose6.z_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * Composable lambdas, selected by [index].
@@ -66,9 +66,9 @@ class CheckoutComposeLambda(@JvmField val index: Int) : Lambda<Any?>(3), Functio
                 )
             }
             1, 2, 4, 5, 6, 8, 10, 11, 12, 13 -> {
-                // The cast selects the c1_2 overload. Without it the call resolves back to this
+                // The cast selects the RowScope overload. Without it the call resolves back to this
                 // method and recurses without end.
-                invoke(p1 as c1_2, composer, changed)
+                invoke(p1 as RowScope, composer, changed)
             }
             3 -> {
                 if ((changed and 0x51) == 16 && composer.skipping) {
@@ -80,7 +80,7 @@ class CheckoutComposeLambda(@JvmField val index: Int) : Lambda<Any?>(3), Functio
                 }
             }
             7, 9 -> {
-                invoke(p1 as z_2, composer, changed)
+                invoke(p1 as BoxScope, composer, changed)
             }
             else -> {
                 // Indices 14 and 15 land here. p1 must be a Transition.Segment or the cast throws
@@ -95,7 +95,7 @@ class CheckoutComposeLambda(@JvmField val index: Int) : Lambda<Any?>(3), Functio
      * Only indices 7 and 9 reach this overload. Index 7 emits nothing, and the else branch serves
      * index 9 alone.
      */
-    operator fun invoke(scope: z_2, composer: Composer, changed: Int) {
+    operator fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
         when (index) {
             7 -> {
                 if ((changed and 0x51) == 16 && composer.skipping) {
@@ -117,7 +117,7 @@ class CheckoutComposeLambda(@JvmField val index: Int) : Lambda<Any?>(3), Functio
      * Only the indices routed in invoke reach this overload. Indices 4, 5 and 8 emit nothing, and
      * the else branch serves index 13 alone.
      */
-    operator fun invoke(scope: c1_2, composer: Composer, changed: Int) {
+    operator fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         when (index) {
             1 -> {
                 if ((changed and 0x51) == 16 && composer.skipping) {

@@ -3,6 +3,7 @@ package app.checkout7
 import android.os.Handler
 import android.os.Looper
 import kotlinx.serialization.descriptors.SerialDescriptor
+import androidx.compose.animation.core.RepeatMode
 
 // Each instance stands for a separate lambda; kind selects what it returns
 class CheckoutLazyProvider(val kind: Int) : () -> Any? {
@@ -27,8 +28,8 @@ class CheckoutLazyProvider(val kind: Int) : () -> Any? {
      */
     fun animationSpec(): t.g0_2 {
         return when (kind) {
-            18 -> g6.z_2.h0(g6.z_2.O0(600, 200, null, 4), t.y0_2.Reverse, 4)
-            else -> g6.z_2.h0(g6.z_2.O0(1700, 200, null, 4), t.y0_2.Restart, 4)
+            18 -> g6.z_2.h0(g6.z_2.O0(600, 200, null, 4), RepeatMode.Reverse, 4)
+            else -> g6.z_2.h0(g6.z_2.O0(1700, 200, null, 4), RepeatMode.Restart, 4)
         }
     }
 

@@ -7,12 +7,14 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import com.dorredor.android.dortatia.R
 import kotlin.jvm.internal.Lambda
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 
 // Shared two-argument lambdas selected by kind: a close icon and coroutine context folds.
 class ContextLambdas(val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     // Kind 2 adds an element to a context keeping the continuation interceptor last; other kinds use plain plus.
-    fun combineContexts(element: i40.g_2, acc: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext {
+    fun combineContexts(element: CoroutineContext.Element, acc: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext {
         // The element alone is the result when removing its key leaves the empty context.
         var result: kotlin.coroutines.CoroutineContext = element
         // Only kind 2 takes the interceptor path. Kind 3 also calls this method but falls through
@@ -25,7 +27,7 @@ class ContextLambdas(val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any
                 // This compares identity against the shared empty context.
                 if (removed !== empty) {
                     val interceptorKey = h0.l_2.f
-                    val interceptor = removed.m(interceptorKey) as i40.f_2?
+                    val interceptor = removed.m(interceptorKey) as ContinuationInterceptor?
                     if (interceptor == null) {
                         result = i40.d_2(element, removed)
                     } else {
@@ -54,9 +56,9 @@ class ContextLambdas(val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any
         }
         // No separator comes before the first entry. "" and A give "A", then "A" and B give "A,
         // B".
-        1 -> { val acc = left as String; val e = right as i40.g_2; if (acc.isEmpty()) e.toString() else "$acc, $e" }
-        2 -> { val acc = left as kotlin.coroutines.CoroutineContext; combineContexts(right as i40.g_2, acc) }
-        3 -> { val acc = left as kotlin.coroutines.CoroutineContext; combineContexts(right as i40.g_2, acc) }
+        1 -> { val acc = left as String; val e = right as CoroutineContext.Element; if (acc.isEmpty()) e.toString() else "$acc, $e" }
+        2 -> { val acc = left as kotlin.coroutines.CoroutineContext; combineContexts(right as CoroutineContext.Element, acc) }
+        3 -> { val acc = left as kotlin.coroutines.CoroutineContext; combineContexts(right as CoroutineContext.Element, acc) }
         4 -> left as Boolean // keepFirstFlag
         5 -> left == right // objectsEqual
         6 -> (left as Number).toInt() + 1 // incrementInt
@@ -72,7 +74,7 @@ class ContextLambdas(val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any
         8 -> (left as kotlinx.coroutines.b2_2?) ?: (right as? kotlinx.coroutines.b2_2) // selectJob
         else -> { // collectElements
             val col = left as kotlinx.coroutines.internal.c0_2
-            val element = right as i40.g_2
+            val element = right as CoroutineContext.Element
             if (element is kotlinx.coroutines.b2_2) {
                 val threadLocal = element as kotlinx.coroutines.internal.z_2
                 // Each match is stored at index d in both b and c, and d grows by one. Writing

@@ -25,10 +25,9 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.flow.Flow
 import material.ScaffoldState
 import node.NodeProperties
-import app.ui.compose3.Applier
-import app.ui.compose3.Composer
-import app.ui.compose3.ComposerImpl
-import runtime.SkippableUpdater
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
 import sections.OrderHeaderLambda
 import strings.StringConcat
 import summary.SummaryViews
@@ -54,11 +53,11 @@ class PurchaseScreenContentLambda(
         // If the padding bits (0xe) are unset, the composer is asked: 4 means padding changed, 2
         // unchanged. E.g. flags 0x10 with unchanged padding gives 0x12 = 18 and may skip; changed
         // padding gives 0x14 = 20.
-        val dirty = (if ((flags and 0xe) == 0) flags or (if ((composer as ComposerImpl).changed(padding)) 4 else 2) else flags) and 0x5b
+        val dirty = (if ((flags and 0xe) == 0) flags or (if ((composer as Composer).changed(padding)) 4 else 2) else flags) and 0x5b
         val unit = Unit
         // 18 is the only masked value that allows skipping.
         if (dirty == 18) {
-            val skippable = composer as ComposerImpl
+            val skippable = composer as Composer
             if (skippable.skipping) {
                 skippable.skipToGroupEnd()
                 return unit
@@ -67,7 +66,7 @@ class PurchaseScreenContentLambda(
         val modifierRoot = EmptyModifier.INSTANCE
         val modifier = androidx.compose.foundation.layout.a_2.p(modifierRoot, padding)
         val center = Alignments.CENTER
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
 
         // Outer column filling the scaffold content area
         impl.startReplaceableGroup(-483455358)

@@ -57,9 +57,9 @@ import mutation.MutationMode
 import node.UiNodeInfo
 import node.UiNodeSetters
 import pager.PageState
-import runtime.ComposerCore
+import androidx.compose.runtime.Composer
 import runtime.ComposerHandle
-import runtime.NodeApplier
+import androidx.compose.runtime.Applier
 import runtime.ProvidedLocalValue
 import runtime.ValueState
 import semantics.Semantics
@@ -149,7 +149,7 @@ class ComposableLambdaDispatcher(
             1 -> {
                 // Nothing changed and the composer may skip: jump to the end of the group.
                 if ((changedMask and 0xb) == 2) {
-                    val core = composer as ComposerCore
+                    val core = composer as Composer
                     if (core.skipping) {
                         core.skipToGroupEnd()
                         return
@@ -174,7 +174,7 @@ class ComposableLambdaDispatcher(
             5 -> {
                 // This is the same skip check as in kind 1.
                 if ((changedMask and 0xb) == 2) {
-                    val core = composer as ComposerCore
+                    val core = composer as Composer
                     if (core.skipping) {
                         core.skipToGroupEnd()
                         return
@@ -196,7 +196,7 @@ class ComposableLambdaDispatcher(
             )
             7 -> {
                 if ((changedMask and 0xb) == 2) {
-                    val core = composer as ComposerCore
+                    val core = composer as Composer
                     if (core.skipping) {
                         core.skipToGroupEnd()
                         return
@@ -212,7 +212,7 @@ class ComposableLambdaDispatcher(
             }
             8 -> {
                 if ((changedMask and 0xb) == 2) {
-                    val core = composer as ComposerCore
+                    val core = composer as Composer
                     if (core.skipping) {
                         core.skipToGroupEnd()
                         return
@@ -227,7 +227,7 @@ class ComposableLambdaDispatcher(
             }
             9 -> {
                 if ((changedMask and 0xb) == 2) {
-                    val core = composer as ComposerCore
+                    val core = composer as Composer
                     if (core.skipping) {
                         core.skipToGroupEnd()
                         return
@@ -239,7 +239,7 @@ class ComposableLambdaDispatcher(
             }
             10 -> {
                 if ((changedMask and 0xb) == 2) {
-                    val core = composer as ComposerCore
+                    val core = composer as Composer
                     if (core.skipping) {
                         core.skipToGroupEnd()
                         return
@@ -254,7 +254,7 @@ class ComposableLambdaDispatcher(
             }
             11 -> {
                 if ((changedMask and 0xb) == 2) {
-                    val core = composer as ComposerCore
+                    val core = composer as Composer
                     if (core.skipping) {
                         core.skipToGroupEnd()
                         return
@@ -295,7 +295,7 @@ class ComposableLambdaDispatcher(
             )
             17 -> {
                 if ((changedMask and 0xb) == 2) {
-                    val core = composer as ComposerCore
+                    val core = composer as Composer
                     if (core.skipping) {
                         core.skipToGroupEnd()
                         return
@@ -305,7 +305,7 @@ class ComposableLambdaDispatcher(
                 val text = first as String?
                 if (text != null) {
                     val content = second as Function3<Any?, Any?, Any?, Any?>
-                    val core = composer as ComposerCore
+                    val core = composer as Composer
                     // Column node
                     core.startReplaceableGroup(-483455358)
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(
@@ -317,9 +317,9 @@ class ComposableLambdaDispatcher(
                     UiNodeInfo.companion.javaClass
                     val nodeFactory = UiNodeSetters.nodeFactory
                     val columnContent = androidx.compose.ui.layout.a_2.o(modifier)
-                    // If the applier is not a NodeApplier, this throws before any node is created.
+                    // If the applier is not an Applier, this throws before any node is created.
                     // The result is computed once and reused for the row node.
-                    val hasApplier = core.applier is NodeApplier
+                    val hasApplier = core.applier is Applier
                     if (!hasApplier) {
                         j_2.s0()
                         throw NullPointerException()
@@ -391,7 +391,7 @@ class ComposableLambdaDispatcher(
             }
             18 -> {
                 if ((changedMask and 0xb) == 2) {
-                    val core = composer as ComposerCore
+                    val core = composer as Composer
                     if (core.skipping) {
                         core.skipToGroupEnd()
                         return
@@ -414,7 +414,7 @@ class ComposableLambdaDispatcher(
             )
             20 -> {
                 if ((changedMask and 0xb) == 2) {
-                    val core = composer as ComposerCore
+                    val core = composer as Composer
                     if (core.skipping) {
                         core.skipToGroupEnd()
                         return
@@ -457,7 +457,7 @@ class ComposableLambdaDispatcher(
             )
             25 -> {
                 if ((changedMask and 0xb) == 2) {
-                    val core = composer as ComposerCore
+                    val core = composer as Composer
                     if (core.skipping) {
                         core.skipToGroupEnd()
                         return
@@ -467,7 +467,7 @@ class ComposableLambdaDispatcher(
                 val style: TextStyleSpec?
                 // The current page gets the highlighted colour, others the plain colour and weight.
                 if ((second as PageState).currentPage() == flags) {
-                    val core = composer as ComposerCore
+                    val core = composer as Composer
                     core.startReplaceableGroup(-574329803)
                     val baseStyle = (core.consume(TypographyLocals.local) as TypographySet).baseStyle
                     style = TextStyleSpec.copyOf(
@@ -476,7 +476,7 @@ class ComposableLambdaDispatcher(
                     )
                     core.endReplaceableGroup()
                 } else {
-                    val core = composer as ComposerCore
+                    val core = composer as Composer
                     core.startReplaceableGroup(-574329549)
                     val baseStyle = (core.consume(TypographyLocals.local) as TypographySet).baseStyle
                     val weight = FontWeightValue.unselectedWeight

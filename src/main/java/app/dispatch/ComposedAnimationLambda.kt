@@ -20,17 +20,16 @@ import app.shoppinglists.ShoppingListsFooterComposables
 import app.shoppinglists.TabRowItems
 import app.statefactory.ChannelFactory
 import app.ui.compose2.TabRows
-import app.ui.compose3.Applier
-import app.ui.compose3.ComposeMutableState
-import app.ui.compose3.Composer
-import app.ui.compose3.ComposerImpl
-import app.ui.compose3.MutableIntState
-import app.ui.compose3.UpdaterScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.SkippableUpdater
 import app.ui.compose4.DrawCallback
 import app.ui.compose4.HashCombiner
 import app.ui.compose4.SemanticsCallback
 import app.ui.compose6.BoxLayout
-import app.ui.modifier.Modifier
+import androidx.compose.ui.Modifier
 import app.ui.modifier.ModifierCompanion
 import app.unit.Density
 import app.widgets.Dividers
@@ -59,7 +58,7 @@ class ComposedAnimationLambda private constructor(
         visibleState: MutableIntState,
         colors: ImageCarouselActions,
         animDuration: List<*>,
-        shadowElevation: ComposeMutableState,
+        shadowElevation: MutableState,
         density: kotlinx.coroutines.CoroutineScope
     ) : this(1, alpha, visibleState, colors, animDuration, shadowElevation, density)
 
@@ -88,7 +87,7 @@ class ComposedAnimationLambda private constructor(
             0 -> {
                 val modifier = o as Modifier
                 val composer = o1 as Composer
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Group keys must stay fixed, and each start needs a matching endGroup, or
                 // remembered slots misalign on recomposition.
                 composerImpl.startReplaceableGroup(-454877003)
@@ -119,7 +118,7 @@ class ComposedAnimationLambda private constructor(
                     composerImpl.updateRememberedValue(derivedOffset)
                 }
                 composerImpl.endReplaceableGroup()
-                val callback3 = derivedOffset as ComposeMutableState
+                val callback3 = derivedOffset as MutableState
                 composerImpl.startReplaceableGroup(-492369756)
                 var derivedState = composerImpl.rememberedValue()
                 if (derivedState === empty) {
@@ -128,7 +127,7 @@ class ComposedAnimationLambda private constructor(
                     composerImpl.updateRememberedValue(derivedState)
                 }
                 composerImpl.endReplaceableGroup()
-                val callback4 = derivedState as ComposeMutableState
+                val callback4 = derivedState as MutableState
                 composerImpl.startReplaceableGroup(-492369756)
                 var flowValue = composerImpl.rememberedValue()
                 if (flowValue === empty) {
@@ -198,9 +197,9 @@ class ComposedAnimationLambda private constructor(
                 val thumbnail = content as ImageCarouselActions
                 val orderId = items as List<*>
                 val width = size
-                val selectedState = strokeWidth as ComposeMutableState
+                val selectedState = strokeWidth as MutableState
                 val scope = callback as kotlinx.coroutines.CoroutineScope
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // The Box layout opens these groups, and endNodeGroups at the end closes them.
                 // Both sides must change together.
                 composerImpl.startReplaceableGroup(733328855)
@@ -230,7 +229,7 @@ class ComposedAnimationLambda private constructor(
                 if (composerImpl.inserting || !com.google.android.play.core.oblanex.z0_2.g(composerImpl.rememberedValue(), keyHash)) {
                     HashCombiner.setCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                HashCombiner.materialize(0, materialized, UpdaterScope(composer), composer, composerImpl, 2058660585)
+                HashCombiner.materialize(0, materialized, SkippableUpdater(composer), composer, composerImpl, 2058660585)
                 Dividers.horizontal(
                     0.5f, 48, 4, 0L, composer,
                     androidx.compose.foundation.layout.b_2.a.a(companion, AppUtils.BOTTOM_CENTER)

@@ -35,6 +35,10 @@ import suggestions.SuggestedListsSection
 import app.analytics.AnalyticsTracker
 import trolley.DismissFeedbackTask
 import trolley.TrolleyViewModel
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
 
 /**
  * One `() -> Any?` standing in for many small lambdas: [caseIndex] picks the body, and
@@ -86,7 +90,7 @@ class DispatchLambda(
         11 -> {
             val previousIndex = extra as androidx.compose.runtime.MutableState<Any?>
             val index = (previousIndex.value as Number).toInt()
-            val listState = receiver as z.c0_2
+            val listState = receiver as LazyListState
             val result = if (index != listState.h()) {
                 (previousIndex.value as Number).toInt() > listState.h()
             } else {
@@ -241,7 +245,7 @@ class DispatchLambda(
 
     override fun invoke(): Any? = when (caseIndex) {
         0 -> {
-            val center = (((state as androidx.compose.runtime.State<*>).value as (Any?) -> Any?)(receiver as n2.b_2?) as e1.c_2).a
+            val center = (((state as androidx.compose.runtime.State<*>).value as (Any?) -> Any?)(receiver as Density?) as e1.c_2).a
             val anchor: androidx.compose.runtime.State<*> = extra as androidx.compose.runtime.MutableState<*>
             // The pair is combined only when both values pass w_2.a1; otherwise the result falls
             // back to e1.c_2.d.
@@ -256,8 +260,8 @@ class DispatchLambda(
         }
         1 -> {
             val value = (state as androidx.compose.runtime.State<*>).value as z.j_2?
-            val listState = receiver as z.c0_2
-            val range = listState.a.f.value as w40.d_2?
+            val listState = receiver as LazyListState
+            val range = listState.a.f.value as IntRange?
             val keyIndexMap = androidx.compose.foundation.lazy.layout.w0_2(range, value)
             val itemScope = extra as androidx.compose.foundation.lazy.a_2?
             z.o_2(listState, value, itemScope, keyIndexMap)
@@ -270,12 +274,12 @@ class DispatchLambda(
         }
         3 -> {
             val node = receiver as c0.l_2
-            val rect = c0.l_2.O0(node, state as s1.t_2?, extra as (() -> Any?)?)
+            val rect = c0.l_2.O0(node, state as LayoutCoordinates?, extra as (() -> Any?)?)
             if (rect != null) {
                 val p = node.p as v.f_2
                 // check throws IllegalStateException with this message when p.l compares equal to
-                // 0L under n2.i_2.a.
-                check(!n2.i_2.a(p.l, 0L)) {
+                // 0L under IntSize.a.
+                check(!IntSize.a(p.l, 0L)) {
                     "Expected BringIntoViewRequester to not be used before parents are placed."
                 }
                 val offset = p.v(p.l, rect)

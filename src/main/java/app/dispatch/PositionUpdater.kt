@@ -5,8 +5,8 @@ import app.ui.compose4.PackedValue
 import app.ui.geometry.PointOffset
 import app.ui.lambda.ConfirmSink
 import app.ui.lambda.PositionWriter
-import app.ui.compose3.ComposeMutableState
-import app.ui.compose3.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -21,7 +21,7 @@ class PositionUpdater private constructor(
     /**
      * Kind 1 keeps the session state in source and the writer state in target.
      */
-    constructor(session: MutableIntState, writerState: ComposeMutableState) : this(1, session, writerState)
+    constructor(session: MutableIntState, writerState: MutableState) : this(1, session, writerState)
 
     /**
      * Kind 0 keeps the node in target; source stays null.
@@ -61,7 +61,7 @@ class PositionUpdater private constructor(
                 // For kind 1 the second argument must be a PackedValue; kind 0 expects a
                 // PointOffset.
                 val position = (second as PackedValue).packedValue
-                val writerState = target as ComposeMutableState
+                val writerState = target as MutableState
                 ((source as MutableIntState).value as DragSession).scope().launch {
                     PositionWriter(writerState, position).run()
                 }

@@ -8,19 +8,18 @@ import app.profile.model.ProfileUiModel
 import app.shared.AppUtils
 import app.shopping5.ScreenOptions
 import app.ui.compose2.TextComposable
-import app.ui.compose3.Applier
-import app.ui.compose3.ComposeMutableState
-import app.ui.compose3.Composer
-import app.ui.compose3.ComposerImpl
-import app.ui.compose3.ComposerUpdater
-import app.ui.compose6.Arrangement
-import app.ui.compose6.BoxWithConstraintsScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import app.ui.compose6.ColumnLayout
 import dialog.DialogMessage
 import app.ui.font.FontWeightSpec
 import app.ui.icon.Icons
 import app.ui.interaction.InteractionSource
-import app.ui.modifier.Modifier
+import androidx.compose.ui.Modifier
 import app.ui.modifier.ModifierCompanion
 import app.ui.nodes.UiNodeCompanion
 import app.ui.palette.Palette
@@ -53,7 +52,7 @@ class ProfileScreenLambda : Lambda<Any>, Function3<Any?, Any?, Any?, Any> {
         data: Modifier,
         extra: ProductSourceModel,
         enabled: Boolean,
-        handler: ComposeMutableState<ProductDetailUiState>
+        handler: MutableState<ProductDetailUiState>
     ) : super(3) {
         // No branch matches kind 2 by value. Any kind other than 0 or 1 falls to the else branch,
         // which expects data to be a Modifier, extra a ProductSourceModel and handler the detail
@@ -100,7 +99,7 @@ class ProfileScreenLambda : Lambda<Any>, Function3<Any?, Any?, Any?, Any> {
         when (kind) {
             0 -> {
                 val composer = p2 as Composer
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Every startGroup in this method is closed by an endGroup before the matching
                 // return, which keeps the composer's group stack balanced across recompositions.
                 composerImpl.startReplaceableGroup(-756081143)
@@ -133,14 +132,14 @@ class ProfileScreenLambda : Lambda<Any>, Function3<Any?, Any?, Any?, Any> {
                 val arg2 = (p3 as Number).toInt()
                 // Skip this group when the scope is unchanged and the composer allows skipping
                 val dirty = if ((arg2 and 0xe) == 0) {
-                    arg2 or (if (!(composer as ComposerImpl).changed(boxWithConstraints)) 2 else 4)
+                    arg2 or (if (!(composer as Composer).changed(boxWithConstraints)) 2 else 4)
                 } else {
                     arg2
                 }
                 // The early return happens before this body opens any group, so skipToGroupEnd
                 // only has to skip the caller's group.
                 if ((dirty and 0x5b) == 18) {
-                    val skipping = composer as ComposerImpl
+                    val skipping = composer as Composer
                     if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return Unit
@@ -156,7 +155,7 @@ class ProfileScreenLambda : Lambda<Any>, Function3<Any?, Any?, Any?, Any> {
                 val index = data as ProfileUiModel
                 val charAt = this.handler as () -> Unit
                 val key = extra as () -> Unit
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy =
                     ColumnLayout.measurePolicy(Arrangement.top, horizontalAlignment, composerImpl)
@@ -183,7 +182,7 @@ class ProfileScreenLambda : Lambda<Any>, Function3<Any?, Any?, Any?, Any> {
                 if (composerImpl.inserting || composerImpl.rememberedValue() != localDensity) {
                     ScreenOptions.updateKeyHash(localDensity, composerImpl, localDensity, keyHashSetter)
                 }
-                ScreenOptions.invokeContent(0, private, ComposerUpdater(composerImpl), composerImpl, 2058660585)
+                ScreenOptions.invokeContent(0, private, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 // 32 is the top padding above the header, banner and avatar. 16 is the top padding
                 // of the title, subtitle and delete row, and also the icon padding and size.
                 val largeGap = 32f
@@ -311,7 +310,7 @@ class ProfileScreenLambda : Lambda<Any>, Function3<Any?, Any?, Any?, Any> {
                 // Here the masked flags are compared with 16, not 18. The skip still happens only
                 // if the composer reports skipping.
                 if ((arg2 and 0x51) == 16) {
-                    val skipping = composer as ComposerImpl
+                    val skipping = composer as Composer
                     if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return Unit
@@ -322,7 +321,7 @@ class ProfileScreenLambda : Lambda<Any>, Function3<Any?, Any?, Any?, Any> {
                 )
                 // The title is read from the state's current value each time this body runs.
                 val value =
-                    ((this.handler as ComposeMutableState<*>).getValue() as ProductDetailUiState).missingProduct.title()
+                    ((this.handler as MutableState<*>).getValue() as ProductDetailUiState).missingProduct.title()
                 val sourceModel = this.extra as ProductSourceModel
                 val productId = sourceModel.productId()
                 // available is the negation of isUnavailable.

@@ -54,7 +54,8 @@ import app.binding4.StoreDetailsBindingImpl
 import app.store.details.StoreDetailsState
 import app.store.details.StoreLoadedState
 import y1.t_2
-import y1.w_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.paging.LoadType
 
 /**
  * One Function1 serves many call sites: `type` picks the behaviour and fixes what `first` and
@@ -93,7 +94,7 @@ class DispatchingLambda(
     }
   }
 
-  fun invoke(receiver: w_2) {
+  fun invoke(receiver: SemanticsPropertyReceiver) {
     when (type) {
       6 -> {
         // dead: nothing builds kind 6
@@ -129,7 +130,7 @@ class DispatchingLambda(
       2 -> {
         // Enqueues a load request unless one for the same load type is already pending.
         val accessorState = p1!!
-        val loadType = first as s4.r0_2
+        val loadType = first as LoadType
         val pagingState = second as PagingState<*, *>
         return addPendingRequest(accessorState, loadType, pagingState)
       }
@@ -145,7 +146,7 @@ class DispatchingLambda(
         return transform(element)
       }
       6 -> {
-        invoke(p1 as w_2)
+        invoke(p1 as SemanticsPropertyReceiver)
         return Unit
       }
       7 -> {
@@ -153,7 +154,7 @@ class DispatchingLambda(
         return Unit
       }
       8 -> {
-        invoke(p1 as w_2)
+        invoke(p1 as SemanticsPropertyReceiver)
         return Unit
       }
       9 -> {
@@ -161,7 +162,7 @@ class DispatchingLambda(
         return Unit
       }
       10 -> {
-        invoke(p1 as w_2)
+        invoke(p1 as SemanticsPropertyReceiver)
         return Unit
       }
       11 -> {
@@ -220,7 +221,7 @@ class DispatchingLambda(
         return Unit
       }
       23 -> {
-        invoke(p1 as w_2)
+        invoke(p1 as SemanticsPropertyReceiver)
         return Unit
       }
       24 -> {

@@ -17,7 +17,6 @@ import app.home.suggested.SuggestedListsDelegateContent
 import app.home.suggested.SuggestedListsDelegateItem
 import uihelpers.UiHelpers
 import y1.t_2
-import y1.w_2
 
 /**
  * One-argument lambda shared by several call sites; [caseId] selects which body runs
@@ -101,11 +100,11 @@ class MultiCaseLambda(
             }
 
             13 -> {
-                invoke(value as w_2)
+                invoke(value as SemanticsPropertyReceiver)
             }
 
             14 -> {
-                invoke(value as w_2)
+                invoke(value as SemanticsPropertyReceiver)
             }
 
             15 -> {
@@ -174,7 +173,7 @@ class MultiCaseLambda(
         return Unit
     }
 
-    fun invoke(receiver: w_2) {
+    fun invoke(receiver: SemanticsPropertyReceiver) {
         when (caseId) {
             13 -> {
                 // A null title becomes an empty string.

@@ -16,8 +16,7 @@ import layout.ColumnScope
 import app.ui.compose2.TextComposable
 import app.ui.compose2.ThemeColors
 import app.ui.compose2.ThemeColorsLocal
-import app.ui.compose3.Composer
-import app.ui.compose3.ComposerImpl
+import androidx.compose.runtime.Composer
 import style.TextAlign
 import text.TextStyle
 import theme.AppTheme
@@ -43,14 +42,14 @@ class ButtonContentLambda(
             0 -> {
                 // Skip when the inputs are unchanged and the composer allows it.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val modifier = a_2.k(c_2.f(companion), focusRequester)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Remembers the focus listener, keyed on focusTarget.
                 composerImpl.startReplaceableGroup(1157296644)
                 val targetChanged = composerImpl.changed(focusTarget)
@@ -85,7 +84,7 @@ class ButtonContentLambda(
 
             1 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -95,7 +94,7 @@ class ButtonContentLambda(
                 // composition that is not skipped.
                 val label = w_2.v1(R.string.incentive_dialog_signup_login_button, composer)
                 val modifier = a_2.k(c_2.f(companion), focusRequester)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(1157296644)
                 val targetChanged = composerImpl.changed(focusTarget)
                 var remembered = composerImpl.rememberedValue()
@@ -111,7 +110,7 @@ class ButtonContentLambda(
 
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -119,7 +118,7 @@ class ButtonContentLambda(
                 }
                 val label = w_2.v1(R.string.guest_browsing_button, composer)
                 val colorsLocal = ThemeColorsLocal.localColors
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // The accent colour is read from the colour local, so this button follows the
                 // surrounding theme rather than a fixed value.
                 val colour = (composerImpl.consume(colorsLocal) as ThemeColors).accent()

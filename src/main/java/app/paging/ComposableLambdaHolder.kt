@@ -2,7 +2,7 @@
 
 package app.paging
 
-import a2.d0_2
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.platform.f1_2
 import au.com.melmeren.point.net.engine.k1_2
 import categorydetail.CategoryDetailPreviewActions
@@ -21,7 +21,7 @@ import com.medallia.digital.mobilesdk.r4_2
 import app.ui.compose2.a1_2
 import app.ui.compose2.j9_2
 import app.ui.compose2.l3_2
-import app.ui.compose2.l9_2
+import androidx.compose.material.Typography
 import app.ui.compose2.m9_2
 import kotlin.jvm.internal.Lambda
 import androidx.navigation.Navigator
@@ -35,6 +35,8 @@ import i0.f
 import i0.i
 import a2.b
 import f2.e
+import androidx.compose.material.Colors
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Shared two-argument lambdas; [index] selects which composable content or callback an instance runs.
@@ -87,7 +89,7 @@ class ComposableLambdaHolder(val index: Int) : Lambda<Any?>(2), kotlin.jvm.funct
                     val iconDescription = w_2.v1(R.string.browse_as_guest_dialog_close_accessibility, composer)
                     // Casts composer to Composer. A composer of any other type throws
                     // ClassCastException here, and at the same cast in indices 4, 20 and 23.
-                    val iconTint = u10.b_2.E(((composer as Composer).consume(a1_2.a) as i0.z0_2).f(), 5)
+                    val iconTint = u10.b_2.E(((composer as Composer).consume(a1_2.a) as Colors).f(), 5)
                     androidx.compose.foundation.a_2.c(
                         iconPainter,
                         iconDescription,
@@ -110,9 +112,9 @@ class ComposableLambdaHolder(val index: Int) : Lambda<Any?>(2), kotlin.jvm.funct
             4 -> {
                 if (!skipIfUnchanged(composer, changed)) {
                     val editProfileText = w_2.v1(R.string.coles_profile_edit_profile, composer)
-                    val baseStyle = ((composer as Composer).consume(m9_2.b) as l9_2).i
-                    val editProfileTextStyle = d0_2.b(
-                        16777209, 0L, r4_2.V(18), 0L, 0L, null, baseStyle, null, f2.d0_2.e, null, null, null
+                    val baseStyle = ((composer as Composer).consume(m9_2.b) as Typography).i
+                    val editProfileTextStyle = TextStyle.b(
+                        16777209, 0L, r4_2.V(18), 0L, 0L, null, baseStyle, null, FontWeight.e, null, null, null
                     )
                     j9_2.c(
                         editProfileText,
@@ -337,7 +339,7 @@ class ComposableLambdaHolder(val index: Int) : Lambda<Any?>(2), kotlin.jvm.funct
                         androidx.compose.foundation.layout.a_2.r(
                             androidx.compose.foundation.a_2.h(
                                 androidx.compose.ui.Modifier,
-                                ((composer as Composer).consume(a1_2.a) as i0.z0_2).a()
+                                ((composer as Composer).consume(a1_2.a) as Colors).a()
                             ),
                             40,
                             16
@@ -362,7 +364,7 @@ class ComposableLambdaHolder(val index: Int) : Lambda<Any?>(2), kotlin.jvm.funct
             }
             23 -> {
                 if (!skipIfUnchanged(composer, changed)) {
-                    i0_2.e(null, ((composer as Composer).consume(a1_2.a) as i0.z0_2).d(), null, composer, 0, 5)
+                    i0_2.e(null, ((composer as Composer).consume(a1_2.a) as Colors).d(), null, composer, 0, 5)
                 }
             }
             24 -> {

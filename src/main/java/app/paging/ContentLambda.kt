@@ -6,8 +6,7 @@ import app.liststate.StateAction
 import app.logging.StateHelpers
 import app.resources.ResourceStrings
 import app.screen.ActionReference
-import app.ui.compose3.Composer
-import app.ui.compose3.ComposerImpl
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -21,7 +20,7 @@ class ContentLambda(
     override fun invoke(c: Composer, changed: Int) {
         // Nothing changed and the composer may skip: jump over this group.
         if ((changed and 0xb) == 2) {
-            val composerImpl = c as ComposerImpl
+            val composerImpl = c as Composer
             if (composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 return

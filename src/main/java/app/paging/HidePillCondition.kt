@@ -1,12 +1,12 @@
 package app.paging
 
-import app.lazylayout.LazyItemInfo
-import app.lazylayout.LazyListScrollState
+import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.compose.foundation.lazy.LazyListState
 import app.strings.StringUtils
 import kotlin.jvm.internal.Lambda
 
 class HidePillCondition(
-    val provider: LazyListScrollState,
+    val provider: LazyListState,
     val kind: Int,
 ) : Lambda<Boolean>(0), Function0<Boolean> {
     override fun invoke(): Boolean {
@@ -22,7 +22,7 @@ class HidePillCondition(
             (provider.getLayoutInfo().visibleItems() as Iterable<*>).none {
                 // Matches by substring, so any key containing HIDE_PILL counts. No visible items
                 // gives true.
-                StringUtils.containsText((it as LazyItemInfo).key.toString(), "HIDE_PILL", false)
+                StringUtils.containsText((it as LazyListItemInfo).key.toString(), "HIDE_PILL", false)
             }
         }
     }

@@ -6,13 +6,12 @@ import app.crashlytics.report.Separator
 import app.liststate.ListStateRepository
 import app.reflect.CoroutineLauncher
 import app.shared.AppUtils
-import app.ui.compose3.Composer
-import app.ui.compose3.ComposerImpl
-import app.ui.compose3.ComposerUpdater
-import app.ui.compose3.NodeApplier
-import app.ui.compose6.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Applier
+import androidx.compose.foundation.layout.Arrangement
 import app.ui.compose6.columnMeasurePolicy
-import app.ui.modifier.Modifier
+import androidx.compose.ui.Modifier
 import app.ui.node.NodeCallbacks
 import app.ui.outline.applyCompositeKeyHash
 import app.ui.outline.endLayoutGroups
@@ -32,7 +31,7 @@ class TextContentLambda(
     override fun invoke(c: Composer, i: Int) {
         // Nothing changed and the composer may skip: jump over this group.
         if ((i and 0xb) == 2) {
-            val skipComposer = c as ComposerImpl
+            val skipComposer = c as Composer
             if (skipComposer.skipping) {
                 skipComposer.skipToGroupEnd()
                 return
@@ -63,7 +62,7 @@ class TextContentLambda(
             else -> {
                 // Every group and node opened in this branch must be closed by endLayoutGroups, in
                 // this order, or the composer's group stack is left unbalanced.
-                val composerImpl = c as ComposerImpl
+                val composerImpl = c as Composer
                 // Column layout: the top bar followed by a thin separator.
                 composerImpl.startReplaceableGroup(-483455358)
                 val modifier = Modifier.EMPTY
@@ -73,7 +72,7 @@ class TextContentLambda(
                 val localMap = composerImpl.currentLocalMap()
                 val nodeFactory = NodeCallbacks.nodeFactory
                 val materialized = androidx.compose.ui.layout.a_2.o(modifier)
-                if (composerImpl.applier !is NodeApplier<*>) {
+                if (composerImpl.applier !is Applier<*>) {
                     kotlin.jvm.internal.j_2.s0()
                 }
                 // The first composition creates the node; later recompositions reuse the node
@@ -92,7 +91,7 @@ class TextContentLambda(
                 if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     applyCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                materialized.invoke(ComposerUpdater(composerImpl), composerImpl, 0)
+                materialized.invoke(SkippableUpdater(composerImpl), composerImpl, 0)
                 // The content group is opened only after the node's policy, locals and key hash
                 // are set.
                 composerImpl.startReplaceableGroup(2058660585)

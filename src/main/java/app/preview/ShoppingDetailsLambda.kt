@@ -4,7 +4,7 @@
 
 package app.preview
 
-import a2.d0_2
+import androidx.compose.ui.text.TextStyle
 import android.content.Context
 import app.accessibility.AccessibleText
 import app.checks.CheckPreviewLambdas
@@ -37,20 +37,25 @@ import com.google.android.play.core.assetpacks.p0_2
 import com.google.crypto.tink.internal.w_2
 import com.medallia.digital.mobilesdk.r4_2
 import app.ui.compose2.j9_2
-import app.ui.compose2.l9_2
+import androidx.compose.material.Typography
 import app.ui.compose2.m9_2
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
-import app.ui.compose6.c1_2
+import androidx.compose.foundation.layout.RowScope
 import app.ui.compose6.s_2
-import app.ui.compose6.z_2
+import androidx.compose.foundation.layout.BoxScope
 import i0.j
 import i0.k
 import i0.l
 import a2.b
 import f1.d
 import f2.n
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Several composable preview lambdas merged into one class; [id] selects which body runs.
@@ -61,7 +66,7 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
      * Bodies for ids 11, 12 and 22–29. The else branch stands for id 29 only, so any id routed
      * here without its own branch also renders the last-product item.
      */
-    fun invoke(scope: z_2, composer: Composer, changed: Int) {
+    fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
         when (id) {
             11 -> {
                 // Early-return rule repeated in every branch. The masked bits must equal 16 and
@@ -106,7 +111,7 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
                 // Cases 22 to 122 are one fixed sequence. The m0 keys opened here are closed by
                 // the C call at the end, so keep the steps in order and together.
                 val modifier = androidx.compose.ui.Modifier
-                val backgroundModifier = androidx.compose.foundation.a_2.h(modifier, f1.r_2.d)
+                val backgroundModifier = androidx.compose.foundation.a_2.h(modifier, Color.d)
                 val boxComposer = composer as Composer
                 // Inlined Box layout
                 boxComposer.startReplaceableGroup(733328855)
@@ -309,7 +314,7 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
     /**
      * Bodies for ids 0–3, 10, 14, 15, 17, 18 and 20. The else branch stands for id 21 only.
      */
-    fun invoke(scope: c1_2, composer: Composer, changed: Int) {
+    fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         when (id) {
             0 -> {
                 if ((changed and 0x51) == 16) {
@@ -321,9 +326,9 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
                 }
                 val text = w_2.v1(R.string.sydarex_tile_linked_view_you_offers, composer)
                 val typographyLocal = m9_2.b
-                val style = ((composer as Composer).consume(typographyLocal) as l9_2).j
+                val style = ((composer as Composer).consume(typographyLocal) as Typography).j
                 j9_2.c(
-                    text, null, AppColors.promoText, 0L, null, f2.d0_2.n, null, 0L, null, l2.l_2(3), 0L, 0, false, 0, 0,
+                    text, null, AppColors.promoText, 0L, null, FontWeight.n, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0,
                     null, style, composer, 196608, 0, 64986
                 )
                 return
@@ -358,7 +363,7 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
                 composerImpl.endReplaceableGroup()
                 j9_2.c(
                     text, y1.m_2.a(modifier, semanticsBlock as (Any?) -> Unit), 0L, 0L, null, null, null, 0L, null,
-                    l2.l_2(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130556
+                    TextAlign(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130556
                 )
                 return
             }
@@ -372,12 +377,12 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
                 }
                 val text = w_2.v1(R.string.authentication_prompt_dialog_ok_button_label, composer)
                 val typographyLocal = m9_2.b
-                val buttonStyle = ((composer as Composer).consume(typographyLocal) as l9_2).k
+                val buttonStyle = ((composer as Composer).consume(typographyLocal) as Typography).k
                 // Ids 2 and 3 build the same style and differ only in the label resource. Change
                 // both together to keep the two dialog buttons alike.
                 j9_2.c(
                     text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    d0_2.b(16777213, 0L, r4_2.V(18), 0L, 0L, null, buttonStyle, null, null, null, null, null),
+                    TextStyle.b(16777213, 0L, r4_2.V(18), 0L, 0L, null, buttonStyle, null, null, null, null, null),
                     composer, 0, 0, 65534
                 )
                 return
@@ -392,10 +397,10 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
                 }
                 val text = w_2.v1(R.string.authentication_prompt_dialog_cancel_button_label, composer)
                 val typographyLocal = m9_2.b
-                val buttonStyle = ((composer as Composer).consume(typographyLocal) as l9_2).k
+                val buttonStyle = ((composer as Composer).consume(typographyLocal) as Typography).k
                 j9_2.c(
                     text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    d0_2.b(16777213, 0L, r4_2.V(18), 0L, 0L, null, buttonStyle, null, null, null, null, null),
+                    TextStyle.b(16777213, 0L, r4_2.V(18), 0L, 0L, null, buttonStyle, null, null, null, null, null),
                     composer, 0, 0, 65534
                 )
                 return
@@ -503,7 +508,7 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
     /**
      * Bodies for ids 5 and 16. The else branch stands for id 19 only.
      */
-    fun invoke(itemScope: z.d_2, composer: Composer, changed: Int) {
+    fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
         val modifier = androidx.compose.ui.Modifier
         when (id) {
             5 -> {
@@ -523,12 +528,12 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
                 )
                 val text = w_2.v1(R.string.lists_max_limit, composer)
                 val typographyLocal = m9_2.b
-                val style = d0_2.b(
-                    16777211, 0L, 0L, 0L, 0L, null, ((composer as Composer).consume(typographyLocal) as l9_2).j, null,
-                    f2.d0_2.n, null, null, null
+                val style = TextStyle.b(
+                    16777211, 0L, 0L, 0L, 0L, null, ((composer as Composer).consume(typographyLocal) as Typography).j, null,
+                    FontWeight.n, null, null, null
                 )
                 j9_2.c(
-                    text, bannerModifier, 0L, 0L, null, null, null, 0L, null, l2.l_2(3), 0L, 0, false, 0, 0, null,
+                    text, bannerModifier, 0L, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null,
                     style, composer, 0, 0, 65020
                 )
                 return
@@ -562,7 +567,7 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
                 val padding = 24f
                 val paddedModifier = androidx.compose.foundation.layout.a_2.t(itemModifier, padding, padding, padding, 8f)
                 val typographyLocal = m9_2.b
-                val style = ((composer as Composer).consume(typographyLocal) as l9_2).l
+                val style = ((composer as Composer).consume(typographyLocal) as Typography).l
                 j9_2.c(
                     w_2.v1(R.string.list_estimated_info, composer), paddedModifier, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65532
@@ -575,8 +580,8 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
     /**
      * Entry point for all thirty ids. Each id casts its three arguments to the types its body
      * expects and forwards to one of the typed overloads: 0–3, 10, 14, 15, 17, 18, 20 and 21 go to
-     * the c1_2 overload; 5, 16 and 19 go to the z.d_2 overload; 4, 7, 9 and 13 go to
-     * invokeWithSizeClass; 11, 12 and 22–29 go to the z_2 overload. The result is always Unit. A
+     * the RowScope overload; 5, 16 and 19 go to the LazyItemScope overload; 4, 7, 9 and 13 go to
+     * invokeWithSizeClass; 11, 12 and 22–29 go to the BoxScope overload. The result is always Unit. A
      * null or wrongly typed argument throws at the cast before any body runs. An id outside 0..29
      * reaches the final else and renders the last-product item.
      */
@@ -584,27 +589,27 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
         val unit = Unit
         when (id) {
             0 -> {
-                invoke(p1 as c1_2, p2 as Composer, (p3 as Number).toInt())
+                invoke(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             1 -> {
-                invoke(p1 as c1_2, p2 as Composer, (p3 as Number).toInt())
+                invoke(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             2 -> {
-                invoke(p1 as c1_2, p2 as Composer, (p3 as Number).toInt())
+                invoke(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             3 -> {
-                invoke(p1 as c1_2, p2 as Composer, (p3 as Number).toInt())
+                invoke(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             4 -> {
-                invokeWithSizeClass(p1 as o0.b_2, p2 as Composer, (p3 as Number).toInt())
+                invokeWithSizeClass(p1 as WindowSizeClass, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             5 -> {
-                invoke(p1 as z.d_2, p2 as Composer, (p3 as Number).toInt())
+                invoke(p1 as LazyItemScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             // Accepts (Long, String, Int) and returns Unit without using them. The casts still
@@ -618,7 +623,7 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
                 return unit
             }
             7 -> {
-                invokeWithSizeClass(p1 as o0.b_2, p2 as Composer, (p3 as Number).toInt())
+                invokeWithSizeClass(p1 as WindowSizeClass, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             8 -> {
@@ -629,87 +634,87 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
                 return unit
             }
             9 -> {
-                invokeWithSizeClass(p1 as o0.b_2, p2 as Composer, (p3 as Number).toInt())
+                invokeWithSizeClass(p1 as WindowSizeClass, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             10 -> {
-                invoke(p1 as c1_2, p2 as Composer, (p3 as Number).toInt())
+                invoke(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             11 -> {
-                invoke(p1 as z_2, p2 as Composer, (p3 as Number).toInt())
+                invoke(p1 as BoxScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             12 -> {
-                invoke(p1 as z_2, p2 as Composer, (p3 as Number).toInt())
+                invoke(p1 as BoxScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             13 -> {
-                invokeWithSizeClass(p1 as o0.b_2, p2 as Composer, (p3 as Number).toInt())
+                invokeWithSizeClass(p1 as WindowSizeClass, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             14 -> {
-                invoke(p1 as c1_2, p2 as Composer, (p3 as Number).toInt())
+                invoke(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             15 -> {
-                invoke(p1 as c1_2, p2 as Composer, (p3 as Number).toInt())
+                invoke(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             16 -> {
-                invoke(p1 as z.d_2, p2 as Composer, (p3 as Number).toInt())
+                invoke(p1 as LazyItemScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             17 -> {
-                invoke(p1 as c1_2, p2 as Composer, (p3 as Number).toInt())
+                invoke(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             18 -> {
-                invoke(p1 as c1_2, p2 as Composer, (p3 as Number).toInt())
+                invoke(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             19 -> {
-                invoke(p1 as z.d_2, p2 as Composer, (p3 as Number).toInt())
+                invoke(p1 as LazyItemScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             20 -> {
-                invoke(p1 as c1_2, p2 as Composer, (p3 as Number).toInt())
+                invoke(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             21 -> {
-                invoke(p1 as c1_2, p2 as Composer, (p3 as Number).toInt())
+                invoke(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             22 -> {
-                invoke(p1 as z_2, p2 as Composer, (p3 as Number).toInt())
+                invoke(p1 as BoxScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             23 -> {
-                invoke(p1 as z_2, p2 as Composer, (p3 as Number).toInt())
+                invoke(p1 as BoxScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             24 -> {
-                invoke(p1 as z_2, p2 as Composer, (p3 as Number).toInt())
+                invoke(p1 as BoxScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             25 -> {
-                invoke(p1 as z_2, p2 as Composer, (p3 as Number).toInt())
+                invoke(p1 as BoxScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             26 -> {
-                invoke(p1 as z_2, p2 as Composer, (p3 as Number).toInt())
+                invoke(p1 as BoxScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             27 -> {
-                invoke(p1 as z_2, p2 as Composer, (p3 as Number).toInt())
+                invoke(p1 as BoxScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             28 -> {
-                invoke(p1 as z_2, p2 as Composer, (p3 as Number).toInt())
+                invoke(p1 as BoxScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
             else -> {
-                invoke(p1 as z_2, p2 as Composer, (p3 as Number).toInt())
+                invoke(p1 as BoxScope, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
         }
@@ -719,7 +724,7 @@ class ShoppingDetailsLambda(@JvmField val id: Int) : Lambda<Any?>(3), Function3<
      * Bodies for ids 4, 7 and 9. The else branch stands for id 13 only. changedFlags is updated in
      * place because branches 4, 7 and 9 pass it on after the check.
      */
-    fun invokeWithSizeClass(windowSizeClass: o0.b_2, composer: Composer, changed: Int) {
+    fun invokeWithSizeClass(windowSizeClass: WindowSizeClass, composer: Composer, changed: Int) {
         var changedFlags = changed
         // Shared by the list-screen branches. emptyFlow is also passed twice to the details
         // content.

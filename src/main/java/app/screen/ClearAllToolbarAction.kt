@@ -6,6 +6,7 @@ import app.filters.FilterAndSortOptionState
 import app.ui.lambda.MessageFormatter
 import com.dorredor.android.dortatia.R
 import i0.g
+import androidx.compose.material.Colors
 
 class ClearAllToolbarAction(
     private val state: FilterAndSortOptionState,
@@ -75,7 +76,7 @@ class ClearAllToolbarAction(
             i0.j9_2.c(
                 com.google.crypto.tink.internal.w_2.v1(R.string.filter_and_sort_screen_clear_all, composer),
                 accessibility,
-                (composerImpl.consume(i0.a1_2.a) as i0.z0_2).g(),
+                (composerImpl.consume(i0.a1_2.a) as Colors).g(),
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 0, 0, 131064
             )

@@ -2,7 +2,7 @@ package app.screen
 
 import app.compose.helpers.ComposeUiHelpers
 import app.filters.FilterAndSortOptionState
-import app.ui.compose6.u0_2
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Captures the filter-and-sort body arguments so only padding and composer are supplied at call
@@ -22,12 +22,12 @@ class PaddedScreenContent(
     private val isEnabled: Boolean,
     private val onRetry: () -> Unit,
     private val onChange: (Any?) -> Unit,
-) : (u0_2, androidx.compose.runtime.Composer, Int) -> Unit {
+) : (PaddingValues, androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * changed is ignored and FilterAndSortBody always gets 0; padding goes straight onto androidx.compose.ui.Modifier,
      * without ScreenContent's c_2.f step.
      */
-    override fun invoke(padding: u0_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+    override fun invoke(padding: PaddingValues, composer: androidx.compose.runtime.Composer, changed: Int) {
         ComposeUiHelpers.FilterAndSortBody(
             isVisible,
             state,

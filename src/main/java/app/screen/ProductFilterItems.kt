@@ -8,7 +8,7 @@ import com.dorredor.android.dortatia.R
 import com.google.android.play.core.assetpacks.p0_2
 import app.ui.compose2.a1_2
 import app.ui.compose2.j9_2
-import app.ui.compose2.l9_2
+import androidx.compose.material.Typography
 import app.ui.compose2.m9_2
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -18,6 +18,11 @@ import app.reflect.i0_2
 import i0.j
 import a2.b
 import f2.n
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.Colors
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 
 // Several lazy-list item bodies merged into one class; [kind] selects the body that runs.
 class ProductFilterItems(
@@ -30,7 +35,7 @@ class ProductFilterItems(
      * count row with its accessibility description. Kind 2 is routed inline by the overload below
      * and never reaches this body through it.
      */
-    fun invoke(scope: z.d_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun invoke(scope: LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         val modifier = androidx.compose.ui.Modifier
         val list = items
         when (kind) {
@@ -53,7 +58,7 @@ class ProductFilterItems(
                     androidx.compose.foundation.layout.a_2.r(
                         androidx.compose.foundation.a_2.h(
                             fillWidth,
-                            ((composer as androidx.compose.runtime.Composer).consume(colorsLocal) as i0.z0_2).j()
+                            ((composer as androidx.compose.runtime.Composer).consume(colorsLocal) as Colors).j()
                         ),
                         16f,
                         12f
@@ -78,16 +83,16 @@ class ProductFilterItems(
                     baseModifier, horizontalPadding, 12f, horizontalPadding, 4f
                 )
                 val typographyLocal: ProvidableCompositionLocal<Any?> = m9_2.b
-                val textStyle = a2.d0_2.b(
+                val textStyle = TextStyle.b(
                     16777211, 0L, 0L, 0L, 0L, null,
-                    ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as l9_2).j, null,
-                    f2.d0_2.n, null, null, null
+                    ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as Typography).j, null,
+                    FontWeight.n, null, null, null
                 )
                 j9_2.c(
                     com.google.crypto.tink.internal.w_2.o1(
                         R.plurals.products_count, list.size, arrayOf<Any>(list.size), composer
                     ),
-                    paddedModifier, 0L, 0L, null, null, null, 0L, null, l2.l_2(5), 0L, 0,
+                    paddedModifier, 0L, 0L, null, null, null, 0L, null, TextAlign(5), 0L, 0,
                     false, 0, 0, null, textStyle, composer, 0, 0, 65020
                 )
                 return
@@ -138,11 +143,11 @@ class ProductFilterItems(
         val unit = Unit
         when (kind) {
             0 -> {
-                invoke(p1 as z.d_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
+                invoke(p1 as LazyItemScope, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 return unit
             }
             1 -> {
-                invoke(p1 as z.d_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
+                invoke(p1 as LazyItemScope, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 return unit
             }
             2 -> {
@@ -183,7 +188,7 @@ class ProductFilterItems(
                 return result
             }
             else -> {
-                invoke(p1 as z.d_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
+                invoke(p1 as LazyItemScope, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 return unit
             }
         }

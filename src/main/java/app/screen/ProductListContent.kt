@@ -12,9 +12,11 @@ import kotlin.jvm.internal.Lambda
 import app.transactionhistory.details.h0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
-import app.ui.compose6.u0_2
+import androidx.compose.foundation.layout.PaddingValues
 import i0.f
 import i0.j
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.Colors
 
 // Several list bodies merged into one class; [kind] selects the body that runs.
 class ProductListContent(
@@ -35,7 +37,7 @@ class ProductListContent(
      * Kind 0 renders one sort option and any other kind renders one product button. Both index
      * into data, so index must be within the list's bounds.
      */
-    fun invoke(scope: z.d_2, index: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun invoke(scope: LazyItemScope, index: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // When bits 0xe of changed are unset, h(scope) decides whether 4 or 2 is ORed in.
@@ -86,33 +88,33 @@ class ProductListContent(
                 val shape = e0.g_2.b(padding)
                 val colorsLocal: ProvidableCompositionLocal<Any?> = a1_2.a
                 val composerImpl = composer as androidx.compose.runtime.Composer
-                val border = androidx.compose.foundation.a_2.a(1f, (composerImpl.consume(colorsLocal) as i0.z0_2).f())
-                val defaultPadding: u0_2 = s0_2.a
+                val border = androidx.compose.foundation.a_2.a(1f, (composerImpl.consume(colorsLocal) as Colors).f())
+                val defaultPadding: PaddingValues = s0_2.a
                 val contentColor: Long
                 // product.f swaps the two colours: when true, content takes j() and background
                 // takes f(); when false, the reverse. Each read sits in its own keyed group,
                 // closed by x(false).
                 if (product.f) {
                     composerImpl.startReplaceableGroup(500117298)
-                    contentColor = (composerImpl.consume(colorsLocal) as i0.z0_2).j()
+                    contentColor = (composerImpl.consume(colorsLocal) as Colors).j()
                 } else {
                     composerImpl.startReplaceableGroup(500117332)
-                    contentColor = (composerImpl.consume(colorsLocal) as i0.z0_2).f()
+                    contentColor = (composerImpl.consume(colorsLocal) as Colors).f()
                 }
                 composerImpl.endReplaceableGroup()
                 val backgroundColor: Long
                 if (product.f) {
                     composerImpl.startReplaceableGroup(500117419)
-                    backgroundColor = (composerImpl.consume(colorsLocal) as i0.z0_2).f()
+                    backgroundColor = (composerImpl.consume(colorsLocal) as Colors).f()
                 } else {
                     composerImpl.startReplaceableGroup(500117455)
-                    backgroundColor = (composerImpl.consume(colorsLocal) as i0.z0_2).j()
+                    backgroundColor = (composerImpl.consume(colorsLocal) as Colors).j()
                 }
                 composerImpl.endReplaceableGroup()
                 val buttonColors: h1_2 = s0_2.c(backgroundColor, contentColor, 0L, composer, 4)
                 val horizontalPadding = 13f
                 // 13 fills the first and third values and 16 the second and fourth.
-                val contentPadding = u0_2(horizontalPadding, padding, horizontalPadding, padding)
+                val contentPadding = PaddingValues(horizontalPadding, padding, horizontalPadding, padding)
                 val onClick = hs.b_2(product, 12, callback as kotlin.jvm.functions.Function1<Any?, Any?>)
                 val modifier = extra as androidx.compose.ui.Modifier
                 xg.a_2.E(
@@ -133,7 +135,7 @@ class ProductListContent(
         val unit = Unit
         when (kind) {
             0 -> {
-                invoke(p1 as z.d_2, (p2 as Number).toInt(), p3 as androidx.compose.runtime.Composer, (p4 as Number).toInt())
+                invoke(p1 as LazyItemScope, (p2 as Number).toInt(), p3 as androidx.compose.runtime.Composer, (p4 as Number).toInt())
                 return unit
             }
             1 -> {
@@ -157,7 +159,7 @@ class ProductListContent(
                 return unit
             }
             else -> {
-                invoke(p1 as z.d_2, (p2 as Number).toInt(), p3 as androidx.compose.runtime.Composer, (p4 as Number).toInt())
+                invoke(p1 as LazyItemScope, (p2 as Number).toInt(), p3 as androidx.compose.runtime.Composer, (p4 as Number).toInt())
                 return unit
             }
         }

@@ -3,10 +3,10 @@ package app.screen
 import app.compose.helpers.ComposeUiHelpers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.Flow
-import app.ui.compose6.u0_2
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
- * Holds all ScreenBody arguments so it fits where a (u0_2, composer, Int) lambda is expected; only
+ * Holds all ScreenBody arguments so it fits where a (PaddingValues, composer, Int) lambda is expected; only
  * padding and composer come in at call time.
  */
 class ScreenContent(
@@ -27,12 +27,12 @@ class ScreenContent(
     private val paddingAction: () -> Unit,
     private val flagsA: Int,
     private val flagsB: Int,
-) : (u0_2, androidx.compose.runtime.Composer, Int) -> Unit {
+) : (PaddingValues, androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * The changed argument is ignored; ScreenBody always gets 0 as its last argument, whatever the
      * caller passes.
      */
-    override fun invoke(padding: u0_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+    override fun invoke(padding: PaddingValues, composer: androidx.compose.runtime.Composer, changed: Int) {
         // Argument order must follow ScreenBody's parameters; paddingAction is the fifteenth
         // callback, just before flagsA and flagsB.
         ComposeUiHelpers.ScreenBody(

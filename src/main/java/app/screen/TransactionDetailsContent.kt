@@ -10,7 +10,7 @@ import app.locationtracking.BarcodeType
 import com.dorredor.android.dortatia.R
 import com.medallia.digital.mobilesdk.r4_2
 import components.CardSpacer
-import f1.p0_2
+import androidx.compose.ui.graphics.ImageBitmap
 import app.ui.compose2.j9_2
 import app.ui.compose2.t5_2
 import app.ui.compose2.u5_2
@@ -18,13 +18,15 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.CompositionLocalMap
-import s1.k0
+import androidx.compose.ui.layout.MeasurePolicy
 import transactions.TransactionDetailsComponents
 import app.reflect.i0_2
-import app.ui.compose6.u0_2
+import androidx.compose.foundation.layout.PaddingValues
 import i0.i
 import i0.l
 import a2.b
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Composable content lambda shared by two call sites:
@@ -98,7 +100,7 @@ class TransactionDetailsContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?
         val modifier = androidx.compose.ui.Modifier
         when (variant) {
             0 -> {
-                val padding = p1 as u0_2
+                val padding = p1 as PaddingValues
                 val composer = p2 as androidx.compose.runtime.Composer
                 // The third argument must be a Number. Any other type throws before anything is
                 // laid out.
@@ -123,7 +125,7 @@ class TransactionDetailsContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?
                 val state = storeIdOrState as State<*>
                 val navigator = entityNameOrNavigator as androidx.navigation.NavController
                 val composerImpl = composer as androidx.compose.runtime.Composer
-                val measurePolicy: k0 = s.c_2.q(composerImpl, 733328855, center, false, composerImpl, -1323940314)
+                val measurePolicy: MeasurePolicy = s.c_2.q(composerImpl, 733328855, center, false, composerImpl, -1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val nodeConstructor = u1.g_2.b
@@ -187,7 +189,7 @@ class TransactionDetailsContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?
                 // The group opened here is closed by x(false) two lines down. The card shape is
                 // read from the theme only when isCard is true; otherwise j_2.b is used.
                 composerImpl.startReplaceableGroup(-1344450900)
-                val shape: p0_2 = if (isCard) (composerImpl.consume(u5_2.a) as t5_2).b else kotlin.jvm.internal.j_2.b
+                val shape: ImageBitmap = if (isCard) (composerImpl.consume(u5_2.a) as t5_2).b else kotlin.jvm.internal.j_2.b
                 composerImpl.endReplaceableGroup()
                 val clippedModifier = androidx.compose.ui.draw.a_2.b(paddedModifier, shape)
                 val salesChannel = salesChannelOrContent as SalesChannel?
@@ -196,7 +198,7 @@ class TransactionDetailsContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?
                 val storeId = storeIdOrState as String?
                 val entityName = entityNameOrNavigator as String?
                 composerImpl.startReplaceableGroup(-483455358)
-                val measurePolicy: k0 = y.y_2.a(y.j_2.c, centerHorizontally, composerImpl)
+                val measurePolicy: MeasurePolicy = y.y_2.a(y.j_2.c, centerHorizontally, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -255,9 +257,9 @@ class TransactionDetailsContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?
                         val storeInfo = com.google.crypto.tink.internal.w_2.w1(R.string.transaction_details_store_info,
                                 arrayOf<Any?>(storeId, storeName), composerImpl)
                         val baseStyle = h0.l_2.Q(composerImpl).l
-                        val storeInfoStyle = a2.d0_2.b(15597567, 0L, 0L, 0L, r4_2.V(0), null, baseStyle, null, null,
+                        val storeInfoStyle = TextStyle.b(15597567, 0L, 0L, 0L, r4_2.V(0), null, baseStyle, null, null,
                                 l2.j_2(l2.i_2.a, 17), null, null)
-                        j9_2.c(storeInfo, null, i0_2.y1(composerImpl).b, 0L, null, null, null, 0L, null, l2.l_2(3), 0L, 0,
+                        j9_2.c(storeInfo, null, i0_2.y1(composerImpl).b, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0,
                                 false, 0, 0, null, storeInfoStyle, composerImpl, 0, 0, 65018)
                     }
                 }
@@ -278,9 +280,9 @@ class TransactionDetailsContent : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?
                 composerImpl.endReplaceableGroup()
                 val entityModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.u(y1.m_2.b(modifier,
                         false, semanticsBlock as (Any?) -> Unit), centerHorizontally, false, 2))
-                val entityStyle = a2.d0_2.b(15728639, 0L, 0L, 0L, 0L, null, h0.l_2.Q(composerImpl).l, null, null,
+                val entityStyle = TextStyle.b(15728639, 0L, 0L, 0L, 0L, null, h0.l_2.Q(composerImpl).l, null, null,
                         l2.j_2(l2.i_2.a, 17), null, null)
-                j9_2.c(entityText, entityModifier, i0_2.y1(composerImpl).b, 0L, null, null, null, 0L, null, l2.l_2(3), 0L, 0,
+                j9_2.c(entityText, entityModifier, i0_2.y1(composerImpl).b, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0,
                         false, 0, 0, null, entityStyle, composerImpl, 0, 0, 65016)
                 s.c_2.C(composerImpl, false, true, false, false)
                 CardSpacer.draw(isCard, composerImpl, spacerChanged)

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda
 import app.transactionhistory.details.TransactionDetails
 import app.ui.compose4.j0
 import app.task.MissingFieldThrower
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Animated and list item content for transaction details. [variant] 0 and 1 render the animated
@@ -85,7 +86,7 @@ class TransactionDetailsSection private constructor(
                 return unit
             }
             else -> {
-                p1 as z.d_2
+                p1 as LazyItemScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changedFlags = (p3 as Number).toInt()
                 // This skip check masks with 0x51 and compares to 16, unlike the 0xb and 2 test

@@ -12,7 +12,7 @@ import app.transactionhistory.details.TransactionDetailsComposableLambda
 import app.ui.compose2.f3_2
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.CompositionLocalMap
-import s1.k0
+import androidx.compose.ui.layout.MeasurePolicy
 import transactionhistory.TransactionHistorySingletons
 
 /**
@@ -89,7 +89,7 @@ class TransactionScreenContent private constructor(
                 val isEnabled = this.enabled
                 val impl = composer as androidx.compose.runtime.Composer
                 impl.startReplaceableGroup(-483455358)
-                val measurePolicy: k0 = y.y_2.a(y.j_2.c, startAlignment, impl)
+                val measurePolicy: MeasurePolicy = y.y_2.a(y.j_2.c, startAlignment, impl)
                 impl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = impl.compoundKeyHash
                 val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
@@ -169,7 +169,7 @@ class TransactionScreenContent private constructor(
                 val onClick = this.onClick
                 val impl = composer as androidx.compose.runtime.Composer
                 impl.startReplaceableGroup(-483455358)
-                val measurePolicy: k0 = y.y_2.a(y.j_2.c, startAlignment, impl)
+                val measurePolicy: MeasurePolicy = y.y_2.a(y.j_2.c, startAlignment, impl)
                 impl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = impl.compoundKeyHash
                 val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
@@ -231,7 +231,7 @@ class TransactionScreenContent private constructor(
                 }
                 val impl = composer as androidx.compose.runtime.Composer
                 impl.startReplaceableGroup(-483455358)
-                val measurePolicy: k0 = y.y_2.a(y.j_2.c, startAlignment, impl)
+                val measurePolicy: MeasurePolicy = y.y_2.a(y.j_2.c, startAlignment, impl)
                 impl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = impl.compoundKeyHash
                 val localMap: CompositionLocalMap = impl.currentCompositionLocalMap

@@ -1,14 +1,14 @@
 package app.screens
 
 import app.ui.lambda.v0_2
-import app.ui.compose6.u0_2
+import androidx.compose.foundation.layout.PaddingValues
 
 @Suppress("UNCHECKED_CAST")
 class ContentLambda(
     val parent: androidx.compose.ui.Modifier,
     val state: LazyListScrollState,
     val childContent: Function2<*, *, *>,
-    val contentPadding: u0_2,
+    val contentPadding: PaddingValues,
     val enabled: Boolean,
     val active: Boolean,
     val behavior: v0_2,

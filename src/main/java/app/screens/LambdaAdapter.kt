@@ -3,7 +3,7 @@ package app.screens
 import categories.CategoryEntry
 import com.dorredor.android.core_models.product.categories.Category
 import app.ui.lambda.v0_2
-import app.ui.compose6.u0_2
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * One class serves two composable calls. kind records which constructor ran, and the fields are
@@ -30,7 +30,7 @@ class LambdaAdapter : (Any?, Any?) -> Any? {
         owner: d_2,
         state: androidx.compose.ui.Modifier,
         scope: LazyListScrollState,
-        callback: u0_2,
+        callback: PaddingValues,
         isEnabled: Boolean,
         action: y.i_2,
         extra: y.g_2,
@@ -105,7 +105,7 @@ class LambdaAdapter : (Any?, Any?) -> Any? {
                 owner as d_2,
                 state as androidx.compose.ui.Modifier,
                 scope as LazyListScrollState,
-                callback as u0_2,
+                callback as PaddingValues,
                 isEnabled,
                 action as y.i_2,
                 extra as y.g_2,

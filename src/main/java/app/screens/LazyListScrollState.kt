@@ -6,6 +6,7 @@ import com.medallia.digital.mobilesdk.r4_2
 import s1.c1_2
 import app.dispatch.x1_2
 import app.ui.lambda.w1_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Scroll state for a lazy list. Scrolling goes to scrollableState, and the two flags are read from
@@ -24,7 +25,7 @@ class LazyListScrollState(
      */
     val scrollPosition = z.y_2(firstVisibleItemIndex, firstVisibleItemScrollOffset, 1)
     val layoutInfoState: ParcelableSnapshotMutableState<*> = dx.a_2.J0(a_2.a)
-    val interactionSource = x.m_2()
+    val interactionSource = MutableInteractionSource()
     val countState: ParcelableSnapshotMutableIntState = kotlin.jvm.internal.j_2.R0(0)
     var enabled = true
     val scrollableState = v.o_2(s.v_2(13, this))

@@ -4,17 +4,17 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.LayoutInflater
-import androidx.compose.ui.platform.q2_2
+import androidx.compose.ui.platform.ViewConfiguration
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.play.core.assetpacks.z0_2
 import j1.e0_2
-import app.engine.b_2
-import app.engine.j_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Composer
-import s1.k0
+import androidx.compose.ui.layout.MeasurePolicy
 import java.util.ArrayList
 import java.util.Arrays
 
@@ -146,17 +146,17 @@ object ViewHelpers {
     fun <N> newBoundState(
         composer: Composer,
         policyComposer: Composer,
-        measurePolicy: k0,
-        measurePolicySetter: N.(k0) -> Unit,
+        measurePolicy: MeasurePolicy,
+        measurePolicySetter: N.(MeasurePolicy) -> Unit,
         densityComposer: Composer,
-        density: b_2,
-        densitySetter: N.(b_2) -> Unit,
+        density: Density,
+        densitySetter: N.(Density) -> Unit,
         directionComposer: Composer,
-        layoutDirection: j_2,
-        directionSetter: N.(j_2) -> Unit,
+        layoutDirection: LayoutDirection,
+        directionSetter: N.(LayoutDirection) -> Unit,
         configurationComposer: Composer,
-        configuration: q2_2,
-        configurationSetter: N.(q2_2) -> Unit,
+        configuration: ViewConfiguration,
+        configurationSetter: N.(ViewConfiguration) -> Unit,
         skippableComposer: Composer,
         resultComposer: Composer,
     ): SkippableUpdater<N> {
@@ -177,17 +177,17 @@ object ViewHelpers {
     @JvmStatic
     fun <N> newBoundStateShort(
         composer: Composer,
-        measurePolicy: k0,
-        measurePolicySetter: N.(k0) -> Unit,
+        measurePolicy: MeasurePolicy,
+        measurePolicySetter: N.(MeasurePolicy) -> Unit,
         densityComposer: Composer,
-        density: b_2,
-        densitySetter: N.(b_2) -> Unit,
+        density: Density,
+        densitySetter: N.(Density) -> Unit,
         directionComposer: Composer,
-        layoutDirection: j_2,
-        directionSetter: N.(j_2) -> Unit,
+        layoutDirection: LayoutDirection,
+        directionSetter: N.(LayoutDirection) -> Unit,
         configurationComposer: Composer,
-        configuration: q2_2,
-        configurationSetter: N.(q2_2) -> Unit,
+        configuration: ViewConfiguration,
+        configurationSetter: N.(ViewConfiguration) -> Unit,
         resultComposer: Composer,
     ): SkippableUpdater<N> {
         kotlin.jvm.internal.j_2.e1(composer, measurePolicy, measurePolicySetter)

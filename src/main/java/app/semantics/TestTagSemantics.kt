@@ -2,13 +2,13 @@ package app.semantics
 
 import velralix.order.OrderState
 import y1.t_2
-import y1.w_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class TestTagSemantics(
     val testTag: String?,
     val variant: Int,
 ) : (Any?) -> Any {
-    fun invoke(receiver: w_2) {
+    fun invoke(receiver: SemanticsPropertyReceiver) {
         when (variant) {
             // Only variants 0, 1 and 27 skip the tag call when testTag is null.
             0, 1 -> {
@@ -42,7 +42,7 @@ class TestTagSemantics(
 
     /**
      * Variant 12 casts the argument to OrderState and returns whether its title equals testTag.
-     * Every other variant casts to w_2 and returns Unit, so a wrong argument type throws
+     * Every other variant casts to SemanticsPropertyReceiver and returns Unit, so a wrong argument type throws
      * ClassCastException.
      */
     override fun invoke(p: Any?): Any {
@@ -51,7 +51,7 @@ class TestTagSemantics(
                 val p = p as OrderState
                 return p.title == testTag
             }
-            else -> invoke(p as w_2)
+            else -> invoke(p as SemanticsPropertyReceiver)
         }
         return Unit
     }

@@ -6,13 +6,19 @@ import android.content.Context
 import android.view.View
 import com.dorredor.android.dortatia.R
 import app.ui.compose2.j9_2
-import app.ui.compose2.l9_2
+import androidx.compose.material.Typography
 import app.ui.compose2.m9_2
 import i0.f
 import i0.g
 import i0.j
 import a2.b
 import f2.n
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material.Colors
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 
 object AisleScreens {
     @JvmField
@@ -57,10 +63,10 @@ object AisleScreens {
             s.c_2.u(rowHash, composerImpl, rowHash, setHash)
         }
         s.c_2.w((rowChanged shr 3) and 0x70, rowContent, androidx.compose.runtime.SkippableUpdater(composerImpl), composerImpl, 2058660585)
-        i0.l3_2.b(image, null, null, (composerImpl.consume(i0.a1_2.a) as i0.z0_2).f(), composerImpl, 56, 4)
+        i0.l3_2.b(image, null, null, (composerImpl.consume(i0.a1_2.a) as Colors).f(), composerImpl, 56, 4)
         val textModifier = androidx.compose.foundation.layout.a_2.u(companion, 8f, 0.0f, 0.0f, 0.0f, 14)
-        val textStyle = a2.d0_2.b(
-            16777211, 0L, 0L, 0L, 0L, null, (composerImpl.consume(m9_2.b) as l9_2).j, null, f2.d0_2.n, null, null,
+        val textStyle = TextStyle.b(
+            16777211, 0L, 0L, 0L, 0L, null, (composerImpl.consume(m9_2.b) as Typography).j, null, FontWeight.n, null, null,
             null
         )
         j9_2.c(
@@ -248,7 +254,7 @@ object AisleScreens {
             val companion = androidx.compose.ui.Modifier
             val colorsLocal = i0.a1_2.a
             val columnModifier = androidx.compose.foundation.layout.c_2.f(
-                androidx.compose.foundation.a_2.h(companion, (composerImpl.consume(colorsLocal) as i0.z0_2).j())
+                androidx.compose.foundation.a_2.h(companion, (composerImpl.consume(colorsLocal) as Colors).j())
             )
             composerImpl.startReplaceableGroup(-483455358)
             val columnPolicy = y.y_2.a(y.j_2.c, w80.a_2.n, composerImpl)
@@ -356,7 +362,7 @@ object AisleScreens {
             composerImpl.endNode()
             composerImpl.endReplaceableGroup()
             composerImpl.endReplaceableGroup()
-            xg.a_2.l(null, (composerImpl.consume(colorsLocal) as i0.z0_2).g(), 2f, 0.0f, composerImpl, 384, 9)
+            xg.a_2.l(null, (composerImpl.consume(colorsLocal) as Colors).g(), 2f, 0.0f, composerImpl, 384, 9)
             s.c_2.C(composerImpl, false, true, false, false)
         }
         val scope = composerImpl.endRestartGroup()
@@ -368,7 +374,7 @@ object AisleScreens {
     @JvmStatic
     fun aisleScreen(
         modifier: androidx.compose.ui.Modifier,
-        lazyListState: z.c0_2,
+        lazyListState: LazyListState,
         bottomBar: Int,
         uiState: AisleUiState,
         listState: AisleStatus,
@@ -497,9 +503,9 @@ object AisleScreens {
                 currentBackStackEntryFlow, y_2(currentBackStackEntryFlow, lazyListState, lastIndex, null), composerImpl
             )
             com.google.crypto.tink.internal.w_2.k(listState, z_2(listState, handleStatus, context, null), composerImpl)
-            val focusManager = composerImpl.consume(androidx.compose.ui.platform.g1_2.f) as d1.g_2
+            val focusManager = composerImpl.consume(androidx.compose.ui.platform.g1_2.f) as FocusManager
             val focusLocal = aisleLocal
-            val focusRequester = composerImpl.consume(focusLocal) as d1.p_2
+            val focusRequester = composerImpl.consume(focusLocal) as FocusRequester
             composerImpl.startReplaceableGroup(1263819544)
             val view = composerImpl.consume(androidx.compose.ui.platform.o0_2.f) as View
             val viewCompatTags = t3.y0_2.a
@@ -647,7 +653,7 @@ object AisleScreens {
             val centerHorizontally = w80.a_2.o
             val companion = androidx.compose.ui.Modifier
             val columnModifier = androidx.compose.foundation.a_2.h(
-                androidx.compose.foundation.layout.c_2.f(companion), (composerImpl.consume(i0.a1_2.a) as i0.z0_2).j()
+                androidx.compose.foundation.layout.c_2.f(companion), (composerImpl.consume(i0.a1_2.a) as Colors).j()
             )
             composerImpl.startReplaceableGroup(-483455358)
             val columnPolicy = y.y_2.a(y.j_2.c, centerHorizontally, composerImpl)

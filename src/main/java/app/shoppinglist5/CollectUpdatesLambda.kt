@@ -1,10 +1,11 @@
 package app.shoppinglist5
 
 import kotlinx.coroutines.flow.Flow
+import androidx.compose.foundation.lazy.LazyListState
 
 class CollectUpdatesLambda(
     private val flow: Flow<Unit>,
-    private val repository: z.c0_2,
+    private val repository: LazyListState,
     private val itemId: Int
 ) {
 

@@ -1,19 +1,21 @@
 package app.shoppinglist5
 
-// Shared no-argument lambdas: index 1 creates a new d1.p_2, every other index returns Unit.
+import androidx.compose.ui.focus.FocusRequester
+
+// Shared no-argument lambdas: index 1 creates a new FocusRequester, every other index returns Unit.
 public class IndexedFactory(public val index: Int) : () -> Any {
     /**
      * Only index 1 builds a new object on each call. Every other index returns Unit, including
      * values outside 0 to 29 such as 30 or -1.
      */
     override fun invoke(): Any = when (index) {
-        1 -> d1.p_2()
+        1 -> FocusRequester()
         else -> Unit
     }
 
     /**
      * Fixed instances for indices 0 to 29 let callers share one object per index. NEW_INSTANCE
-     * still creates a fresh d1.p_2 on every invoke.
+     * still creates a fresh FocusRequester on every invoke.
      */
     public companion object {
         @JvmField public val NO_OP_0: IndexedFactory = IndexedFactory(0)

@@ -1,7 +1,9 @@
 package app.shoppinglist5
 
+import androidx.compose.foundation.lazy.LazyListState
+
 class ItemCountUpdate(
-    private val repository: z.c0_2,
+    private val repository: LazyListState,
     private val itemId: Int
 ) {
 
@@ -9,6 +11,6 @@ class ItemCountUpdate(
      * Each call passes the same repository and item id.
      */
     suspend operator fun invoke() {
-        z.c0_2.g(repository, itemId)
+        LazyListState.g(repository, itemId)
     }
 }

@@ -19,6 +19,7 @@ import com.dorredor.android.core_ui.compose.component.ActionBarCounterButton
 import com.dorredor.android.core_ui.compose.component.ActionBarGestureToggle
 import com.dorredor.android.dortatia.R
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.lazy.LazyListState
 
 // Kind 0 renders the content of the list details screen; kind 1 renders the filter action bar.
 class ListEditComposeLambda {
@@ -29,7 +30,7 @@ class ListEditComposeLambda {
     private val kind: Int
 
     private var uiState: State<*>? = null
-    private var listState: z.c0_2? = null
+    private var listState: LazyListState? = null
     private var index: Int = 0
     private var viewModel: ShoppingListDetailsViewModel? = null
     private var onItemAction: ((Any?, Any?) -> Unit)? = null
@@ -49,7 +50,7 @@ class ListEditComposeLambda {
      */
     constructor(
         uiState: State<*>,
-        listState: z.c0_2,
+        listState: LazyListState,
         index: Int,
         viewModel: ShoppingListDetailsViewModel,
         onItemAction: (Any?, Any?) -> Unit,

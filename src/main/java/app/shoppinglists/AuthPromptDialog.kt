@@ -30,11 +30,13 @@ import f2.m
 import i0.b
 import o0.a
 import o0.b
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 fun AuthPromptDialog(
     mode: Int,
-    uiState: o0.b_2,
+    uiState: WindowSizeClass,
     onSelect: (Boolean) -> Unit,
     flags: Int,
     onConfirm: () -> Unit
@@ -101,7 +103,7 @@ fun AuthPromptDialog(
                         .padding(horizontal = 24.dp)
                         .padding(top = spacing.verticalSpacing)
                         .semantics { heading() },
-                    fontWeight = f2.d0_2.m,
+                    fontWeight = FontWeight.m,
                     textAlign = TextAlign.Center,
                     style = i0.m9_2.b.current.b
                 )

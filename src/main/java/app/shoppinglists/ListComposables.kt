@@ -21,7 +21,7 @@ import material.Icon
 import material.Text
 import resources.painterResource
 import theme.appTypography
-import app.lordania.Modifier
+import androidx.compose.ui.Modifier
 import vector.HorizontalTo
 import vector.ImageVectorBuilder
 import vector.VectorDefaults

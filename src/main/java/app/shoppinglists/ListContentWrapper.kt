@@ -5,7 +5,7 @@ import com.google.crypto.tink.internal.E1
 import home.ShopHomeScreen
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.Flow
-import app.ui.compose3.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * The Int the lambda receives is ignored. The low bit of changed is always set before it is passed

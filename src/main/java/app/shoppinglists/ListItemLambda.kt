@@ -7,6 +7,7 @@ package app.shoppinglists
 import app.ui.compose2.j9_2
 import androidx.compose.runtime.SkippableUpdater
 import i0.d
+import androidx.compose.ui.text.style.TextAlign
 /**
  * One class backs two composable bodies. The secondary constructor that built the instance fixes
  * kind, and kind picks the body that runs.
@@ -157,7 +158,7 @@ class ListItemLambda private constructor(
                 val textStyle = h0.l_2.Q(composerImpl).d
                 // The flags are changed shr 3 and 0xe. For example, 0x10 gives 0x2, and or-ed with
                 // 0x30 that is 0x32.
-                j9_2.c(subtitleLabel, subtitleModifier, 0L, 0L, null, null, null, 0L, null, l2.l_2(3), 0L, 0, false, 0, 0, null, textStyle, composerImpl,
+                j9_2.c(subtitleLabel, subtitleModifier, 0L, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, textStyle, composerImpl,
                         (changed shr 3 and 0xe) or 0x30, 0, 65020)
                 // One call for the box and one for the column opened above. Keep the count matched
                 // to the nodes opened.

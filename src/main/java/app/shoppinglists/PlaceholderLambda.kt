@@ -4,9 +4,11 @@ package app.shoppinglists
 
 import com.dorredor.android.core_ui.compose.component.NotificationType2
 import com.dorredor.android.dortatia.R
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.text.style.TextAlign
 
 /**
- * step picks the body. The three-argument invoke sends steps 0, 8 and 9 to the z.d_2 overload,
+ * step picks the body. The three-argument invoke sends steps 0, 8 and 9 to the LazyItemScope overload,
  * handles 1 and 10 inline, and sends everything else to the y.z_2 overload.
  */
 class PlaceholderLambda(val changed: Int, val step: Int, val onClick: Function0<Unit>) :
@@ -116,7 +118,7 @@ class PlaceholderLambda(val changed: Int, val step: Int, val onClick: Function0<
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun invoke(scope: z.d_2, composer: androidx.compose.runtime.Composer, changedFlags: Int) {
+    fun invoke(scope: LazyItemScope, composer: androidx.compose.runtime.Composer, changedFlags: Int) {
         val changed = this.changed
         val onClick = this.onClick
         when (step) {
@@ -179,7 +181,7 @@ class PlaceholderLambda(val changed: Int, val step: Int, val onClick: Function0<
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (step) {
             // A mismatched argument type throws ClassCastException.
-            0 -> invoke(p1 as z.d_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
+            0 -> invoke(p1 as LazyItemScope, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
             // Step 1 has no skip guard, so its button is drawn on every call.
             1 -> {
                 val composer = p2 as androidx.compose.runtime.Composer
@@ -192,8 +194,8 @@ class PlaceholderLambda(val changed: Int, val step: Int, val onClick: Function0<
             5 -> invoke(p1 as y.z_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
             6 -> invoke(p1 as y.z_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
             7 -> invoke(p1 as y.z_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
-            8 -> invoke(p1 as z.d_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
-            9 -> invoke(p1 as z.d_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
+            8 -> invoke(p1 as LazyItemScope, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
+            9 -> invoke(p1 as LazyItemScope, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
             10 -> {
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changedFlags = (p3 as Number).toInt()
@@ -207,7 +209,7 @@ class PlaceholderLambda(val changed: Int, val step: Int, val onClick: Function0<
                 }
                 val editLabel = com.google.crypto.tink.internal.w_2.v1(R.string.trolley_review_edit, composer)
                 val editModifier = androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier, 0f)
-                val textAlign = l2.l_2(6)
+                val textAlign = TextAlign(6)
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.startReplaceableGroup(1157296644)
                 val onClick = this.onClick

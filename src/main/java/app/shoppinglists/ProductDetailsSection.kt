@@ -16,8 +16,7 @@ import modifier.EmptyModifier
 import painting.ImagePainter
 import product.ProductImageSpecs
 import resources.ResourceHelpers
-import runtime.ComposerApi
-import runtime.ComposerCore
+import androidx.compose.runtime.Composer
 import sections.SectionLayout
 import semantics.TestTags
 import styling.GraphicsStyle
@@ -80,15 +79,15 @@ class ProductDetailsSection : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         val result = Unit
         when (kind) {
             0 -> {
-                invoke(p1 as ComposerApi?, (p2 as Number).toInt())
+                invoke(p1 as Composer?, (p2 as Number).toInt())
                 return result
             }
             1 -> {
-                invoke(p1 as ComposerApi?, (p2 as Number).toInt())
+                invoke(p1 as Composer?, (p2 as Number).toInt())
                 return result
             }
             else -> {
-                invoke(p1 as ComposerApi?, (p2 as Number).toInt())
+                invoke(p1 as Composer?, (p2 as Number).toInt())
                 return result
             }
         }
@@ -150,7 +149,7 @@ class ProductDetailsSection : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         primaryFlags = 0
     }
 
-    fun invoke(composer: ComposerApi?, changed: Int) {
+    fun invoke(composer: Composer?, changed: Int) {
         var clickable = true
         when (kind) {
             0 -> {
@@ -166,7 +165,7 @@ class ProductDetailsSection : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             1 -> {
                 // Nothing changed since the last composition: skip the group
                 if (((changed and 0xb) xor 2) == 0) {
-                    val skipping = composer as ComposerCore
+                    val skipping = composer as Composer
                     // Matching bits alone are not enough to skip. If the composer refuses, the
                     // whole image section is composed again.
                     if (skipping.skipping) {
@@ -203,7 +202,7 @@ class ProductDetailsSection : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 if (onAction == null) {
                     clickable = false
                 }
-                val core = composer as ComposerCore
+                val core = composer as Composer
                 // The image callback is rebuilt only when label or onAction changes, or when
                 // nothing is stored yet (EMPTY). Otherwise the stored instance is reused across
                 // recompositions.

@@ -9,6 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.flow.Flow
 import app.screen.FloatingButtonContent
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
 
 @Composable
 fun ScreenContent(
@@ -23,7 +24,7 @@ fun ScreenContent(
     onItem: (String) -> Unit,
     onEvent: (String, Long, Int) -> Unit,
     itemCount: Int,
-    uiState: o0.b_2,
+    uiState: WindowSizeClass,
     onAction: () -> Unit,
     counter: Int,
     countState: State<Int>,

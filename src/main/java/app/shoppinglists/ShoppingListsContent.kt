@@ -5,10 +5,9 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import pager.DefaultPageState
 import pager.PageState
-import runtime.ComposerApi
-import runtime.ComposerCore
-import runtime.MutableValue
-import runtime.ObservedValue
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import scaffold.ScaffoldLayout
 
 /**
@@ -18,31 +17,31 @@ import scaffold.ScaffoldLayout
 class ShoppingListsContent(
     pageState: DefaultPageState,
     fragment: ShoppingListsFragment,
-    selectedTab: MutableValue<*>,
-    visibleState: MutableValue<*>,
+    selectedTab: MutableState<*>,
+    visibleState: MutableState<*>,
     tabWidth: Float,
     tabs: ArrayList<*>,
-    selectedState: MutableValue<*>,
+    selectedState: MutableState<*>,
     coroutineScope: CoroutineScope,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     val layerProvider: PageState = pageState
     val attribute: ShoppingListsFragment = fragment
-    val value: MutableValue<*> = selectedTab
+    val value: MutableState<*> = selectedTab
     /**
-     * Only reads are needed here, so visibleState and selectedState are kept as ObservedValue.
+     * Only reads are needed here, so visibleState and selectedState are kept as State.
      */
-    val visibility: ObservedValue<*> = visibleState
+    val visibility: State<*> = visibleState
     val onEvent: Float = tabWidth
     val imagePlugin: List<*> = tabs
-    val image: ObservedValue<*> = selectedState
+    val image: State<*> = selectedState
     val scope: CoroutineScope = coroutineScope
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as ComposerApi
+        val composer = p1 as Composer
         // Composition is skipped only when the masked bits equal 2 and the composer allows
         // skipping.
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerCore).skipping) {
-            (composer as ComposerCore).skipToGroupEnd()
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             // The scaffold content is built with a new ShoppingListsScaffold each time this lambda
             // composes.

@@ -15,34 +15,33 @@ import node.NodeSetters
 import pager.PageState
 import pager.PagerLayout
 import resources.ResourceHelpers
-import runtime.ComposerApi
-import runtime.ComposerCore
-import runtime.MutableValue
-import runtime.NodeApplier
-import runtime.ObservedValue
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.State
 import runtime.SkippableComposer
 
 class ShoppingListsScaffold(
     val layerProvider: PageState,
     val attribute: ShoppingListsFragment,
-    val value: MutableValue<*>,
-    val visibility: ObservedValue<*>,
+    val value: MutableState<*>,
+    val visibility: State<*>,
     val onEvent: Float,
     val imagePlugin: List<*>,
-    val image: ObservedValue<*>,
+    val image: State<*>,
     val scope: CoroutineScope,
 ) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val padding = p1 as InnerPadding
-        val composer = p2 as ComposerApi
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // If bits 0xe are clear, the composer is asked about padding: 4 if it changed, 2 if not.
         // Example: changed 0x10 with the same padding gives 0x12, which masked with 0x5b is 18, so
         // it can skip.
-        if (((if ((changed and 0xe) == 0) changed or (if ((composer as ComposerCore).changed(padding)) 4 else 2) else changed) and 0x5b) == 18
-            && (composer as ComposerCore).skipping
+        if (((if ((changed and 0xe) == 0) changed or (if ((composer as Composer).changed(padding)) 4 else 2) else changed) and 0x5b) == 18
+            && (composer as Composer).skipping
         ) {
-            (composer as ComposerCore).skipToGroupEnd()
+            (composer as Composer).skipToGroupEnd()
         } else {
             val modifierCompanion = EmptyModifier.INSTANCE
             val paddedModifier = androidx.compose.foundation.layout.a_2.p(modifierCompanion, padding)
@@ -52,7 +51,7 @@ class ShoppingListsScaffold(
             val tabs = imagePlugin
             val selected = image
             val coroutineScope = scope
-            val core = composer as ComposerCore
+            val core = composer as Composer
             // Box layout emitted inline
             core.startReplaceableGroup(733328855)
             val measureRule = BoxLayout.measurePolicy(Alignments.BOX_ALIGNMENT, false, core)
@@ -61,9 +60,9 @@ class ShoppingListsScaffold(
             val locals = core.currentLocals()
             val factory = NodeSetters.CONSTRUCTOR
             val content = androidx.compose.ui.layout.a_2.o(paddedModifier)
-            // Any applier other than NodeApplier ends composition with an exception before a node
+            // Any applier other than Applier ends composition with an exception before a node
             // is emitted.
-            if (core.applier !is NodeApplier) {
+            if (core.applier !is Applier) {
                 kotlin.jvm.internal.j_2.s0()
                 throw NullPointerException()
             }

@@ -8,24 +8,23 @@ import lambdas.TabTitleLambda
 import material.TabItem
 import modifier.EmptyModifier
 import pager.PageState
-import runtime.ComposerApi
-import runtime.ComposerCore
-import runtime.ObservedValue
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import tabs.TabClickLambda
 
 class TabRowItems(
     val itemTemplate: List<*>,
     val onEvent: Float,
-    val value: ObservedValue<*>,
+    val value: State<*>,
     val imagePlugin: CoroutineScope,
     val image: PageState,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as ComposerApi
+        val composer = p1 as Composer
         // Composition is skipped only when the masked bits equal 2 and the composer allows
         // skipping.
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerCore).skipping) {
-            (composer as ComposerCore).skipToGroupEnd()
+        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             var index = 0
             for (item in itemTemplate) {

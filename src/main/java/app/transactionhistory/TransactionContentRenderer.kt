@@ -19,9 +19,8 @@ import app.screen.ActionReference
 import app.screens.ComposeLambda
 import app.trolley4.TrolleyItemRow
 import app.trolley4.TrolleyListItem
-import app.ui.compose3.ComposeMutableState
-import app.ui.compose3.Composer
-import app.ui.compose3.ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import productsearch.CallbackDispatcher
 import channels.ChannelFactory
 import com.dorredor.android.transactionHistory.list.TransactionHistoryListFragment
@@ -78,7 +77,7 @@ class TransactionContentRenderer : kotlin.jvm.internal.l_2, Function2<Any?, Any?
             0 -> {
                 // Nothing changed since the last composition: skip this group.
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -116,7 +115,7 @@ class TransactionContentRenderer : kotlin.jvm.internal.l_2, Function2<Any?, Any?
             }
             1 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -138,7 +137,7 @@ class TransactionContentRenderer : kotlin.jvm.internal.l_2, Function2<Any?, Any?
             }
             2 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -175,17 +174,17 @@ class TransactionContentRenderer : kotlin.jvm.internal.l_2, Function2<Any?, Any?
             }
             3 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
                 }
                 // Kind 3 is the odd one out. Owner is the PelneFenViewModel, and holder is a
-                // ComposeMutableState whose value must be an PelneFenState.
+                // MutableState whose value must be a PelneFenState.
                 val viewModel = owner as PelneFenViewModel
                 ChannelFactory.render(
-                    (holder as ComposeMutableState).value as PelneFenState,
+                    (holder as MutableState).value as PelneFenState,
                     PelneFenConfirmReference(0, viewModel),
                     PelneFenExitReference(1, viewModel),
                     true,
@@ -196,7 +195,7 @@ class TransactionContentRenderer : kotlin.jvm.internal.l_2, Function2<Any?, Any?
             }
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return

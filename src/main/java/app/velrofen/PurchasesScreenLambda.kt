@@ -10,7 +10,7 @@ import app.ui.compose2.a1_2
 import app.ui.compose2.e6_2
 import app.ui.compose2.q5_2
 import app.ui.compose2.s5_2
-import app.ui.compose2.z0_2
+import androidx.compose.material.Colors
 import kotlin.jvm.internal.Lambda
 import n4.Navigator
 import app.transactionhistory.details.PurchasesTopBarLambda
@@ -171,7 +171,7 @@ class PurchasesScreenLambda private constructor(
                 }
                 // Read from the composition local a1_2.a, so the scaffold follows whatever value
                 // is currently provided.
-                val background = (composer.consume(a1_2.a) as z0_2).a()
+                val background = (composer.consume(a1_2.a) as Colors).a()
                 q5_2.a(
                     null,
                     q5_2.c(state as e6_2, composer, 1),

@@ -37,13 +37,19 @@ import app.accessibility2.CurrencyFormats
 import app.crashlytics.report.CardComponents
 import app.ui.helpers.AppHelpersKt
 import app.shoppinglist.dao.AccessibilityUtils
-import app.ui.compose6.u0_2
+import androidx.compose.foundation.layout.PaddingValues
 import i0.a
 import i0.c
 import i0.i
 import i0.j
 import f1.h
 import f2.n
+import androidx.compose.material.Colors
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Screen body taking the scaffold padding; [mode] selects which of the three bodies is composed.
@@ -112,7 +118,7 @@ class SydarexScreenContent private constructor(
         onDone: kotlin.jvm.functions.Function0<Any?>
     ) : this(2, bannerState, onAction, flagsValue, onRefresh, onPrimary, onSecondary, onBackAction, onClose, onDone)
 
-    fun invoke(padding: u0_2, composer: androidx.compose.runtime.Composer?, changed: Int) {
+    fun invoke(padding: PaddingValues, composer: androidx.compose.runtime.Composer?, changed: Int) {
         when (mode) {
             0 -> renderSydarexTile(padding, composer, changed)
             1 -> renderStoreSearch(padding, composer, changed)
@@ -121,28 +127,28 @@ class SydarexScreenContent private constructor(
     }
 
     /**
-     * Untyped entry point. It casts padding to a non-null u0_2 and changed to Number, so a null
+     * Untyped entry point. It casts padding to a non-null PaddingValues and changed to Number, so a null
      * padding or non-numeric changed throws. Every mode returns the same unit value.
      */
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
         val unit = Unit
         when (mode) {
             0 -> {
-                invoke(padding as u0_2, composer as androidx.compose.runtime.Composer?, (changed as Number).toInt())
+                invoke(padding as PaddingValues, composer as androidx.compose.runtime.Composer?, (changed as Number).toInt())
                 return unit
             }
             1 -> {
-                invoke(padding as u0_2, composer as androidx.compose.runtime.Composer?, (changed as Number).toInt())
+                invoke(padding as PaddingValues, composer as androidx.compose.runtime.Composer?, (changed as Number).toInt())
                 return unit
             }
             else -> {
-                invoke(padding as u0_2, composer as androidx.compose.runtime.Composer?, (changed as Number).toInt())
+                invoke(padding as PaddingValues, composer as androidx.compose.runtime.Composer?, (changed as Number).toInt())
                 return unit
             }
         }
     }
 
-    private fun renderSydarexTile(padding: u0_2, composer: androidx.compose.runtime.Composer?, changed: Int) {
+    private fun renderSydarexTile(padding: PaddingValues, composer: androidx.compose.runtime.Composer?, changed: Int) {
         val zero = 0
         val empty = o10.i_2.e
         val modifier = androidx.compose.ui.Modifier
@@ -300,7 +306,7 @@ class SydarexScreenContent private constructor(
             } else {
                 val nameModifier = androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, 30f, 0.0f, 0.0f, 13)
                 val nameText = w_2.w1(R.string.sydarex_name, arrayOf<Any?>(profile.name), composerImpl)
-                val boldWeight = f2.d0_2.n
+                val boldWeight = FontWeight.n
                 val nameStyle = h0.l_2.Q(composerImpl).i
                 j9_2.c(nameText, nameModifier, h0.l_2.O(composerImpl).c(), 0L, null, boldWeight, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, nameStyle, composerImpl, 196656, 0, 65496)
@@ -311,7 +317,7 @@ class SydarexScreenContent private constructor(
                 val formattedPoints: String = DecimalFormat("#,###").format(profile.points)
                 val pointsText = w_2.w1(R.string.sydarex_points_accessibility, arrayOf<Any?>(formattedPoints), composerImpl)
                 val pointsStyle = h0.l_2.Q(composerImpl).a
-                j9_2.c(pointsText, pointsModifier, x40.i0_2.e1(composerImpl).a, 0L, null, null, null, 0L, null, l2.l_2(3), 0L, 0,
+                j9_2.c(pointsText, pointsModifier, x40.i0_2.e1(composerImpl).a, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0,
                     false, 0, 0, null, pointsStyle, composerImpl, 48, 0, 65016)
                 val dollarWorth = profile.dollarValue
                 val dollarDescription = w_2.w1(R.string.sydarex_dollar_worth_accessibility, arrayOf<Any?>(dollarWorth), composerImpl)
@@ -325,7 +331,7 @@ class SydarexScreenContent private constructor(
                 val dollarModifier = y1.m_2.b(modifier, false, dollarSemantics as kotlin.jvm.functions.Function1<Any?, Any?>)
                 val dollarText = w_2.w1(R.string.sydarex_dollar_worth, arrayOf<Any?>(dollarWorth), composerImpl)
                 val dollarStyle = h0.l_2.Q(composerImpl).i
-                j9_2.c(dollarText, dollarModifier, x40.i0_2.y1(composerImpl).d, 0L, null, null, null, 0L, null, l2.l_2(3), 0L, 0,
+                j9_2.c(dollarText, dollarModifier, x40.i0_2.y1(composerImpl).d, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0,
                     false, 0, 0, null, dollarStyle, composerImpl, 0, 0, 65016)
                 // A non-null result is what suppresses the unavailable notice that follows.
                 Unit
@@ -352,7 +358,7 @@ class SydarexScreenContent private constructor(
                 composerImpl.endReplaceableGroup()
                 val describedModifier = y1.m_2.b(unavailableModifier, false, unavailableSemantics as kotlin.jvm.functions.Function1<Any?, Any?>)
                 val unavailableStyle = h0.l_2.Q(composerImpl).i
-                j9_2.c(unavailableText, describedModifier, x40.i0_2.y1(composerImpl).d, 0L, null, f2.d0_2.n, null, 0L, null, l2.l_2(3), 0L,
+                j9_2.c(unavailableText, describedModifier, x40.i0_2.y1(composerImpl).d, 0L, null, FontWeight.n, null, 0L, null, TextAlign(3), 0L,
                     0, false, 0, 0, null, unavailableStyle, composerImpl, 196608, 0, 64984)
             }
             composerImpl.endReplaceableGroup()
@@ -395,7 +401,7 @@ class SydarexScreenContent private constructor(
                 p0_2.C(composerImpl, -1283251513, p2.b_2(uiState, 3)), composerImpl, flags shr 12 and 0x380 or 0x30000, 24)
             // onNavigate holds the mode 0 onDone.
             AccessibilityUtils.menuItem(R.drawable.ic_filter_bought_before, R.string.sydarex_bought_before, onDalreVel, false,
-                f1.r_2.h, null, composerImpl, flags shr 15 and 0x380 or 0x6000, 40)
+                Color.h, null, composerImpl, flags shr 15 and 0x380 or 0x6000, 40)
             // handler holds the mode 0 onSubmit.
             AccessibilityUtils.menuItem(R.drawable.ic_credit_card, R.string.sydarex_unlink_your_card, onUnlink, false, 0L, null, composerImpl,
                 flags shr 6 and 0x380 or 0xc00, 48)
@@ -430,7 +436,7 @@ class SydarexScreenContent private constructor(
         s.c_2.C(composerImpl, false, true, false, false)
     }
 
-    private fun renderStoreSearch(padding: u0_2, composer: androidx.compose.runtime.Composer?, changed: Int) {
+    private fun renderStoreSearch(padding: PaddingValues, composer: androidx.compose.runtime.Composer?, changed: Int) {
         val zero = 0
         val empty = o10.i_2.e
         val modifier = androidx.compose.ui.Modifier
@@ -468,10 +474,10 @@ class SydarexScreenContent private constructor(
         composerImpl.endReplaceableGroup()
         // Context comes from the composition here, because mode 1 receives no Context.
         val context = composerImpl.consume(androidx.compose.ui.platform.o0_2.b) as Context
-        val focusManager = composerImpl.consume(g1_2.f) as d1.g_2
+        val focusManager = composerImpl.consume(g1_2.f) as FocusManager
         val screenModifier = androidx.compose.foundation.layout.c_2.d(
             androidx.compose.foundation.layout.a_2.p(
-                androidx.compose.foundation.a_2.h(modifier, (composerImpl.consume(a1_2.a) as i0.z0_2).j()), padding
+                androidx.compose.foundation.a_2.h(modifier, (composerImpl.consume(a1_2.a) as Colors).j()), padding
             )
         )
         composerImpl.startReplaceableGroup(1157296644)
@@ -511,7 +517,7 @@ class SydarexScreenContent private constructor(
         // The pair's first part is the measure policy and its second is a callback passed to
         // DialogContent.
         val measurePolicyPair = x40.i0_2.V1(constraintScope, remeasureHolder as MutableState<Any?>, measurer, composerImpl)
-        val measurePolicy = measurePolicyPair.a as s1.k0
+        val measurePolicy = measurePolicyPair.a as MeasurePolicy
         val onHelpersChanged = measurePolicyPair.b as kotlin.jvm.functions.Function0<Any?>
         androidx.compose.ui.layout.a_2.a(
             s.c_2.d(measurer, 12, positionedModifier, false),
@@ -525,7 +531,7 @@ class SydarexScreenContent private constructor(
         composerImpl.endReplaceableGroup()
     }
 
-    private fun renderBlockingState(padding: u0_2, composer: androidx.compose.runtime.Composer?, changed: Int) {
+    private fun renderBlockingState(padding: PaddingValues, composer: androidx.compose.runtime.Composer?, changed: Int) {
         val zero = 0
         val empty = o10.i_2.e
         val modifier = androidx.compose.ui.Modifier

@@ -2,8 +2,8 @@ package app.browse.categories
 
 import androidx.paging.compose.LazyPagingItems
 import androidx.room.migration.bundle.a_2
-import app.lazylayout.LazyListScrollState
-import app.ui.compose3.Composer
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composer
 import app.search3.ProductSortOrder
 import com.dorredor.android.core_models.product.categories.Category
 import com.google.crypto.tink.internal.w_2
@@ -13,7 +13,7 @@ import com.google.crypto.tink.internal.w_2
  * other browser lambdas, it carries only two changed values.
  */
 class ElleZoHeaderLambda(
-    private val viewModel: LazyListScrollState,
+    private val viewModel: LazyListState,
     private val scrollFraction: Float?,
     private val category: Category,
     private val sortCategory: Category?,

@@ -1,8 +1,8 @@
 package app.browse.categories
 
 import androidx.room.migration.bundle.a_2
-import app.lazylayout.LazyListScrollState
-import app.ui.compose3.Composer
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composer
 import app.search3.ProductSortOrder
 import com.dorredor.android.core_models.product.categories.Category
 import com.dorredor.android.ellezo_v2.ProductsUiState
@@ -14,7 +14,7 @@ import com.google.crypto.tink.internal.w_2
  */
 class ElleZoLambda(
     private val elleZo: ProductsUiState,
-    private val stateHolder: LazyListScrollState,
+    private val stateHolder: LazyListState,
     private val category: Category,
     private val subCategory: Category?,
     private val isExpanded: Boolean,

@@ -1,9 +1,9 @@
 package app.browse.categories
 
 import androidx.compose.foundation.layout.c_2
-import app.lazylayout.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.listing.adapter.ProductDelegateItem
-import app.ui.compose3.Composer
+import androidx.compose.runtime.Composer
 import app.ui.helpers.ProductDelegateCard
 import app.ui.modifier.ModifierCompanion
 

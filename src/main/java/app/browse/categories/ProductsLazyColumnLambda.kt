@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.l_2
 import app.checkout.dialog.OnboardingComposables
-import app.lazylayout.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import app.paging.ResourceStrings
 import app.ui.compose2.ResultsHeaderLambda
 import com.dorredor.android.dortatia.R

@@ -2,7 +2,7 @@ package app.browse.category
 
 import app.cta.CtaViews
 import app.home.LayoutItemViews
-import app.ui.compose3.Composer
+import androidx.compose.runtime.Composer
 import app.state.PromoEvent
 import com.dorredor.android.core_models.home.Cta
 import com.dorredor.android.core_models.home.LayoutItem

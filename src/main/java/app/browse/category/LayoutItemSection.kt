@@ -2,8 +2,7 @@ package app.browse.category
 
 import app.action.LayoutItemAction
 import app.home.LayoutItemViews
-import app.ui.compose3.Composer
-import app.ui.compose3.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.state.PromoEvent
 import com.dorredor.android.core_models.home.LayoutItem
 import com.google.android.play.core.assetpacks.p0_2
@@ -22,7 +21,7 @@ class LayoutItemSection(
     override fun invoke(composer: Composer, changed: Int) {
         // Nothing changed and the group may be skipped
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             if (composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 return

@@ -1,7 +1,7 @@
 package app.checkout.dialog
 
 import composition.ActiveComposer
-import app.ui.compose3.Composer
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import layout.ButtonLabelContent
 import app.ui.model.UIWhatsNewButton

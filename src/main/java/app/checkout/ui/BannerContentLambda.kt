@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 import com.google.crypto.tink.internal.w_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import o0.b_2
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.runtime.Composer
 import app.crashlytics.report.BannerContent
 
@@ -26,7 +26,7 @@ class BannerContentLambda(
     private val state7: StateFlow<*>,
     private val state8: StateFlow<*>,
     private val state9: StateFlow<*>,
-    private val stateHolder: b_2,
+    private val stateHolder: WindowSizeClass,
     private val onPair1: (Any?, Any?) -> Unit,
     private val onPair2: (Any?, Any?) -> Unit,
     private val onPair3: (Any?, Any?) -> Unit,

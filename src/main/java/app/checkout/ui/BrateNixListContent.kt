@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.StateFlow
 import app.lazylayout.j_2
-import app.lazylayout.x_2
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
- * Adds the checkout screen entries to the receiver, which must be an x_2 that is also a j_2. Any
+ * Adds the checkout screen entries to the receiver, which must be a LazyListScope that is also a j_2. Any
  * other receiver fails with ClassCastException.
  */
 class BrateNixListContent(
@@ -101,7 +101,7 @@ class BrateNixListContent(
     @JvmField val slotState6: State<*> = slotState6
 
     override fun invoke(receiver: Any?): Any? {
-        val scope = receiver as x_2
+        val scope = receiver as LazyListScope
 
         // Read on each invocation. Null skips the widget entry, and every other entry is still
         // added.

@@ -3,19 +3,19 @@ package app.checkout.ui
 import app.locationtracking.BannerState
 import app.locationtracking.BannerViewModel
 import kotlinx.coroutines.CoroutineScope
-import app.lazylayout.c0_2
+import androidx.compose.foundation.lazy.LazyListState
 import app.lazylayout.g
 
 /**
  * Does nothing while the banner has no selected index; the cast requires the view model to
  * implement BannerState.
  */
-class DelayedOffsetCoroutine(private val bannerViewModel: BannerViewModel, private val lazyListState: c0_2) :
+class DelayedOffsetCoroutine(private val bannerViewModel: BannerViewModel, private val lazyListState: LazyListState) :
     suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Scrolls three items past the banner's selected index
         (bannerViewModel as BannerState).selectedIndex?.let { index ->
-            c0_2.g(lazyListState, index.toInt() + 3)
+            LazyListState.g(lazyListState, index.toInt() + 3)
         }
     }
 }

@@ -10,10 +10,10 @@ import app.ui.compose2.a1_2
 import androidx.compose.runtime.State
 import slots.SlotCard
 import slots.SlotDivider
-import app.lazylayout.d_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 @Composable
-fun d_2.errorStateItem(
+fun LazyItemScope.errorStateItem(
     onRetry: () -> Unit,
     stateHolder: State<HeadCircle>,
     onAction: () -> Unit,

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1
 import functions.BinaryAction
 import kotlin.jvm.functions.Function2
 import java.util.ArrayList
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Holds two behaviours picked by kind, which is set by the constructor used. Fields the other kind
@@ -77,7 +78,7 @@ internal class ProductImageCarouselAction : Function1<Any?, Any?> {
                 carouselView.bind(this.item as CarouselDelegateItem, this.onViewAllClick as BinaryAction<*, *>, this.onFetchProducts as Function2<*, *, *>, this.onViewAllClick2 as BinaryAction<*, *>, this.onFetchProducts2 as Function2<*, *, *>, this.onFetchProducts3 as Function2<*, *, *>, this.onFetchProducts4 as Function2<*, *, *>)
             }
             else -> {
-                val semanticsPropertyReceiver = view as y1.w_2
+                val semanticsPropertyReceiver = view as SemanticsPropertyReceiver
                 val unaryFunction = this.onAction as Function1<*, *>?
                 if (unaryFunction != null) {
                     y1.t_2.e(semanticsPropertyReceiver, (this.fragment as ProductDetailsFragment).getString(R.string.zoom_image), DefaultValueProvider.INSTANCE)

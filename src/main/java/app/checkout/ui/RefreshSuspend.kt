@@ -1,11 +1,11 @@
 package app.checkout.ui
 
-import app.lazylayout.c0_2
+import androidx.compose.foundation.lazy.LazyListState
 import app.lazylayout.g
 
 suspend fun refreshSuspend(
-    state: c0_2,
+    state: LazyListState,
 ): Unit {
     // Always passes 0; callers cannot choose a different value here.
-    c0_2.g(state, 0)
+    LazyListState.g(state, 0)
 }

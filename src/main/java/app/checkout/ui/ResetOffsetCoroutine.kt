@@ -1,14 +1,14 @@
 package app.checkout.ui
 
-import app.lazylayout.c0_2
+import androidx.compose.foundation.lazy.LazyListState
 import app.lazylayout.g
 
-class ResetOffsetCoroutine(private val lazyListState: c0_2) :
+class ResetOffsetCoroutine(private val lazyListState: LazyListState) :
     suspend (Unit) -> Unit {
     /**
      * Always passes 0, whatever the banner's current selection is.
      */
     override suspend operator fun invoke(unit: Unit) {
-        c0_2.g(lazyListState, 0)
+        LazyListState.g(lazyListState, 0)
     }
 }

@@ -5,7 +5,7 @@ import app.crashlytics.report.BannerContent
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.Flow
 import theme.BannerColors
-import app.ui.compose6.u0_2
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Holds every state and callback the banner screen needs, so one instance can stand in where a
@@ -90,7 +90,7 @@ class ScreenContentImpl(
 ) {
 
     @Composable
-    operator fun invoke(padding: u0_2) {
+    operator fun invoke(padding: PaddingValues) {
         // The caller's padding is applied to the modifier here, so BannerContent lays out inside
         // that padding.
         val modifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.ui.Modifier, padding)

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import app.shoppinglist.dao.AccessibilityUtils
 import app.shoppinglist5.NonProduct
 import i0.j
+import androidx.compose.material.Colors
 
 class BoxWithConstraintsContent(
     val paddingStart: Int,
@@ -45,7 +46,7 @@ class BoxWithConstraintsContent(
             )
             val rowModifier = androidx.compose.foundation.a_2.h(
                 Modifier,
-                (composer.consume(i0.a1_2.a) as i0.z0_2).j()
+                (composer.consume(i0.a1_2.a) as Colors).j()
             )
 
             // Row layout node with the item content inside

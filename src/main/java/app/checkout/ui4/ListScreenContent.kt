@@ -34,7 +34,7 @@ import app.ui.model.UIWhatsNewButton
 import app.ui.model.UIWhatsNewItem
 import app.ui.model.UIWhatsNewModel
 import com.dorredor.android.dortatia.R
-import s1.t_2
+import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * Lambdas held here are built once, so every caller gets the same instance rather than a new
@@ -46,7 +46,7 @@ internal object ListScreenContent {
      * The callbacks below ignore their arguments. They fill required callback parameters where no
      * action is wanted. Vals of the same type are still separate instances.
      */
-    val emptyCoordinatesCallback: (t_2, Int) -> Unit = { _, _ -> }
+    val emptyCoordinatesCallback: (LayoutCoordinates, Int) -> Unit = { _, _ -> }
 
     val emptyLongBooleanCallback: (Long, Boolean) -> Unit = { _, _ -> }
 
@@ -54,7 +54,7 @@ internal object ListScreenContent {
 
     val emptyLongStringCallback: (Long, String) -> Unit = { _, _ -> }
 
-    val emptyCoordinatesCallback2: (t_2, Int) -> Unit = { _, _ -> }
+    val emptyCoordinatesCallback2: (LayoutCoordinates, Int) -> Unit = { _, _ -> }
 
     val emptyLongBooleanCallback3: (Long, Boolean) -> Unit = { _, _ -> }
 
@@ -62,7 +62,7 @@ internal object ListScreenContent {
 
     val emptyLongStringCallback2: (Long, String) -> Unit = { _, _ -> }
 
-    val emptyCoordinatesCallback3: (t_2, Int) -> Unit = { _, _ -> }
+    val emptyCoordinatesCallback3: (LayoutCoordinates, Int) -> Unit = { _, _ -> }
 
     val emptyLongBooleanCallback5: (Long, Boolean) -> Unit = { _, _ -> }
 

@@ -4,7 +4,7 @@
 
 package app.compose.helpers
 
-import a2.d0_2
+import androidx.compose.ui.text.TextStyle
 import alignment.Alignments
 import android.content.Context
 import android.content.res.Resources
@@ -150,9 +150,8 @@ import app.ui.components.RadioButtonEventCallback
 import app.ui.compose2.LocalThemeColors
 import app.ui.compose2.j9_2
 import app.ui.compose2.w0_2
-import app.ui.compose3.Applier
-import app.ui.compose3.Composer
-import app.ui.compose3.ComposerImpl
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import app.ui.compose3.h3_2
 import app.ui.compose6.BoxLayout
 import app.ui.compose6.RowLayout
@@ -162,8 +161,8 @@ import app.ui.theme.ShimmerColors
 import au.com.melmeren.application.model.geo.Fence
 import au.com.melmeren.point.net.engine.FenceInfo
 import au.com.sydarex.designsystem.extensions.thenIf
-import barcode.ResultPoint
-import bits.BitMatrix
+import com.google.zxing.ResultPoint
+import com.google.zxing.common.BitMatrix
 import callbacks.IndexedCallback
 import codec.Base64Tables
 import colors.AppColors
@@ -198,8 +197,7 @@ import functions.NoArgFunction
 import functions.SingleArgFunction
 import groups.GroupEnds
 import handlers.IndexedHandler
-import image.ImagePainter
-import image.LoadedState
+import coil.compose.AsyncImagePainter
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.Locale
@@ -234,7 +232,6 @@ import productcard.ProductCardContent
 import productcard.ProductCardSemantics
 import restart.ButtonRestartLambda
 import routes.ResourceStrings
-import runtime.SkippableUpdate
 import semantics.SemanticsModifiers
 import shopsimilar.ShopSimilarActionStatus
 import slots.SlotValues
@@ -249,6 +246,7 @@ import i0.j
 import a2.b
 import f1.h
 import f2.n
+import kotlinx.serialization.json.JsonNames
 
 /**
  * Composable helpers for the compose UI: the icon row, the tobacco products
@@ -745,14 +743,14 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, content.Composa
         fun ImageHeader(
             title: String,
             subtitle: String,
-            painter: ImagePainter?,
+            painter: AsyncImagePainter?,
         ) {
             Column(
                 modifier = Modifier.fillMaxWidth().background(MaterialTheme.colors.surface),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // The image is only shown once it has loaded
-                if (painter != null && painter.state is LoadedState) {
+                if (painter != null && painter.state is AsyncImagePainter.State.Success) {
                     // The height follows the full width at a 2.14 ratio, so a 360dp-wide screen gives
                     // about 168dp. Crop fills that box and cuts off whatever overflows. A null content
                     // description leaves the image out of accessibility.
@@ -798,7 +796,7 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, content.Composa
             label: String?,
             count: Double?,
             hint: String?,
-            color: f1.r_2?,
+            color: Color?,
             showPrice: Boolean,
             errorText: String?,
             helperText: String?,
@@ -1022,14 +1020,14 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, content.Composa
                     val labelTypography = h0.l_2.Q(composer).j
                     j9_2.c(
                         label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        d0_2.b(16777214, AppTheme.colors(composer).textSecondary, 0L, 0L, 0L, null, labelTypography, null, null, null, null, null),
+                        TextStyle.b(16777214, AppTheme.colors(composer).textSecondary, 0L, 0L, 0L, null, labelTypography, null, null, null, null, null),
                         composer, (dirty shr 6) and 0xe, 0, 65534,
                     )
                 }
                 composer.endReplaceableGroup()
                 val titleTypography = h0.l_2.Q(composer).j
-                val fontWeight = f2.d0_2.n
-                val titleStyle = d0_2.b(16777210, AppTheme.colors(composer).textPrimary, 0L, 0L, 0L, null, titleTypography, null, fontWeight, null, null, null)
+                val fontWeight = FontWeight.n
+                val titleStyle = TextStyle.b(16777210, AppTheme.colors(composer).textPrimary, 0L, 0L, 0L, null, titleTypography, null, fontWeight, null, null, null)
                 j9_2.c(
                     content, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, (dirty shr 3) and 0xe, 0, 65534,
@@ -1054,7 +1052,7 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, content.Composa
                 if (!helperText.isNullOrEmpty()) {
                     val helperModifier = androidx.compose.foundation.layout.a_2.u(modifierCompanion, 0.0f, 0.0f, textPadding, 0.0f, 11)
                     val helperTypography = h0.l_2.Q(composer).j
-                    val helperStyle = d0_2.b(16777214, AppTheme.colors(composer).textSecondary, 0L, 0L, 0L, null, helperTypography, null, null, null, null, null)
+                    val helperStyle = TextStyle.b(16777214, AppTheme.colors(composer).textSecondary, 0L, 0L, 0L, null, helperTypography, null, null, null, null, null)
                     j9_2.c(
                         helperText, helperModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, helperStyle,
                         composer, ((dirty shr 24) and 0xe) or 0x30, 0, 65532,
@@ -1077,14 +1075,14 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, content.Composa
                     val linkModifier = ModifierExtensions.thenIf(
                         hintModifier, clickable,
                         androidx.compose.foundation.a_2.m(
-                            modifierCompanion, interactionSource as x.m_2,
+                            modifierCompanion, interactionSource as MutableInteractionSource,
                             m0.u_2.a(false, 0.0f, h0.l_2.O(composer).j(), composer, 0, 3), false, null,
                             currentOnCountChange ?: IndexedNoOpLambda.NO_OP, 28,
                         ),
                     )
                     val linkTypography = h0.l_2.Q(composer).j
-                    val linkStyle = d0_2.b(
-                        16777210, if (color != null) color.a else f1.r_2.h, 0L, 0L, 0L, null, linkTypography, null, fontWeight,
+                    val linkStyle = TextStyle.b(
+                        16777210, if (color != null) color.a else Color.h, 0L, 0L, 0L, null, linkTypography, null, fontWeight,
                         null, null, null,
                     )
                     j9_2.c(
@@ -1180,12 +1178,12 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, content.Composa
         fun buildAlternateNamesMap(serialDescriptor: SerialDescriptor): Map<String, Int> {
             val elementsCount = serialDescriptor.elementsCount
             var namesMap: MutableMap<String, Int>? = null
-            // Only the first o70.q_2 on each element is read; any further ones are ignored.
+            // Only the first JsonNames on each element is read; any further ones are ignored.
             for (i in 0 until elementsCount) {
                 val elementAnnotations = serialDescriptor.getElementAnnotations(i)
-                val arrayList = ArrayList<o70.q_2>()
+                val arrayList = ArrayList<JsonNames>()
                 for (next in elementAnnotations) {
-                    if (next is o70.q_2) {
+                    if (next is JsonNames) {
                         arrayList.add(next)
                     }
                 }
@@ -1450,7 +1448,7 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, content.Composa
                 "onClicked", onClicked
             )
 
-            val compositionLocalContext = composer as ComposerImpl
+            val compositionLocalContext = composer as Composer
 
             // This restart group is closed by endAndGetScope at the end; every start call in
             // between must keep its matching end in the same order.
@@ -1522,7 +1520,7 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, content.Composa
                 )
             }
             ComposeCalls.startContent(
-                0, boxContent, SkippableUpdate(compositionLocalContext), compositionLocalContext, 2058660585
+                0, boxContent, SkippableUpdater(compositionLocalContext), compositionLocalContext, 2058660585
             )
 
             // Row holding the icon and the label
@@ -1565,7 +1563,7 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, content.Composa
                 )
             }
             ComposeCalls.startContent(
-                0, rowContent, SkippableUpdate(compositionLocalContext), compositionLocalContext, 2058660585
+                0, rowContent, SkippableUpdater(compositionLocalContext), compositionLocalContext, 2058660585
             )
 
             // changed shr 3 and 7168 moves bits 13 to 15 of changed, the buttonBackgroundColor

@@ -10,7 +10,7 @@ import com.google.crypto.tink.internal.w_2
 import com.medallia.digital.mobilesdk.r4_2
 import app.ui.compose2.j9_2
 import app.ui.compose2.l3_2
-import app.ui.compose2.l9_2
+import androidx.compose.material.Typography
 import app.ui.compose2.m9_2
 import kotlinx.coroutines.e0_2
 import app.screen.ProductCardTags
@@ -19,6 +19,9 @@ import androidx.compose.runtime.Composer
 import i0.j
 import f1.b
 import f2.o
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 /**
  * Variant 1 draws the price and an optional special banner; every other variant draws only the
  * favourite icon.
@@ -94,14 +97,14 @@ class ProductCardContent(
                         androidx.compose.foundation.layout.a_2.r(modifier, 8f, 2f),
                         ProductCardTags.specialBanner
                     )
-                    val textStyle = (composerImpl.consume(m9_2.b) as l9_2).j
+                    val textStyle = (composerImpl.consume(m9_2.b) as Typography).j
                     val textColor = BannerTextColor
-                    val fontWeight = f2.d0_2.o
+                    val fontWeight = FontWeight.o
                     // The banner text is limited to one line at 12 sp over the themed style's
                     // base.
                     j9_2.c(
                         bannerText, textModifier, textColor, r4_2.V(12), null, fontWeight, null, 0L, null,
-                        l2.l_2(3), 0L, 2, false, 1, 0, null, textStyle, composer, 199680, 3120, 54736
+                        TextAlign(3), 0L, 2, false, 1, 0, null, textStyle, composer, 199680, 3120, 54736
                     )
                     s.c_2.C(composerImpl, false, true, false, false)
                 }
@@ -128,7 +131,7 @@ class ProductCardContent(
                     else R.string.accessibility_remove_favourites,
                     composer
                 )
-                l3_2.a(3072, 4, f1.r_2.b, composer, null, painter, contentDescription)
+                l3_2.a(3072, 4, Color.b, composer, null, painter, contentDescription)
             }
         }
     }

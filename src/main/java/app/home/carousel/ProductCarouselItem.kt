@@ -18,7 +18,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import product.item.ExpandedProductItem
 import product.item.ProductItemHolder
-import app.lazylayout.d_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Renders carousel entry i as a restricted placeholder or a product card, compact or full
@@ -41,8 +41,8 @@ internal class ProductCarouselItem(
     private val onExtraAction: (Product, Int) -> Unit,
     private val onItemClick: Function3<Any?, Any?, Any?, Unit>?,
     private val enabled: Boolean,
-) : Function4<d_2, Int, Composer, Int, Unit> {
-    override fun invoke(lazyItemScope: d_2, i: Int, composer: Composer, i2: Int) {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    override fun invoke(lazyItemScope: LazyItemScope, i: Int, composer: Composer, i2: Int) {
         var i3 = i2
         // Record whether the index changed since the last composition.
         if ((i3 and 0x70) == 0) {

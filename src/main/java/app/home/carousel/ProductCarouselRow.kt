@@ -6,7 +6,7 @@ import com.dorredor.android.core_models.product.Product
 import com.google.android.play.core.assetpacks.p0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.lazylayout.x_2
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Fills the lazy list with one entry per itemsState element. The count is read on each invocation,
@@ -29,11 +29,11 @@ internal class ProductCarouselRow(
     private val onExtraAction: (Product, Int) -> Unit,
     private val onItemClick: Function3<Any?, Any?, Any?, Unit>?,
     private val enabled: Boolean,
-) : Function1<x_2, Unit> {
-    override fun invoke(lazyListScope: x_2) {
+) : Function1<LazyListScope, Unit> {
+    override fun invoke(lazyListScope: LazyListScope) {
         // Keys come from CarouselLambdas.itemKey. One ProductCarouselItem is built per invocation
         // and handles every index it is given.
-        x_2.c(
+        LazyListScope.c(
             lazyListScope,
             this.itemsState.value.size, CarouselLambdas.itemKey,
             p0_2.D(

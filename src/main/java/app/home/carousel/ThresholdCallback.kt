@@ -1,17 +1,18 @@
 package app.home.carousel
 
-import s1.t_2
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.IntSize
 
 class ThresholdCallback(
     private val threshold: Float,
     private val onThresholdExceeded: (Float) -> Unit,
-) : Function1<t_2, Unit> {
+) : Function1<LayoutCoordinates, Unit> {
 
     /**
      * Fires only when the measured value strictly exceeds threshold; an equal value does nothing.
      */
-    override fun invoke(drawScope: t_2) {
-        val currentHeight = n2.i_2.b(drawScope.C()).toFloat()
+    override fun invoke(drawScope: LayoutCoordinates) {
+        val currentHeight = IntSize.b(drawScope.C()).toFloat()
         if (currentHeight > threshold) {
             onThresholdExceeded(currentHeight)
         }

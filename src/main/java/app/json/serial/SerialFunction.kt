@@ -2,6 +2,7 @@ package app.json.serial
 
 import java.util.Arrays
 import kotlin.jvm.internal.Lambda
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Single-argument lambda whose behaviour is selected by [kind].
@@ -92,8 +93,8 @@ class SerialFunction(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? 
             7 -> return value as String
             8 -> return (value as CharSequence).toString()
             // The first cast throws on a mismatch, and the second yields null instead.
-            9 -> return (value as i40.g_2) as? kotlinx.coroutines.CoroutineDispatcher
-            10 -> return (value as i40.g_2) as? kotlinx.coroutines.y0_2
+            9 -> return (value as CoroutineContext.Element) as? kotlinx.coroutines.CoroutineDispatcher
+            10 -> return (value as CoroutineContext.Element) as? kotlinx.coroutines.y0_2
             11 -> return value
             12 -> {
                 // The cast only checks the type: it throws for a non-Throwable and returns null

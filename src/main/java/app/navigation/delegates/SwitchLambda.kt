@@ -34,6 +34,9 @@ import app.shopping6.BrateNixType
 import auth2.SignOutLauncher
 import app.search3.ProductSortOrder
 import views.populateErrorView
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.unit.Density
+import androidx.paging.LoadType
 
 /**
  * Single-argument lambda shared by many call sites: [kind] selects the behaviour
@@ -43,7 +46,7 @@ class SwitchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Function1
 
     /**
      * Branches that do not return fall through to the Unit at the end. Any kind not listed,
-     * including values above 28, takes the else branch and must receive a y1.w_2.
+     * including values above 28, takes the else branch and must receive a SemanticsPropertyReceiver.
      */
     override fun invoke(value: Any?): Any? {
         when (kind) {
@@ -70,7 +73,7 @@ class SwitchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Function1
                 (target as i70.r_2).s(Unit)
             }
             4 -> {
-                invoke(value as y1.w_2)
+                invoke(value as SemanticsPropertyReceiver)
             }
             5 -> {
                 val resolver = target as f2.t_2
@@ -86,7 +89,7 @@ class SwitchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Function1
                 throw NullPointerException()
             }
             7 -> {
-                (target as u1.f0_2).v0(value as n2.b_2)
+                (target as u1.f0_2).v0(value as Density)
                 return Unit
             }
             8 -> {
@@ -135,7 +138,7 @@ class SwitchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Function1
                 return invoke(value as androidx.compose.runtime.DisposableEffectScope)
             }
             10 -> {
-                return (value as s4.b_2).a === (target as s4.r0_2)
+                return (value as s4.b_2).a === (target as LoadType)
             }
             // In onError, kind 26 and any other kind without its own branch clear the
             // SignOutLauncher continuation.
@@ -144,7 +147,7 @@ class SwitchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Function1
             }
             13 -> {
                 val stash = value as s4.o4_2
-                val filter = target as w40.d_2
+                val filter = target as IntRange
                 // Returns on the first element the filter accepts. An empty collection gives
                 // false.
                 for (i in stash.a) {
@@ -249,10 +252,10 @@ class SwitchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Function1
                 return target as BrateNixType === BrateNixType.INSTORE && p80.f_2.T(ProductSortOrder.BEST_SELLER).contains(order)
             }
             28 -> {
-                invoke(value as y1.w_2)
+                invoke(value as SemanticsPropertyReceiver)
             }
             else -> {
-                invoke(value as y1.w_2)
+                invoke(value as SemanticsPropertyReceiver)
             }
         }
         return Unit
@@ -273,7 +276,7 @@ class SwitchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Function1
         }
     }
 
-    fun invoke(receiver: y1.w_2) {
+    fun invoke(receiver: SemanticsPropertyReceiver) {
         when (kind) {
             4 -> {
                 y1.t_2.i(receiver, (target as y1.h_2).a)

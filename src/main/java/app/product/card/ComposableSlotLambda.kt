@@ -5,11 +5,11 @@ import graphics.ButtonSpec
 import app.compose.helpers.ComposeUiHelpers
 import kotlin.jvm.internal.Lambda
 import resources.ResourceStrings
-import app.ui.compose3.Composer
+import androidx.compose.runtime.Composer
 import app.reflect.CoroutineLauncher
 import style.TextOptions
 import text.TextStyle
-import app.lordania.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Restart lambda shared by three composables; [variant] selects which one is recomposed.

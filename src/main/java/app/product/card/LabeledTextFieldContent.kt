@@ -10,18 +10,17 @@ import font.FontWeight
 import graphics.ButtonSpec
 import interaction.InteractionSource
 import kotlin.jvm.internal.Lambda
-import app.ui.compose6.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import app.ui.compose6.ColumnLayout
 import app.ui.compose2.LocalTextStyle
 import app.ui.compose2.TextComposable
-import app.ui.compose2.TextStyleHolder
+import androidx.compose.material.Typography
 import app.ui.compose2.ThemeColors
 import app.ui.compose2.ThemeColorsLocal
 import node.NodeProperties
 import ripple.Ripples
-import app.ui.compose3.Applier
-import app.ui.compose3.Composer
-import app.ui.compose3.ComposerImpl
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import runtime.UpdaterScope
 import semantics.Semantics
 import app.reflect.CoroutineLauncher
@@ -31,7 +30,7 @@ import support.GroupHelpers
 import text.TextStyle
 import theme.Alignments
 import app.lordania.EmptyModifier
-import app.lordania.Modifier
+import androidx.compose.ui.Modifier
 import widgets.WidgetUtils
 
 class LabeledTextFieldContent(
@@ -58,13 +57,13 @@ class LabeledTextFieldContent(
     override fun invoke(composer: Composer, changed: Int) {
         // Skips only when bits 0, 1 and 3 of changed equal exactly 2 and the composer reports
         // skipping. Example: changed = 2 skips, while changed = 3 or 10 recomposes.
-        if ((changed and 0xb) == 2 && (composer as ComposerImpl).skipping()) {
+        if ((changed and 0xb) == 2 && (composer as Composer).skipping()) {
             composer.skipToGroupEnd()
         } else {
             val baseModifier = modifier
             val columnModifier = androidx.compose.foundation.layout.c_2.f(baseModifier)
             val alignment = Alignments.columnHorizontal
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
 
             // Column layout node
             composerImpl.startReplaceableGroup(-483455358)
@@ -155,7 +154,7 @@ class LabeledTextFieldContent(
                         28
                     )
                 )
-                val baseStyle = (composerImpl.consume(LocalTextStyle.local) as TextStyleHolder).bodyStyle
+                val baseStyle = (composerImpl.consume(LocalTextStyle.local) as Typography).bodyStyle
                 val fontWeight = FontWeight.medium
                 val color = colors
                 // A null colors falls back to ColorValue.unspecified, and the weight is always

@@ -4,9 +4,9 @@ import app.actions.ActionWrapper
 import app.ui.cart.CartLambdaWithIndex
 import app.ui.semantics.SemanticsClickAction
 import y1.t_2
-import y1.w_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-class SemanticsApplier(val kind: Int, val label: String?, val invoke: (() -> Unit)?): (w_2) -> Unit {
+class SemanticsApplier(val kind: Int, val label: String?, val invoke: (() -> Unit)?): (SemanticsPropertyReceiver) -> Unit {
 
     /**
      * Uses kind 2, which sets the click action only when invoke is non-null.
@@ -16,7 +16,7 @@ class SemanticsApplier(val kind: Int, val label: String?, val invoke: (() -> Uni
     /**
      * Kinds 0 and 1 wrap invoke even when it is null.
      */
-    override fun invoke(receiver: w_2) {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         when(kind) {
             0 -> {
                 t_2.i(receiver, 0)

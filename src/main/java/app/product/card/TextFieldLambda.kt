@@ -4,9 +4,9 @@ import color.ColorValue
 import com.google.crypto.tink.internal.w_2
 import graphics.ButtonSpec
 import kotlin.jvm.internal.Lambda
-import app.ui.compose3.Composer
+import androidx.compose.runtime.Composer
 import app.reflect.CoroutineLauncher
-import app.lordania.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Holds every DetailsCard argument so the call can be repeated with the same values.

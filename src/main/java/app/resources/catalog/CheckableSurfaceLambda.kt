@@ -5,8 +5,7 @@ import androidx.compose.ui.Modifier
 import app.engine.PartnerSdkCallback
 import app.list.model.SuggestedList
 import app.reflect.CoroutineLauncher
-import app.ui.compose3.Composer
-import app.ui.compose3.ComposerImpl
+import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
@@ -28,7 +27,7 @@ class CheckableSurfaceLambda(
                 // The body is skipped only when the flags masked with 0xb equal 2 and the composer
                 // reports skipping.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -43,7 +42,7 @@ class CheckableSurfaceLambda(
             }
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return

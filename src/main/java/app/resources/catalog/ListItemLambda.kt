@@ -5,9 +5,8 @@ import androidx.compose.ui.Modifier
 import app.engine.PartnerSdkCallback
 import app.list.model.SuggestedList
 import app.reflect.CoroutineLauncher
-import app.ui.compose3.Composer
-import app.ui.compose3.ComposerImpl
-import app.lazylayout.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyItemScope
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -26,11 +25,11 @@ class ListItemLambda(
         // When bits 0x70 carry no state for rawIndex, the composer is asked: 32 if the index
         // changed, 16 if not.
         if ((itemFlags and 0x70) == 0) {
-            dirty = itemFlags or if ((composer as ComposerImpl).changed(rawIndex)) 32 else 16
+            dirty = itemFlags or if ((composer as Composer).changed(rawIndex)) 32 else 16
         }
         // The item is skipped only when the masked flags equal 144 (0x90) and the composer is
         // skipping.
-        if ((dirty and 0x2d1) == 144 && (composer as ComposerImpl).skipping) {
+        if ((dirty and 0x2d1) == 144 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
             return
         }

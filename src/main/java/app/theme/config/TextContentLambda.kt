@@ -3,8 +3,7 @@ package app.theme.config
 import app.reflect.CoroutineLauncher
 import app.ui.buttons.ButtonTexts
 import app.ui.common.ComposableBlock
-import app.ui.compose3.Composer
-import app.ui.compose3.ComposerImpl
+import androidx.compose.runtime.Composer
 import au.com.melmeren.point.net.engine.k1_2
 import com.google.android.play.core.assetpacks.p0_2
 import com.google.crypto.tink.internal.w_2
@@ -46,9 +45,9 @@ class TextContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
             1 -> {
                 // Skip recomposition when nothing changed
                 if ((flags and 0xb) == 2) {
-                    // The composer must be a ComposerImpl here, or the cast throws
+                    // The composer must be a Composer here, or the cast throws
                     // ClassCastException.
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return

@@ -7,8 +7,7 @@ import savelist.UiState
 import app.models.ScreenModel
 import app.sections.SectionList
 import app.sheets.ScreenModelSheet
-import app.ui.compose3.Composer
-import app.ui.compose3.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.ui.graphics.Palette
 import app.ui.shape.Shapes
 import app.ui.sheet.ModalSheet
@@ -120,7 +119,7 @@ class ComposableSectionLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 // Only mode 0 checks for skipping here. The other modes pass changed or 1 to their
                 // callee without checking.
                 if ((flags and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return

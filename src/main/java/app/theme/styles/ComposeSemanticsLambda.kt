@@ -11,6 +11,7 @@ import java.util.Locale
 import registration.errors.RegistrationError
 import savelist.ListEntry
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * One function object per kind. The kind fixed at construction picks the branch in invoke and in
@@ -104,7 +105,7 @@ class ComposeSemanticsLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, A
             // Only kind 19 acts on the receiver. Kinds 21, 23 and 24 leave it untouched, and 24
             // has no branch there at all.
             19, 21, 23, 24 -> {
-                invoke((p as y1.w_2))
+                invoke((p as SemanticsPropertyReceiver))
                 none
             }
             22 -> {
@@ -128,7 +129,7 @@ class ComposeSemanticsLambda(val kind: Int) : Lambda<Any?>(1), Function1<Any?, A
     fun onError(p: Throwable) {
     }
 
-    fun invoke(receiver: y1.w_2) {
+    fun invoke(receiver: SemanticsPropertyReceiver) {
         when (kind) {
             19 -> {
                 y1.t_2.d(receiver)

@@ -12,6 +12,9 @@ import kotlin.jvm.internal.Lambda
 import i0.f
 import i0.j
 import n2.q
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.Colors
+import androidx.compose.ui.unit.Density
 
 /**
  * Item body for a lazy list. The kind picks the element type: 0 reads ListEntry, 1 reads
@@ -23,10 +26,10 @@ class ItemListContentLambda(
     val kind: Int,
     val items: List<Any?>,
     val itemContent: Function1<Any?, Unit>
-) : Lambda<Unit>(4), Function4<z.d_2, Int, androidx.compose.runtime.Composer, Int, Unit> {
+) : Lambda<Unit>(4), Function4<LazyItemScope, Int, androidx.compose.runtime.Composer, Int, Unit> {
 
     override fun invoke(
-        lazyItemScope: z.d_2,
+        lazyItemScope: LazyItemScope,
         index: Int,
         composer: androidx.compose.runtime.Composer,
         itemChanged: Int
@@ -112,11 +115,11 @@ class ItemListContentLambda(
                 if (uISlotsPeriod.checked) {
                     periodComposer = composer as androidx.compose.runtime.Composer
                     periodComposer.startReplaceableGroup(-328053919)
-                    contentColor = (periodComposer.consume(i0.a1_2.a) as i0.z0_2).j()
+                    contentColor = (periodComposer.consume(i0.a1_2.a) as Colors).j()
                 } else {
                     periodComposer = composer as androidx.compose.runtime.Composer
                     periodComposer.startReplaceableGroup(-328053885)
-                    contentColor = (periodComposer.consume(i0.a1_2.a) as i0.z0_2).f()
+                    contentColor = (periodComposer.consume(i0.a1_2.a) as Colors).f()
                 }
                 periodComposer.endReplaceableGroup()
                 val modifierCompanion = androidx.compose.ui.Modifier
@@ -126,7 +129,7 @@ class ItemListContentLambda(
                 // of 2 gives 184.
                 val modifier = androidx.compose.foundation.layout.c_2.r(
                     modifierCompanion,
-                    (slotComposer.consume(localDensity) as n2.b_2).q() * 60 + 64,
+                    (slotComposer.consume(localDensity) as Density).q() * 60 + 64,
                     0.0f,
                     2
                 )
@@ -135,15 +138,15 @@ class ItemListContentLambda(
                 val contentPadding = y.u0_2(largeSpacing, smallSpacing, largeSpacing, smallSpacing)
                 val shape = e0.g_2.b(largeSpacing)
                 val localColors = i0.a1_2.a
-                val border = androidx.compose.foundation.a_2.a(1, (slotComposer.consume(localColors) as i0.z0_2).f())
+                val border = androidx.compose.foundation.a_2.a(1, (slotComposer.consume(localColors) as Colors).f())
                 val defaultContentPadding = i0.s0_2.a
                 val backgroundColor: Long
                 if (uISlotsPeriod.checked) {
                     slotComposer.startReplaceableGroup(-328053183)
-                    backgroundColor = (slotComposer.consume(localColors) as i0.z0_2).f()
+                    backgroundColor = (slotComposer.consume(localColors) as Colors).f()
                 } else {
                     slotComposer.startReplaceableGroup(-328053147)
-                    backgroundColor = (slotComposer.consume(localColors) as i0.z0_2).j()
+                    backgroundColor = (slotComposer.consume(localColors) as Colors).j()
                 }
                 slotComposer.endReplaceableGroup()
                 val colors = i0.s0_2.c(backgroundColor, contentColor, 0L, composer, 4)

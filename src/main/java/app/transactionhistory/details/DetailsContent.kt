@@ -2,41 +2,40 @@ package app.transactionhistory.details
 
 import a1.EmptyModifier
 import app.messaging3.ComposerSentinel
-import app.ui.compose3.ComposeMutableState
-import app.ui.compose3.UiComposer
-import app.ui.compose3.UiComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import app.crashlytics.report.BannerContentKt
 import app.shared.AppUtils
 import app.reflect.ScreenLayoutKt
-import app.ui.compose6.ConstrainedBoxScope
-import app.ui.compose6.ContentPadding
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Kind 0 draws the scrolling details list inside a constrained box. Any other kind fills the given
  * content padding with a box and nests a kind 0 instance inside it.
  */
 class DetailsContent(
-    val scrollState: ComposeMutableState,
+    val scrollState: MutableState,
     val padding: Int,
     val kind: Int
 ) : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
         when (kind) {
             0 -> {
-                val boxScope = scope as ConstrainedBoxScope
-                val composerArg = composer as UiComposer
+                val boxScope = scope as BoxWithConstraintsScope
+                val composerArg = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 // The composer is asked whether the scope changed only when the caller left the
                 // scope bits unset.
                 val dirty = if ((changedFlags and 0xe) == 0) {
-                    changedFlags or (if ((composerArg as UiComposerImpl).changed(boxScope)) 4 else 2)
+                    changedFlags or (if ((composerArg as Composer).changed(boxScope)) 4 else 2)
                 } else {
                     changedFlags
                 }
                 // The whole body is skipped when nothing relevant changed and the composer allows
                 // skipping.
                 if ((dirty and 0x5b) == 18) {
-                    val impl = composerArg as UiComposerImpl
+                    val impl = composerArg as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -60,7 +59,7 @@ class DetailsContent(
                 )
                 val listState = kotlin.jvm.internal.j_2.c1(composerArg)
                 val contentPadding = androidx.compose.foundation.layout.a_2.c(0f, 0f, 0f, 16f, 7)
-                val impl = composerArg as UiComposerImpl
+                val impl = composerArg as Composer
                 impl.startReplaceableGroup(511388516)
                 // The list content is rebuilt only when the wide flag or the scroll state changes.
                 // Otherwise the instance remembered from the last pass is reused, so lazyColumn
@@ -93,16 +92,16 @@ class DetailsContent(
             else -> {
                 // Here the scope is the padding handed in by the parent, and it is applied to the
                 // outer box.
-                val paddingValues = scope as ContentPadding
-                val composerArg = composer as UiComposer
+                val paddingValues = scope as PaddingValues
+                val composerArg = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 val dirty = if ((changedFlags and 0xe) == 0) {
-                    changedFlags or (if ((composerArg as UiComposerImpl).changed(paddingValues)) 4 else 2)
+                    changedFlags or (if ((composerArg as Composer).changed(paddingValues)) 4 else 2)
                 } else {
                     changedFlags
                 }
                 if ((dirty and 0x5b) == 18) {
-                    val impl = composerArg as UiComposerImpl
+                    val impl = composerArg as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return

@@ -2,7 +2,7 @@ package app.transactionhistory.details
 
 import com.google.crypto.tink.internal.w_2
 import app.checkout.model.SalesChannel
-import app.ui.compose3.UiComposer
+import androidx.compose.runtime.Composer
 
 /**
  * Replays the captured arguments into storeDetails. The changed value passed to invoke is ignored,
@@ -17,8 +17,8 @@ class DetailsScreenLambda(
     val dateText: String?,
     val amountText: String?,
     val isRefund: Boolean
-) : Function2<UiComposer, Int, Unit> {
-    override fun invoke(composer: UiComposer, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         TransactionDetailsKt.storeDetails(
             title,
             subtitle,

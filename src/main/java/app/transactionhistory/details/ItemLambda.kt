@@ -2,7 +2,7 @@ package app.transactionhistory.details
 
 import com.google.crypto.tink.internal.w_2
 import app.transactions.UITransactionDetails
-import app.ui.compose3.UiComposer
+import androidx.compose.runtime.Composer
 
 /**
  * Replays one section with the captured arguments: index 0 draws click-and-collect, 1 draws
@@ -13,8 +13,8 @@ class ItemLambda(
     val details: UITransactionDetails,
     val changed: Int,
     val index: Int
-) : Function2<UiComposer, Int, Unit> {
-    override fun invoke(composer: UiComposer, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         when (index) {
             0 -> TransactionDetailsKt.velraLixDetails(
                 isSelected,

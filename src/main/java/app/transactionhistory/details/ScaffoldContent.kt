@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import kotlin.jvm.internal.Lambda
 import f1.g
+import androidx.compose.ui.graphics.Color
 
 /**
  * Scaffold content that fills the padded area with a box holding [BoxConstraintsContent].
@@ -44,7 +45,7 @@ class ScaffoldContent(
             androidx.compose.foundation.layout.a_2.a(
                 androidx.compose.foundation.layout.c_2.d(
                     androidx.compose.foundation.layout.a_2.p(
-                        androidx.compose.foundation.a_2.h(Modifier, f1.r_2.g),
+                        androidx.compose.foundation.a_2.h(Modifier, Color.g),
                         padding,
                     ),
                 ),

@@ -2,7 +2,7 @@ package app.transactionhistory.details
 
 import com.google.crypto.tink.internal.w_2
 import f1.StyleModifier
-import app.ui.compose3.UiComposer
+import androidx.compose.runtime.Composer
 
 /**
  * Index 0 treats payload as the button's click callback, and any other index treats it as the
@@ -17,8 +17,8 @@ class SectionLambda(
     val changed: Int,
     val defaultFlags: Int,
     val index: Int
-) : Function2<UiComposer, Int, Unit> {
-    override fun invoke(composer: UiComposer, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         if (index == 0) {
             TransactionDetailsKt.actionButton(
                 flags,

@@ -1,7 +1,7 @@
 package app.transactionhistory.details
 
 import androidx.compose.runtime.Composable
-import f1.p0_2
+import androidx.compose.ui.graphics.ImageBitmap
 import ixbetor.TitleSubtitleCard
 
 /**
@@ -12,7 +12,7 @@ class TransactionDetailsRowLambda(
     private val title: String,
     private val subtitle: String,
     private val itemCount: Int,
-    private val listState: p0_2,
+    private val listState: ImageBitmap,
     private val onAction: () -> Unit,
 ) {
     @Composable

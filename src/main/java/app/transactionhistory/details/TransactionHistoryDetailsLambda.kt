@@ -17,10 +17,9 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import node.NodeProperties
-import app.ui.compose3.Applier
-import app.ui.compose3.Composer
-import app.ui.compose3.ComposerImpl
-import runtime.State
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import shared.NavigationIconLambda
 import app.lordania.EmptyModifier
 
@@ -61,13 +60,13 @@ class TransactionHistoryDetailsLambda(
                 // Only when the change bits report nothing changed does it ask the composer
                 // whether the whole group may be skipped.
                 if ((changed and 0xb) == 2) {
-                    val skippable = composer as ComposerImpl
+                    val skippable = composer as Composer
                     if (skippable.skipping) {
                         skippable.skipToGroupEnd()
                         return
                     }
                 }
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // Column layout node hosting the title bar
                 impl.startReplaceableGroup(-483455358)
                 val measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, start, impl)
@@ -120,13 +119,13 @@ class TransactionHistoryDetailsLambda(
                 // Same skip rule as variant 0: no reported change plus a skipping composer ends
                 // the group early.
                 if ((changed and 0xb) == 2) {
-                    val skippable = composer as ComposerImpl
+                    val skippable = composer as Composer
                     if (skippable.skipping) {
                         skippable.skipToGroupEnd()
                         return
                     }
                 }
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // Column layout node hosting the title bar
                 impl.startReplaceableGroup(-483455358)
                 val measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, start, impl)

@@ -1,14 +1,14 @@
 package app.ui.cart
 
 import a2.c0_2
-import d1.p_2
+import androidx.compose.ui.focus.FocusRequester
 import g2.m0_2
 import g2.m_2
 import app.orders.widget.z_2
 import y1.j_2
 import y1.r_2
 import y1.t_2
-import y1.w_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 // Sets the semantics properties and actions of the receiver.
 class CartSemanticsApplier(
@@ -20,13 +20,13 @@ class CartSemanticsApplier(
     val viewModel: e2_2,
     val resources: g2.p_2,
     val colorScheme: z_2,
-    val callbacks: p_2,
-) : Function1<w_2, Unit> {
+    val callbacks: FocusRequester,
+) : Function1<SemanticsPropertyReceiver, Unit> {
     /**
      * Each call writes all properties and actions again for the receiver, using the values
      * captured when this applier was built.
      */
-    override fun invoke(receiver: w_2) {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         val role = layoutInfo.e
         r_2.x.a(receiver, t_2.a[14], g2.l_2(role))
         val textValue = textStyle.a

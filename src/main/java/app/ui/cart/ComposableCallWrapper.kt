@@ -1,5 +1,9 @@
 package app.ui.cart
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.text.TextStyle
+
 // Restart lambda that calls one of three composables, chosen by kind.
 class ComposableCallWrapper private constructor(
     val kind: Int,
@@ -8,7 +12,7 @@ class ComposableCallWrapper private constructor(
     val modifier: androidx.compose.ui.Modifier,
     val enabled: Boolean,
     val readOnly: Boolean,
-    val style: a2.d0_2,
+    val style: TextStyle,
     val options: Any,
     val actions: x0_2,
     val singleLine: Boolean,
@@ -16,8 +20,8 @@ class ComposableCallWrapper private constructor(
     val minLines: Int,
     val transformation: g2.n0_2,
     val onResult: (Any?) -> Unit,
-    val source: x.m_2,
-    val brush: f1.n_2,
+    val source: MutableInteractionSource,
+    val brush: Brush,
     val decoration: (Any?, Any?, Any?) -> Unit,
     val changed: Int,
     val changed1: Int,
@@ -32,11 +36,11 @@ class ComposableCallWrapper private constructor(
         content: g2.d0_2,
         onChange: (Any?) -> Unit,
         modifier: androidx.compose.ui.Modifier,
-        style: a2.d0_2,
+        style: TextStyle,
         transformation: g2.n0_2,
         onResult: (Any?) -> Unit,
-        source: x.m_2,
-        brush: f1.n_2,
+        source: MutableInteractionSource,
+        brush: Brush,
         enabled: Boolean,
         maxLines: Int,
         minLines: Int,
@@ -63,7 +67,7 @@ class ComposableCallWrapper private constructor(
         modifier: androidx.compose.ui.Modifier,
         enabled: Boolean,
         readOnly: Boolean,
-        style: a2.d0_2,
+        style: TextStyle,
         options: y0_2,
         actions: x0_2,
         singleLine: Boolean,
@@ -71,8 +75,8 @@ class ComposableCallWrapper private constructor(
         minLines: Int,
         transformation: g2.n0_2,
         onResult: (Any?) -> Unit,
-        source: x.m_2,
-        brush: f1.n_2,
+        source: MutableInteractionSource,
+        brush: Brush,
         decoration: (Any?, Any?, Any?) -> Unit,
         changed: Int,
         changed1: Int,

@@ -1,9 +1,11 @@
 package app.ui.cart
 
+import androidx.compose.ui.text.TextStyle
+
 class ComposableDelegate(
     val text: String,
     val modifier: androidx.compose.ui.Modifier,
-    val style: a2.d0_2,
+    val style: TextStyle,
     val onClick: (Any?) -> Unit,
     val mode: Int,
     val enabled: Boolean,

@@ -5,6 +5,7 @@ package app.ui.cart
 import com.dorredor.android.dortatia.R
 import app.ui.compose2.l3_2
 import i0.g
+import androidx.compose.material.Colors
 
 // Restart lambdas and icon content, chosen by kind.
 class DefaultCallbacks(
@@ -68,7 +69,7 @@ class DefaultCallbacks(
                 val modifier = androidx.compose.foundation.layout.c_2.l(androidx.compose.ui.Modifier, 20)
                 val impl = composer as androidx.compose.runtime.Composer
                 impl.startReplaceableGroup(1456096928)
-                val tint = if (enabled) (impl.consume(i0.a1_2.a) as i0.z0_2).g() else bi.c_2.g
+                val tint = if (enabled) (impl.consume(i0.a1_2.a) as Colors).g() else bi.c_2.g
                 impl.endReplaceableGroup()
                 // With count 0x1000, shr 6 gives 0x40; masking with 0x70 keeps 0x40, and or 0x188
                 // gives 0x1C8.

@@ -1,15 +1,18 @@
 package app.ui.cart
 
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+
 class DelegatingComposable(
     val text: String,
     val modifier: androidx.compose.ui.Modifier,
-    val style: a2.d0_2,
+    val style: TextStyle,
     val onClick: (Any?) -> Unit,
     val mode: Int,
     val enabled: Boolean,
     val maxLines: Int,
     val minLines: Int,
-    val color: f1.t_2,
+    val color: Shape,
     val changed: Int,
     val defaults: Int,
 ) : (androidx.compose.runtime.Composer, Int) -> Unit {

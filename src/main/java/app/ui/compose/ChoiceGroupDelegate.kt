@@ -3,7 +3,7 @@ package app.ui.compose
 import choice.ChoiceComponents
 import com.google.crypto.tink.internal.w_2
 import modifier.UiModifier
-import runtime.ComposerApi
+import androidx.compose.runtime.Composer
 
 /**
  * Captures every argument of choiceGroup so the same call can be replayed on recomposition.
@@ -18,10 +18,10 @@ class ChoiceGroupDelegate(
     val onSelect: (Int) -> Unit,
     val changedBits: Int,
     val defaultBits: Int,
-) : (ComposerApi, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     // Recomposes the choice group with the captured arguments
     override fun invoke(
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int,
     ) {
         ChoiceComponents.choiceGroup(

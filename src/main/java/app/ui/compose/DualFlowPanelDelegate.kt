@@ -4,7 +4,7 @@ import choice.ChoiceComponents
 import com.google.crypto.tink.internal.w_2
 import kotlinx.coroutines.flow.StateFlow
 import panel.PanelScope
-import runtime.ComposerApi
+import androidx.compose.runtime.Composer
 
 /**
  * Holds the exact arguments of dualFlowPanel so the call can be repeated later. defaultBits passes
@@ -22,10 +22,10 @@ class DualFlowPanelDelegate(
     val visible: Boolean,
     val changedBits: Int,
     val defaultBits: Int,
-) : (ComposerApi, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     // Recomposes the panel with the captured arguments
     override fun invoke(
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int,
     ) {
         ChoiceComponents.dualFlowPanel(

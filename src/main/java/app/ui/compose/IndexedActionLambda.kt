@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import items.ItemModel
-import runtime.ObservableState
+import androidx.compose.runtime.State
 
 /**
  * One click action with two shapes: mode 0 reports a selection by index, and mode 1 forwards an
@@ -31,10 +31,10 @@ class IndexedActionLambda : () -> Unit {
         busy: Boolean,
         onSelect: (Int) -> Unit,
         index: Int,
-        selectedIndex: ObservableState,
+        selectedIndex: State,
     ) {
         // Mode 0 stores the selection state as target, and invoke casts it back, so target is
-        // always an ObservableState here.
+        // always a State here.
         mode = 0
         flag = busy
         callback = onSelect
@@ -49,7 +49,7 @@ class IndexedActionLambda : () -> Unit {
                 // Selection is ignored while busy
                 if (!flag) {
                     (callback as (Int) -> Unit)(index)
-                    (target as ObservableState).value = index
+                    (target as State).value = index
                 }
             }
             else -> {

@@ -2,7 +2,7 @@ package app.ui.compose
 
 import badge.BadgeButtons
 import com.google.crypto.tink.internal.w_2
-import runtime.ComposerApi
+import androidx.compose.runtime.Composer
 
 /**
  * Replays one of two badge button composables with identical arguments. Mode 0 picks the standard
@@ -20,10 +20,10 @@ class LabeledBadgeButton(
     val changedBits: Int,
     val defaultBits: Int,
     val mode: Int,
-) : (ComposerApi, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     // Mode selects which button variant is recomposed
     override fun invoke(
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int,
     ) {
         // Both branches pass changedBits with 1 ORed in and defaultBits unchanged, so the variants

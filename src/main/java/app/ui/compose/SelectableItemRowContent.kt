@@ -13,11 +13,10 @@ import graphics.ClipShape
 import interaction.InteractionTracker
 import modifier.BaseModifier
 import node.NodeSetters
-import runtime.ComposerApi
-import runtime.DefaultComposer
-import runtime.NodeApplier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Applier
 import runtime.NodeUpdater
-import runtime.ObservableState
+import androidx.compose.runtime.State
 import semantics.SemanticsSupport
 import slots.SlotMarkers
 import support.ComposeSupport
@@ -35,23 +34,23 @@ import typography.TextAlignment
  */
 class SelectableItemRowContent(
     val labels: List<String>,
-    val itemWidth: ObservableState,
+    val itemWidth: State,
     val style: ClipShape,
     val busy: Boolean,
     val onSelect: (Int) -> Unit,
-    val selectedIndex: ObservableState,
+    val selectedIndex: State,
     val items: List<*>,
-) : (ComposerApi, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int,
     ) {
         // When skipped, every remembered slot and node from the last pass stays as it was, and
         // nothing is redrawn.
-        if ((changed and 0xb) == 2 && (composer as DefaultComposer).skipping) {
+        if ((changed and 0xb) == 2 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
-            val composerImpl = composer as DefaultComposer
+            val composerImpl = composer as Composer
             val density = composerImpl.consume(g1_2.e) as ScreenDensity
             // Each label produces the same sequence of groups and one node, keyed by its list
             // position.
@@ -150,7 +149,7 @@ class SelectableItemRowContent(
                 val materializer = androidx.compose.ui.layout.a_2.o(clickableModifier)
                 // The applier check runs before startNode, so it happens before any node is
                 // created or reused.
-                if (composerImpl.applier !is NodeApplier) {
+                if (composerImpl.applier !is Applier) {
                     kotlin.jvm.internal.j_2.s0()
                 }
                 composerImpl.startNode()

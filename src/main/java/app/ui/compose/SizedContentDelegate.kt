@@ -2,14 +2,14 @@ package app.ui.compose
 
 import com.dorredor.android.core_ui.compose.component.ComponentSpec
 import com.google.crypto.tink.internal.w_2
-import runtime.ComposerApi
+import androidx.compose.runtime.Composer
 import sized.SizedComponents
 
 /**
  * Replays one of two sized composables. Which one is used depends on the constructor, which is
  * recorded in mode.
  */
-class SizedContentDelegate : (ComposerApi, Int) -> Unit {
+class SizedContentDelegate : (Composer, Int) -> Unit {
     val mode: Int
     val width: Int
     val height: Int
@@ -51,7 +51,7 @@ class SizedContentDelegate : (ComposerApi, Int) -> Unit {
         height: Int,
         content: () -> Unit,
         padding: Int,
-        subject: (ComposerApi, Int) -> Unit,
+        subject: (Composer, Int) -> Unit,
         changedBits: Int,
         defaultBits: Int,
     ) {
@@ -68,7 +68,7 @@ class SizedContentDelegate : (ComposerApi, Int) -> Unit {
     // Mode selects which composable is recomposed with the captured arguments
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int,
     ) {
         // The casts rely on mode matching the constructor that set subject. Mode 0 always holds a
@@ -91,7 +91,7 @@ class SizedContentDelegate : (ComposerApi, Int) -> Unit {
                     height,
                     content,
                     padding,
-                    subject as (ComposerApi, Int) -> Unit,
+                    subject as (Composer, Int) -> Unit,
                     composer,
                     w_2.E1(changedBits or 1),
                     defaultBits,

@@ -26,6 +26,7 @@ import messages.MessageFormats
 import outlines.ComposeOutlines
 import text.Labels
 import theme.AppTheme
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Composable lambda shared by the button contents and the category filter row; [kind] selects which one runs.
@@ -159,7 +160,7 @@ class ButtonContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     titleColor = AppTheme.colors(composer).disabledContent
                 }
                 composer.endReplaceableGroup()
-                Labels.label(bits shr 3 and 0xe, 8, titleColor, composer, element, null, l2.l_2(5), title)
+                Labels.label(bits shr 3 and 0xe, 8, titleColor, composer, element, null, TextAlign(5), title)
                 // A null subtitle leaves this group empty, so no caption is drawn and the title
                 // row stands alone.
                 composer.startReplaceableGroup(-1453146318)
@@ -173,7 +174,7 @@ class ButtonContentLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                         subtitleColor = AppTheme.colors(composer).disabledContent
                     }
                     composer.endReplaceableGroup()
-                    Labels.caption(0, 10, subtitleColor, composer, null, null, l2.l_2(6), subtitle)
+                    Labels.caption(0, 10, subtitleColor, composer, null, null, TextAlign(6), subtitle)
                 }
                 // This closes the node opened by startReusableNode, so it must pair with the start
                 // calls above.

@@ -36,6 +36,11 @@ import widgets.Widgets
 import i0.g
 import i0.j
 import n2.q
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.Colors
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Density
 
 /**
  * Several merged composable lambdas; [caseIndex] selects which body runs.
@@ -321,7 +326,7 @@ class ComposeLambda(
                     )
                     i0.j9_2.c(
                         com.google.crypto.tink.internal.w_2.v1(R.string.filter_and_sort_screen_clear_all, composerImpl),
-                        clickableModifier, (composerImpl.consume(i0.a1_2.a) as i0.z0_2).g(), 0L, null, null, null, 0L,
+                        clickableModifier, (composerImpl.consume(i0.a1_2.a) as Colors).g(), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131064
                     )
                 }
@@ -357,7 +362,7 @@ class ComposeLambda(
                     )
                     i0.j9_2.c(
                         com.google.crypto.tink.internal.w_2.v1(R.string.filter_and_sort_screen_clear_all, composerImpl),
-                        clickableModifier, (composerImpl.consume(i0.a1_2.a) as i0.z0_2).g(), 0L, null, null, null, 0L,
+                        clickableModifier, (composerImpl.consume(i0.a1_2.a) as Colors).g(), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131064
                     )
                 }
@@ -535,7 +540,7 @@ class ComposeLambda(
                 // Otherwise the first two lines use y1().c and the third uses y1().d.
                 if (highlighted) {
                     composerImpl.startReplaceableGroup(-1363517496)
-                    firstColor = (composerImpl.consume(i0.a1_2.a) as i0.z0_2).j()
+                    firstColor = (composerImpl.consume(i0.a1_2.a) as Colors).j()
                 } else {
                     composerImpl.startReplaceableGroup(-1363517459)
                     firstColor = x40.i0_2.y1(composerImpl).c
@@ -546,24 +551,24 @@ class ComposeLambda(
                 // The width passed to c_2.r is 55 times the value q() read from g1_2.e.
                 val widthModifier = androidx.compose.foundation.layout.c_2.r(
                     modifier,
-                    (composerImpl.consume(androidx.compose.ui.platform.g1_2.e) as n2.b_2).q() * 55, 0.0f, 2
+                    (composerImpl.consume(androidx.compose.ui.platform.g1_2.e) as Density).q() * 55, 0.0f, 2
                 )
                 val secondColor: Long
                 if (highlighted) {
                     composerImpl.startReplaceableGroup(-1363517125)
-                    secondColor = (composerImpl.consume(i0.a1_2.a) as i0.z0_2).j()
+                    secondColor = (composerImpl.consume(i0.a1_2.a) as Colors).j()
                 } else {
                     composerImpl.startReplaceableGroup(-1363517088)
                     secondColor = x40.i0_2.y1(composerImpl).c
                 }
                 composerImpl.endReplaceableGroup()
-                Texts.alignedText(secondLine, widthModifier, secondColor, l2.l_2(3), composerImpl, 0, 0)
+                Texts.alignedText(secondLine, widthModifier, secondColor, TextAlign(3), composerImpl, 0, 0)
                 val thirdLine = option.thirdLine
                 val topPadding = androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, 4f, 0.0f, 0.0f, 13)
                 val thirdColor: Long
                 if (highlighted) {
                     composerImpl.startReplaceableGroup(-1363516840)
-                    thirdColor = (composerImpl.consume(i0.a1_2.a) as i0.z0_2).j()
+                    thirdColor = (composerImpl.consume(i0.a1_2.a) as Colors).j()
                 } else {
                     composerImpl.startReplaceableGroup(-1363516803)
                     thirdColor = x40.i0_2.y1(composerImpl).d
@@ -577,9 +582,9 @@ class ComposeLambda(
     }
 
     /**
-     * Handles case 7 for a z.d_2 scope. The else branch is reached only through case 8.
+     * Handles case 7 for a LazyItemScope scope. The else branch is reached only through case 8.
      */
-    fun invoke(scope: z.d_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun invoke(scope: LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         val modifier = androidx.compose.ui.Modifier
         val bits = changedBits
         when (caseIndex) {
@@ -676,11 +681,11 @@ class ComposeLambda(
                 return unit
             }
             7 -> {
-                invoke(p1 as z.d_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
+                invoke(p1 as LazyItemScope, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 return unit
             }
             8 -> {
-                invoke(p1 as z.d_2, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
+                invoke(p1 as LazyItemScope, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
                 return unit
             }
             9 -> {
@@ -749,7 +754,7 @@ class ComposeLambda(
                 // callback passed into the content lambda alongside the model, the layout flag,
                 // changedBits and onAction.
                 val policyPair = x40.i0_2.V1(layoutScope, remeasureState as androidx.compose.runtime.MutableState<Any?>, measurer, composer)
-                val measurePolicy = policyPair.a as s1.k0
+                val measurePolicy = policyPair.a as MeasurePolicy
                 val onHelpersChanged = policyPair.b as kotlin.jvm.functions.Function0<Any?>
                 androidx.compose.ui.layout.a_2.a(
                     s.c_2.d(measurer, 20, layoutModifier, false),

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import com.google.crypto.tink.internal.w_2
 import kotlin.jvm.internal.Lambda
 import scaffolds.ScaffoldLayouts
+import androidx.compose.ui.graphics.ImageBitmap
 
 /** Restart lambda that calls the scaffold again with the captured arguments. */
 class ConfigurableComposable(
@@ -18,7 +19,7 @@ class ConfigurableComposable(
     val enabled: Boolean,
     val interaction: Function3<Any?, Composer, Int, Unit>,
     val checked: Boolean,
-    val shape: f1.p0_2,
+    val shape: ImageBitmap,
     val elevation: Float,
     val colorOne: Long,
     val colorTwo: Long,

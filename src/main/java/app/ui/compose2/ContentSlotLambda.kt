@@ -7,6 +7,7 @@ import androidx.compose.runtime.ProvidedValue
 import au.com.melmeren.point.net.engine.k1_2
 import com.google.android.play.core.assetpacks.p0_2
 import common.provideValues
+import androidx.compose.material.Typography
 
 // Kind 2 provides a local value, kind 1 a text style, and kind 0 lays out the slots.
 class ContentSlotLambda(
@@ -65,7 +66,7 @@ class ContentSlotLambda(
                 }
                 val styles = StyleLocals.localStyles
                 TextComposable.provideStyle(
-                    (composer.consume(styles) as TextStyleHolder).bodyStyle,
+                    (composer.consume(styles) as Typography).bodyStyle,
                     p0_2.C(
                         composer, 225114541,
                         ContentSlotLambda(content, fallback, changedBits, horizontal, 0),

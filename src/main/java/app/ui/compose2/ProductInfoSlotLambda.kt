@@ -28,6 +28,13 @@ import a2.b
 import f1.a
 import f2.f
 import f2.o
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material.Colors
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Composable content lambda shared by several screens; [caseIndex] selects the content it emits.
@@ -285,7 +292,7 @@ class ProductInfoSlotLambda(
                         dx.a_2.P0(icon, composerImpl),
                         null,
                         iconModifier,
-                        (composerImpl.consume(i0.g1_2.a) as f1.r_2).a,
+                        (composerImpl.consume(i0.g1_2.a) as Color).a,
                         composerImpl,
                         56,
                         0
@@ -306,14 +313,14 @@ class ProductInfoSlotLambda(
                 composerImpl.endReplaceableGroup()
                 val titleModifier = r2.o_2.a(modifierCompanion, titleRef, titleConstraints as kotlin.jvm.functions.Function1<Any?, Any?>)
                 val bodyStyle = AppTheme.typography(composerImpl).body
-                val titleWeight = f2.d0_2.o
-                val titleStyle = a2.d0_2.b(
+                val titleWeight = FontWeight.o
+                val titleStyle = TextStyle.b(
                     16777211, 0L, 0L, 0L, 0L, null, bodyStyle, null, titleWeight, null, null, null
                 )
                 val title = model.title.resolve(composerImpl)
                 val contentColor = i0.g1_2.a
                 i0.j9_2.c(
-                    title, titleModifier, (composerImpl.consume(contentColor) as f1.r_2).a, 0L, null, null, null, 0L,
+                    title, titleModifier, (composerImpl.consume(contentColor) as Color).a, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65528
                 )
                 composerImpl.startReplaceableGroup(1618982084)
@@ -352,12 +359,12 @@ class ProductInfoSlotLambda(
                     s.c_2.u(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 s.c_2.A(composerImpl, rowContent, composerImpl, 0, 2058660585)
-                val subtitleStyle = a2.d0_2.b(
-                    16777211, 0L, 0L, 0L, 0L, null, AppTheme.typography(composerImpl).caption, null, f2.d0_2.f,
+                val subtitleStyle = TextStyle.b(
+                    16777211, 0L, 0L, 0L, 0L, null, AppTheme.typography(composerImpl).caption, null, FontWeight.f,
                     null, null, null
                 )
                 i0.j9_2.c(
-                    model.subtitle.resolve(composerImpl), null, (composerImpl.consume(contentColor) as f1.r_2).a, 0L,
+                    model.subtitle.resolve(composerImpl), null, (composerImpl.consume(contentColor) as Color).a, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composerImpl, 0, 0,
                     65530
                 )
@@ -370,7 +377,7 @@ class ProductInfoSlotLambda(
                     // reuse the stored one.
                     val sourceValue = if (rememberedSource === empty) s.c_2.s(composerImpl) else rememberedSource
                     composerImpl.endReplaceableGroup()
-                    val interactionSource = sourceValue as x.m_2
+                    val interactionSource = sourceValue as MutableInteractionSource
                     val ripple = m0.u_2.a(false, 0.0f, 0L, composerImpl, 6, 6)
                     composerImpl.startReplaceableGroup(1157296644)
                     val clickChanged = composerImpl.changed(onInfoClick)
@@ -437,7 +444,7 @@ class ProductInfoSlotLambda(
                     val rememberedSource = composerImpl.rememberedValue()
                     val sourceValue = if (rememberedSource === empty) s.c_2.s(composerImpl) else rememberedSource
                     composerImpl.endReplaceableGroup()
-                    val interactionSource = sourceValue as x.m_2
+                    val interactionSource = sourceValue as MutableInteractionSource
                     val ripple = m0.u_2.a(false, 0.0f, 0L, composerImpl, 6, 6)
                     composerImpl.startReplaceableGroup(1157296644)
                     val clickChanged = composerImpl.changed(onViewClick)
@@ -451,7 +458,7 @@ class ProductInfoSlotLambda(
                     val clickableLink = androidx.compose.foundation.a_2.m(
                         linkModifier, interactionSource, ripple, false, null, clickAction as kotlin.jvm.functions.Function0<Any?>, 28
                     )
-                    val linkStyle = a2.d0_2.b(
+                    val linkStyle = TextStyle.b(
                         16777211, 0L, 0L, 0L, 0L, null, AppTheme.typography(composerImpl).link, null, titleWeight,
                         null, null, null
                     )
@@ -469,7 +476,7 @@ class ProductInfoSlotLambda(
                     // underlined "view" label
                     val builder = a2.d_2()
                     val styleIndex = builder.g(
-                        a2.y_2(
+                        SpanStyle(
                             0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, l2.m_2.c, null, null,
                             61439
                         )
@@ -511,27 +518,27 @@ class ProductInfoSlotLambda(
                 // theme colours.
                 if (enabled) {
                     composerImpl.startReplaceableGroup(-880922983)
-                    contentColor = ColorExtensions.emphasisColor(composerImpl.consume(i0.a1_2.a) as i0.z0_2)
+                    contentColor = ColorExtensions.emphasisColor(composerImpl.consume(i0.a1_2.a) as Colors)
                 } else {
                     composerImpl.startReplaceableGroup(-880922940)
-                    contentColor = (composerImpl.consume(i0.a1_2.a) as i0.z0_2).f()
+                    contentColor = (composerImpl.consume(i0.a1_2.a) as Colors).f()
                 }
                 composerImpl.endReplaceableGroup()
                 val backgroundColor: Long
                 if (enabled) {
                     composerImpl.startReplaceableGroup(-880922859)
-                    val themeColors = composerImpl.consume(i0.a1_2.a) as i0.z0_2
+                    val themeColors = composerImpl.consume(i0.a1_2.a) as Colors
                     // When enabled, k() on the theme colours picks accentLight if true and
                     // accentDark if false. When disabled, j() is used.
                     backgroundColor = if (themeColors.k()) Palette.accentLight else Palette.accentDark
                 } else {
                     composerImpl.startReplaceableGroup(-880922818)
-                    backgroundColor = (composerImpl.consume(i0.a1_2.a) as i0.z0_2).j()
+                    backgroundColor = (composerImpl.consume(i0.a1_2.a) as Colors).j()
                 }
                 composerImpl.endReplaceableGroup()
                 AppComponents.surfaceCard(
                     extra as androidx.compose.ui.Modifier?,
-                    value as f1.p0_2?,
+                    value as ImageBitmap?,
                     backgroundColor,
                     contentColor,
                     elevation,

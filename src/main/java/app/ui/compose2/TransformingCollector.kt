@@ -3,7 +3,7 @@ package app.ui.compose2
 import android.location.Location
 import androidx.lifecycle.Lifecycle
 import app.config2.AppConfig
-import app.engine.PackedIntSize
+import androidx.compose.ui.unit.Constraints
 import app.entities.ShoppingListEntity
 import app.entities.ShoppingListWithItemCount
 import app.entities.ShoppingListWithItemCountEntity
@@ -36,9 +36,9 @@ import app.shopping5.ScreenStateMapper
 import app.shopping5.ScreenStateSuspendFunction
 import app.shopping6.AvailableBrateNix
 import app.shopping6.BrateNixType
-import app.sizing.PixelSize
+import coil.size.Dimension
 import app.sizing.SizeDefaults
-import app.sizing.SizePair
+import coil.size.Size
 import app.status.DismissedStatus
 import app.status.IdleStatus
 import app.status.LoadingStatus
@@ -103,11 +103,11 @@ class TransformingCollector(
             }
             4 -> {
                 val packed = (value as PackedSize).packedValue
-                var size: SizePair? = null
-                // An unspecified size still emits, as SizePair.UNSPECIFIED, and is not treated as
+                var size: Size? = null
+                // An unspecified size still emits, as Size.UNSPECIFIED, and is not treated as
                 // too small.
                 if (packed == PackedSize.UNSPECIFIED) {
-                    size = SizePair.UNSPECIFIED
+                    size = Size.UNSPECIFIED
                 } else if (PackedSize.width(packed) >= .5f && PackedSize.height(packed) >= .5f) {
                     val width = PackedSize.width(packed)
                     // roundToInt throws on NaN, so NaN and infinite widths map to UNDEFINED before
@@ -115,37 +115,37 @@ class TransformingCollector(
                     val pixelSize = if (width.isInfinite() || width.isNaN()) {
                         SizeDefaults.UNDEFINED
                     } else {
-                        PixelSize(PackedSize.width(packed).roundToInt())
+                        Dimension.Pixels(PackedSize.width(packed).roundToInt())
                     }
                     val height = PackedSize.height(packed)
                     val heightSize = if (height.isInfinite() || height.isNaN()) {
                         SizeDefaults.UNDEFINED
                     } else {
-                        PixelSize(PackedSize.height(packed).roundToInt())
+                        Dimension.Pixels(PackedSize.height(packed).roundToInt())
                     }
-                    size = SizePair(pixelSize, heightSize)
+                    size = Size(pixelSize, heightSize)
                 }
                 if (size != null) {
                     downstream.emit(size)
                 }
             }
             5 -> {
-                val packed = (value as PackedIntSize).packedValue
-                var size: SizePair? = null
+                val packed = (value as Constraints).packedValue
+                var size: Size? = null
                 // A zero width or height emits nothing; otherwise each side missing from the
                 // packed value becomes UNDEFINED.
-                if (PackedIntSize.width(packed) != 0 && PackedIntSize.height(packed) != 0) {
-                    val widthSize = if (PackedIntSize.hasWidth(packed)) {
-                        PixelSize(PackedIntSize.width(packed))
+                if (Constraints.width(packed) != 0 && Constraints.height(packed) != 0) {
+                    val widthSize = if (Constraints.hasWidth(packed)) {
+                        Dimension.Pixels(Constraints.width(packed))
                     } else {
                         SizeDefaults.UNDEFINED
                     }
-                    val heightSize = if (PackedIntSize.hasHeight(packed)) {
-                        PixelSize(PackedIntSize.height(packed))
+                    val heightSize = if (Constraints.hasHeight(packed)) {
+                        Dimension.Pixels(Constraints.height(packed))
                     } else {
                         SizeDefaults.UNDEFINED
                     }
-                    size = SizePair(widthSize, heightSize)
+                    size = Size(widthSize, heightSize)
                 }
                 if (size != null) {
                     downstream.emit(size)

@@ -1,6 +1,7 @@
 package app.ui.compose3
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Applier
 
 class AddToListController(
     val count: kotlin.jvm.internal.v_2,

@@ -1,6 +1,7 @@
 package app.ui.compose3
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Applier
 
 class ApplierActionLambda(val branch: Int, val payload: Any?) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")

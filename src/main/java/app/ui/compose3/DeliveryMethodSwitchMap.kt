@@ -28,6 +28,8 @@ import scopes.ComponentScope
 import showcase.ShowcaseComponents
 import textstyle.TextStyles
 import toolbar.Toolbars
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /**
  * Shared body of several slot-table, constraint and composable lambdas; [index] picks the one that runs.
@@ -116,7 +118,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
                 // always runs. Even then, the body is skipped only when the composer reports
                 // isSkipping. Every branch below repeats this test.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -126,7 +128,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             17 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -137,7 +139,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
             // Nothing is emitted for index 18, so the skip needs no return after it.
             18 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                     }
@@ -145,7 +147,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             20 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -158,7 +160,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             23 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -173,7 +175,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             25 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -186,7 +188,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -209,7 +211,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
         when (this.index) {
             13 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -223,7 +225,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             15 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -236,7 +238,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             19 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -246,7 +248,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             21 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -261,7 +263,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
                     label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyles.derive(
                         16777211, 0L, 0L, 0L, 0L, null,
-                        ((composer as ComposerImpl).consume(typographyLocal) as Typography).labelStyle, null,
+                        ((composer as Composer).consume(typographyLocal) as Typography).labelStyle, null,
                         FontWeights.strong, null, null, null
                     ),
                     composer, 0, 0, 65534
@@ -269,7 +271,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             22 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -283,7 +285,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             24 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -297,7 +299,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
             // As with 18, index 26 emits nothing, so no return is needed after the skip.
             26 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                     }
@@ -305,7 +307,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             27 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -317,7 +319,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
             }
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -370,7 +372,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
                 val changed = (rememberManager as Number).toInt()
                 // Index 14 has no typed overload, so it runs inline with the same skip test.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return Unit
@@ -437,7 +439,7 @@ class DeliveryMethodSwitchMap(val index: Int) : Lambda<Any>(3), Function3<Any?, 
         when (this.index) {
             0 -> {
                 // Groups are removed while the writer is still open; close runs last.
-                ComposerImpl.removeAll(slots, applier, 0)
+                Composer.removeAll(slots, applier, 0)
                 slots.close()
             }
             1 -> {

@@ -1,9 +1,11 @@
 package app.ui.compose3
 
 import app.shoppinglist5.AisleScreens
-import app.ui.compose6.ButtonScope
+import androidx.compose.foundation.layout.RowScope
 import kotlin.jvm.internal.Lambda
 import painters.ChannelFactory
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /**
  * In branch 0 the three ints are handed to applier.move in declaration order. In the other branch
@@ -21,11 +23,11 @@ class GhostButtonLambda(val textResId: Int, val offset: Int, val iconResId: Int,
                 return Unit
             }
             else -> {
-                p1 as ButtonScope
+                p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit

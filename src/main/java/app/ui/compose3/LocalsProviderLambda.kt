@@ -4,6 +4,8 @@ import app.screens.ViewHelpers
 import kotlin.jvm.internal.Lambda
 import persistent.PersistentMap
 import persistent.PersistentMapBuilder
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidedValue
 
 /**
  * branch picks the body. Branch 0 only checks values and returns or throws. Branch 1 needs values
@@ -16,7 +18,7 @@ class LocalsProviderLambda(val values: Any?, val branch: Int, val parentScope: A
             0 -> {
                 p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val impl = p1 as ComposerImpl
+                    val impl = p1 as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -28,7 +30,7 @@ class LocalsProviderLambda(val values: Any?, val branch: Int, val parentScope: A
             else -> {
                 p1 as Composer
                 (p2 as Number).toInt()
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 // Three nested groups are opened here (outer, builder, one per value), and each
                 // has its own end(false), so the groups stay balanced.
                 composer.startReplaceableGroup(-948105361)

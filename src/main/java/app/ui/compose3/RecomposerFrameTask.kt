@@ -4,6 +4,7 @@ import java.util.HashMap
 import java.util.LinkedHashSet
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * kind picks the body: 0 groups pending key infos, any other value resumes a frame awaiter. arg
@@ -34,7 +35,7 @@ class RecomposerFrameTask(val kind: Int, val arg: Any) : Lambda<Any>(0), () -> A
             else -> {
                 // Resumes the waiting frame awaiter unless the recomposer is shutting down.
                 val recomposerImpl = this.arg as FlagRegistry
-                val awaiter: kotlinx.coroutines.k_2<Unit>?
+                val awaiter: CancellableContinuation<Unit>?
                 synchronized(recomposerImpl.lock) {
                     // The awaiter is taken before the phase check, so on shutdown it is discarded
                     // unresumed.

@@ -26,10 +26,10 @@ import app.ui.compose2.TextComposable
 import app.ui.compose2.ThemeColors
 import app.ui.compose2.ThemeColorsLocal
 import app.ui.compose4.HashCombiner
-import app.ui.compose6.Arrangement
-import app.ui.compose6.ButtonScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScope
 import app.ui.compose6.ColumnLayout
-import app.ui.compose6.DropdownMenuScope
+import androidx.compose.foundation.layout.ColumnScope
 import app.ui.compose6.ItemScope
 import app.ui.compose6.RowLayout
 import com.dorredor.android.core_ui.compose.component.BottomNavStyle
@@ -48,6 +48,9 @@ import searchui.ResourceStrings
 import textalign.TextAlignValue
 import theme.AppTheme
 import viewmodel.SearchViewModel
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 
 /**
  * Every branch casts owner, dependency and payload to its own types, and a mismatch throws
@@ -95,12 +98,12 @@ class ScreenContentLambda(val branch: Int, val owner: Any?, val dependency: Any?
                 return Unit
             }
             1 -> {
-                p1 as DropdownMenuScope
+                p1 as ColumnScope
                 val recomposeScope = p2 as Composer
                 val row = (p3 as Number).toInt()
                 // Skip when nothing changed and the composer allows skipping
                 if ((row and 0x51) == 16) {
-                    val impl = recomposeScope as ComposerImpl
+                    val impl = recomposeScope as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -128,7 +131,7 @@ class ScreenContentLambda(val branch: Int, val owner: Any?, val dependency: Any?
                 val composer = p2 as Composer
                 val modifier = (p3 as Number).toInt()
                 if ((modifier and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -143,11 +146,11 @@ class ScreenContentLambda(val branch: Int, val owner: Any?, val dependency: Any?
                 return Unit
             }
             3 -> {
-                p1 as ButtonScope
+                p1 as RowScope
                 val composer = p2 as Composer
                 val c9131 = (p3 as Number).toInt()
                 if ((c9131 and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -155,7 +158,7 @@ class ScreenContentLambda(val branch: Int, val owner: Any?, val dependency: Any?
                 }
                 val realModifier = owner as Modifier
                 val colorsLocal = ThemeColorsLocal.key
-                val startRestartGroupLevel = composer as ComposerImpl
+                val startRestartGroupLevel = composer as Composer
                 // The row background is taken from ThemeColorsLocal at composition time.
                 val backgroundModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.a_2.h(realModifier,
                         (startRestartGroupLevel.consume(colorsLocal) as ThemeColors).background()))
@@ -227,7 +230,7 @@ class ScreenContentLambda(val branch: Int, val owner: Any?, val dependency: Any?
                 val composer = p2 as Composer
                 val focusManager = (p3 as Number).toInt()
                 if ((focusManager and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -242,7 +245,7 @@ class ScreenContentLambda(val branch: Int, val owner: Any?, val dependency: Any?
                 val paddingModifier = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.c_2.u(fillModifier,
                         centerHorizontally, false, 2), 16)
                 val feedback = payload as Function1<Any?, Any?>
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(-483455358)
                 val measureBlocks = ColumnLayout.measurePolicy(Arrangement.Top, centerHorizontally, impl)
                 impl.startReplaceableGroup(-1323940314)

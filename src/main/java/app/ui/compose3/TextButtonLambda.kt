@@ -4,31 +4,33 @@ package app.ui.compose3
 
 import app.ui.compose2.LocalTextStyle
 import app.ui.compose2.TextComposable
-import app.ui.compose2.TextStyleHolder
-import app.ui.compose6.ButtonScope
+import androidx.compose.material.Typography
+import androidx.compose.foundation.layout.RowScope
 import fonts.FontWeight
 import kotlin.jvm.internal.Lambda
 import textstyle.TextStyle
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /**
  * Branch 0 passes labelResId and extra straight to applier.remove. The other branches render
  * labelResId as text and never read extra.
  */
 class TextButtonLambda(val labelResId: Int, val extra: Int, val branch: Int) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
-    fun invoke(scope: ButtonScope, composer: Composer, changed: Int) {
+    fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         val stringKey = labelResId
         when (branch) {
             1 -> {
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
                 }
                 val textStyleKey = LocalTextStyle.key
-                val holder = (composer as ComposerImpl).consume(textStyleKey) as TextStyleHolder
+                val holder = (composer as Composer).consume(textStyleKey) as Typography
                 // Only branch 1 builds a style, from holder.label and FontWeight.Emphasized. The
                 // other branch passes a null style.
                 val style = TextStyle.create(16777211, 0L, 0L, 0L, 0L, null, holder.label, null, FontWeight.Emphasized, null, null, null)
@@ -36,7 +38,7 @@ class TextButtonLambda(val labelResId: Int, val extra: Int, val branch: Int) : L
             }
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -58,11 +60,11 @@ class TextButtonLambda(val labelResId: Int, val extra: Int, val branch: Int) : L
                 return Unit
             }
             1 -> {
-                invoke(p1 as ButtonScope, p2 as Composer, (p3 as Number).toInt())
+                invoke(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return Unit
             }
             else -> {
-                invoke(p1 as ButtonScope, p2 as Composer, (p3 as Number).toInt())
+                invoke(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 return Unit
             }
         }

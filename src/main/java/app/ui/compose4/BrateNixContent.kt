@@ -14,10 +14,9 @@ import app.shopping.BrateNixContainer
 import app.melteza.BrateNixContainerUIModel
 import app.ui.banner.BrateNixTitle
 import app.address.ConstraintBlock
-import app.ui.compose3.Applier
+import androidx.compose.runtime.Applier
 import app.ui.compose3.ComposeCallbacks
-import app.ui.compose3.Composer
-import app.ui.compose3.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.ui.compose6.RowLayout
 import app.ui.constraintsets.ConstraintSets
 import app.ui.interaction.InteractionHolder
@@ -29,7 +28,7 @@ import app.ui.layout.BrateNix
 import app.ui.layout.BrateNixSection
 import app.ui.compose2.ThemeColors
 import app.ui.compose2.ThemeColorsLocal
-import app.ui.modifier.Modifier
+import androidx.compose.ui.Modifier
 import app.ui.modifier.RootModifier
 import app.navigation.delegates.ComposeNodeKeys
 import app.pulltorefresh.ColorDefaults
@@ -174,7 +173,7 @@ class BrateNixContent private constructor(
                 // Same as testing that bits 0, 1 and 3 of changed equal 2. Only then, while
                 // skipping, is the body skipped.
                 if (((changed and 0xb) xor 2) == 0) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -196,7 +195,7 @@ class BrateNixContent private constructor(
                     ConstraintSets.defaultBlock
                 )
 
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Every group and node opened from here must be closed in the same nesting order
                 // below. A mismatch corrupts the composer's slot structure.
                 composerImpl.startReplaceableGroup(693286680)

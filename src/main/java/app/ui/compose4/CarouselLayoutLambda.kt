@@ -11,7 +11,7 @@ import app.engine.LayoutDirection
 import app.semantics.SemanticsProperties
 import app.semantics.SemanticsPropertyReceiver
 import app.ui.compose3.PlaceChildrenScope
-import app.ui.compose3.Placeable
+import androidx.compose.ui.layout.Placeable
 import com.dorredor.android.dortatia.R
 import java.io.Serializable
 import kotlin.jvm.internal.Lambda

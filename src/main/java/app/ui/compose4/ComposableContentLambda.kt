@@ -6,15 +6,14 @@ import app.shopping.BrateNixContainer
 import app.melteza.BrateNixContainerUIModel
 import app.state.LambdaFactory
 import app.ui.buttons.ButtonLabelContent
-import app.ui.compose3.ComposeMutableState
-import app.ui.compose3.Composer
-import app.ui.compose3.ComposerImpl
-import app.ui.compose3.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
 import app.ui.graphics.IconImage
 import app.ui.interaction.InteractionHolder
 import app.ui.material.ButtonPalette
 import app.ui.material.IconButtons
-import app.ui.modifier.Modifier
+import androidx.compose.ui.Modifier
 import productsearch.UIState
 import com.google.crypto.tink.internal.HashUtils
 
@@ -217,20 +216,20 @@ class ComposableContentLambda private constructor(
                 // The whole body is skipped only when bits 0, 1 and 3 of changed equal exactly 2
                 // and the composer reports it is skipping.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                val uiState = (onEvent as ComposeMutableState).value as UIState
+                val uiState = (onEvent as MutableState).value as UIState
                 val isSectionInError = enabled
                 val focusedSectionStack = changedBits
                 val onValueChanged = modifier as () -> Unit
                 val onFocusChanged = stateHolder as (Any?) -> Unit
                 val onPickupLocationLabelClicked = onAction as (Any?) -> Unit
                 val focusState = text as MutableIntState
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // The icon-click lambda is keyed on focusState. It is rebuilt only when focusState
                 // changes or nothing is stored yet.
                 composerImpl.startReplaceableGroup(1157296644)

@@ -5,7 +5,7 @@
 package app.ui.compose4
 
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.q2_2
+import androidx.compose.ui.platform.ViewConfiguration
 
 import au.com.sydarex.offers.ui.state.SydarexOffersScreenState
 
@@ -23,7 +23,7 @@ import com.medallia.digital.mobilesdk.r4_2
 import app.ui.compose2.i3_2
 import app.ui.compose2.j9_2
 import app.ui.compose2.k7_2
-import app.ui.compose2.l9_2
+import androidx.compose.material.Typography
 import app.ui.compose2.m9_2
 
 import kotlinx.coroutines.flow.StateFlow
@@ -41,6 +41,18 @@ import f2.f
 import f2.g
 import f2.o
 import n2.q
+import androidx.compose.animation.core.Transition
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Colors
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 /**
  * Composable lambda shared by several screens; [caseId] selects which content is rendered.
  */
@@ -155,7 +167,7 @@ class ComposeLambda : kotlin.jvm.internal.l_2, kotlin.jvm.functions.Function2<An
                         return
                     }
                 }
-                val transition = firstArg as t.q1_2
+                val transition = firstArg as Transition
                 val specLambda = AnimationSpecLambda(1, secondArg as t.b0_2)
                 val flags = changedFlags and 0xe
                 val composerImpl = composer as androidx.compose.runtime.Composer
@@ -202,9 +214,9 @@ class ComposeLambda : kotlin.jvm.internal.l_2, kotlin.jvm.functions.Function2<An
                 composerImpl.startReplaceableGroup(733328855)
                 val boxPolicy = y.s_2.c(topStart, false, composer)
                 composerImpl.startReplaceableGroup(-1323940314)
-                val density = composerImpl.consume(androidx.compose.ui.platform.g1_2.e) as n2.b_2
-                val layoutDirection = composerImpl.consume(androidx.compose.ui.platform.g1_2.k) as n2.j_2
-                val viewConfiguration = composerImpl.consume(androidx.compose.ui.platform.g1_2.p) as q2_2
+                val density = composerImpl.consume(androidx.compose.ui.platform.g1_2.e) as Density
+                val layoutDirection = composerImpl.consume(androidx.compose.ui.platform.g1_2.k) as LayoutDirection
+                val viewConfiguration = composerImpl.consume(androidx.compose.ui.platform.g1_2.p) as ViewConfiguration
                 val nodeConstructor = u1.g_2.b
                 val boxUpdate = androidx.compose.ui.layout.a_2.n(layerModifier)
                 // Nothing below runs unless a is a androidx.compose.runtime.Applier; the NullPointerException covers the
@@ -262,17 +274,17 @@ class ComposeLambda : kotlin.jvm.internal.l_2, kotlin.jvm.functions.Function2<An
                 // title, benefit, terms, button; the button content gets buttonFocus and
                 // closeFocus. Adding, removing or reordering an element means updating its
                 // neighbours on both sides.
-                val titleFocus = d1.p_2()
-                val benefitFocus = d1.p_2()
-                val termsFocus = d1.p_2()
-                val buttonFocus = d1.p_2()
-                val closeFocus = d1.p_2()
+                val titleFocus = FocusRequester()
+                val benefitFocus = FocusRequester()
+                val termsFocus = FocusRequester()
+                val buttonFocus = FocusRequester()
+                val closeFocus = FocusRequester()
                 val fillWidth = t00.e_2.h1(modifier, 0.0f, composer, 1)
                 val cornerRadius = 16f
                 val clipped = androidx.compose.ui.draw.a_2.b(fillWidth, e0.g_2.b(cornerRadius))
                 val colorsLocal = i0.a1_2.a
                 val composerImpl = composer as androidx.compose.runtime.Composer
-                val background = androidx.compose.foundation.a_2.h(clipped, (composerImpl.consume(colorsLocal) as i0.z0_2).j())
+                val background = androidx.compose.foundation.a_2.h(clipped, (composerImpl.consume(colorsLocal) as Colors).j())
                 val contentPadding = 24f
                 val padded = androidx.compose.foundation.layout.a_2.q(background, contentPadding)
                 val centerHorizontally = w80.a_2.o
@@ -409,11 +421,11 @@ class ComposeLambda : kotlin.jvm.internal.l_2, kotlin.jvm.functions.Function2<An
                 composerImpl.endReplaceableGroup()
                 val titleFocusModifier = androidx.compose.ui.focus.a_2.i(titleModifier, titleProperties as kotlin.jvm.functions.Function1<Any?, Any?>)
                 val typographyLocal = m9_2.b
-                val titleBaseStyle = (composerImpl.consume(typographyLocal) as l9_2).b
-                val bold = f2.d0_2.f
-                val titleStyle = a2.d0_2.b(16777209, 0L, r4_2.V(20), 0L, 0L, null, titleBaseStyle, null, bold, null, null, null)
+                val titleBaseStyle = (composerImpl.consume(typographyLocal) as Typography).b
+                val bold = FontWeight.f
+                val titleStyle = TextStyle.b(16777209, 0L, r4_2.V(20), 0L, 0L, null, titleBaseStyle, null, bold, null, null, null)
                 j9_2.c(
-                    title, titleFocusModifier, 0L, 0L, null, null, null, 0L, null, l2.l_2(3), 0L, 0, false, 0, 0, null,
+                    title, titleFocusModifier, 0L, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 0, 0, 65020
                 )
                 val unit = Unit
@@ -431,12 +443,12 @@ class ComposeLambda : kotlin.jvm.internal.l_2, kotlin.jvm.functions.Function2<An
                 composerImpl.startReplaceableGroup(18500505)
                 val benefitBuilder = a2.d_2()
                 benefitBuilder.c(com.google.crypto.tink.internal.w_2.v1(R.string.signup_benefit_subtitle, composer))
-                // Only the promo-code string lies between g and e, so only it carries this a2.y_2
+                // Only the promo-code string lies between g and e, so only it carries this SpanStyle
                 // style; the subtitle added before g does not. The finally hands the index back to
                 // e even when v1 throws.
                 val boldStyleIndex = benefitBuilder.g(
-                    a2.y_2(
-                        0L, 0L, f2.d0_2.o, null, null, null, null, 0L, null, null, null, 0L, null,
+                    SpanStyle(
+                        0L, 0L, FontWeight.o, null, null, null, null, 0L, null, null, null, 0L, null,
                         null, null, 65531
                     )
                 )
@@ -447,7 +459,7 @@ class ComposeLambda : kotlin.jvm.internal.l_2, kotlin.jvm.functions.Function2<An
                 }
                 val benefitText = benefitBuilder.h()
                 composerImpl.endReplaceableGroup()
-                val benefitStyle = (composerImpl.consume(typographyLocal) as l9_2).i
+                val benefitStyle = (composerImpl.consume(typographyLocal) as Typography).i
                 val benefitModifier = androidx.compose.ui.focus.a_2.k(modifier, benefitFocus)
                 composerImpl.startReplaceableGroup(1157296644)
                 val termsFocusChanged = composerImpl.changed(termsFocus)
@@ -459,15 +471,15 @@ class ComposeLambda : kotlin.jvm.internal.l_2, kotlin.jvm.functions.Function2<An
                 composerImpl.endReplaceableGroup()
                 j9_2.d(
                     benefitText, androidx.compose.ui.focus.a_2.i(benefitModifier, benefitProperties as kotlin.jvm.functions.Function1<Any?, Any?>), 0L, 0L,
-                    null, null, null, 0L, null, l2.l_2(3), 0L, 0, false, 0, 0, null, null, benefitStyle, composer, 0, 0,
+                    null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, null, benefitStyle, composer, 0, 0,
                     130556
                 )
                 composerImpl.startReplaceableGroup(18501215)
                 val termsBuilder = a2.d_2()
                 // The whole terms string lies between g and e, so all of it carries this second
-                // a2.y_2 style.
+                // SpanStyle style.
                 val underlineStyleIndex = termsBuilder.g(
-                    a2.y_2(
+                    SpanStyle(
                         0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, l2.m_2.c,
                         null, null, 61439
                     )
@@ -479,7 +491,7 @@ class ComposeLambda : kotlin.jvm.internal.l_2, kotlin.jvm.functions.Function2<An
                 }
                 val termsText = termsBuilder.h()
                 composerImpl.endReplaceableGroup()
-                val termsStyle = (composerImpl.consume(typographyLocal) as l9_2).i
+                val termsStyle = (composerImpl.consume(typographyLocal) as Typography).i
                 val termsModifier = androidx.compose.ui.focus.a_2.k(modifier, termsFocus)
                 composerImpl.startReplaceableGroup(1157296644)
                 val buttonFocusChanged = composerImpl.changed(buttonFocus)
@@ -586,7 +598,7 @@ class ComposeLambda : kotlin.jvm.internal.l_2, kotlin.jvm.functions.Function2<An
                 )
                 val title = firstArg as fi.h_2
                 val message = secondArg as fi.h_2
-                val layoutMode = thirdArg as o0.b_2
+                val layoutMode = thirdArg as WindowSizeClass
                 // items may be null at this point. A null passes through the flow branch unchanged
                 // but fails the List cast in the column branch, so it is only allowed when
                 // layoutMode.b is 0.
@@ -621,8 +633,8 @@ class ComposeLambda : kotlin.jvm.internal.l_2, kotlin.jvm.functions.Function2<An
                 }
                 ComposeSupport.invokeSkippableUpdate(composer, columnUpdate, composer, noChanges)
                 composerImpl.startReplaceableGroup(2058660585)
-                val titleStyle = a2.d0_2.b(
-                    16777211, 0L, 0L, 0L, 0L, null, (composerImpl.consume(m9_2.b) as l9_2).c, null, f2.d0_2.g,
+                val titleStyle = TextStyle.b(
+                    16777211, 0L, 0L, 0L, 0L, null, (composerImpl.consume(m9_2.b) as Typography).c, null, FontWeight.g,
                     null, null, null
                 )
                 j9_2.c(
@@ -713,7 +725,7 @@ class ComposeLambda : kotlin.jvm.internal.l_2, kotlin.jvm.functions.Function2<An
 
             7 -> {
                 v00.a1_2.C(
-                    firstArg as e1.d_2,
+                    firstArg as Rect,
                     secondArg as a4_2,
                     thirdArg as kotlin.jvm.functions.Function0<Any?>,
                     fourthArg as kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
@@ -796,7 +808,7 @@ class ComposeLambda : kotlin.jvm.internal.l_2, kotlin.jvm.functions.Function2<An
                     }
                 }
                 val colorsLocal = i0.a1_2.a
-                val backgroundColor = ((composer as androidx.compose.runtime.Composer).consume(colorsLocal) as i0.z0_2).a()
+                val backgroundColor = ((composer as androidx.compose.runtime.Composer).consume(colorsLocal) as Colors).a()
                 // state goes to both the top bar and the body, fragment to both the bottom bar and
                 // the body; all three content blocks also receive changedFlags or the screen
                 // values they need.
@@ -933,7 +945,7 @@ class ComposeLambda : kotlin.jvm.internal.l_2, kotlin.jvm.functions.Function2<An
             }
         }
         val modifier = androidx.compose.ui.Modifier
-        val shape = firstArg as e0.f_2
+        val shape = firstArg as RoundedCornerShape
         val cardModifier = androidx.compose.foundation.layout.a_2.r(
             androidx.compose.foundation.a_2.j(
                 androidx.compose.foundation.a_2.g(
@@ -1010,19 +1022,19 @@ class ComposeLambda : kotlin.jvm.internal.l_2, kotlin.jvm.functions.Function2<An
         }
         ComposeSupport.invokeAndStartGroup(0, avatarUpdate, SkippableUpdater(composer), composer, composerImpl, 2058660585)
         val initialsBaseStyle = h0.l_2.Q(composer).c
-        val bold = f2.d0_2.f
+        val bold = FontWeight.f
         // 18 is divided by q() of the density local before it is turned into a size: a value of
         // 1.5 gives 12, a value of 1 leaves 18.
         composerImpl.startReplaceableGroup(869654760)
         // Font size that ignores the user's font scale.
-        val fontSize = r4_2.h0(18 / (composerImpl.consume(androidx.compose.ui.platform.g1_2.e) as n2.b_2).q(), 4294967296L)
+        val fontSize = r4_2.h0(18 / (composerImpl.consume(androidx.compose.ui.platform.g1_2.e) as Density).q(), 4294967296L)
         composerImpl.endReplaceableGroup()
         val flags = changedFlags
         // The initials get changedFlags shr 6 and 0xe: 0x180 gives 6, and only source bits 0x380
         // can survive the mask.
         j9_2.c(
             initials, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            a2.d0_2.b(16777209, 0L, fontSize, 0L, 0L, null, initialsBaseStyle, null, bold, null, null, null), composer,
+            TextStyle.b(16777209, 0L, fontSize, 0L, 0L, null, initialsBaseStyle, null, bold, null, null, null), composer,
             flags shr 6 and 0xe, 0, 65534
         )
         ComposeSupport.endGroups(composerImpl, false, true, false, false)
@@ -1034,7 +1046,7 @@ class ComposeLambda : kotlin.jvm.internal.l_2, kotlin.jvm.functions.Function2<An
         // Weight 1 with fill true gives the greeting the width left after the avatar and the icon
         // button, so a long name cannot push the button out of the row.
         val weightedModifier = greetingModifier.q(LayoutWeightElement(1.0f, true))
-        val greetingStyle = a2.d0_2.b(16777211, 0L, 0L, 0L, 0L, null, h0.l_2.Q(composer).i, null, f2.d0_2.g, null, null, null)
+        val greetingStyle = TextStyle.b(16777211, 0L, 0L, 0L, 0L, null, h0.l_2.Q(composer).i, null, FontWeight.g, null, null, null)
         j9_2.c(
             com.google.crypto.tink.internal.w_2.w1(R.string.personalised_greeting_text, arrayOf<Any?>(name), composer),
             weightedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, greetingStyle,
@@ -1082,7 +1094,7 @@ class ComposeLambda : kotlin.jvm.internal.l_2, kotlin.jvm.functions.Function2<An
         )
         j9_2.c(
             com.google.crypto.tink.internal.w_2.v1(R.string.transaction_details_manage, composerImpl), manageModifier,
-            (composerImpl.consume(i0.a1_2.a) as i0.z0_2).g(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            (composerImpl.consume(i0.a1_2.a) as Colors).g(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, null, composerImpl, 0, 0, 131064
         )
         composerImpl.startReplaceableGroup(1157296644)

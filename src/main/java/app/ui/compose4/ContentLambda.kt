@@ -7,10 +7,10 @@ import com.dorredor.android.productdetails.ui.ProductDetailsFragment
 
 import app.ui.compose2.ColorPalette
 import app.ui.compose2.ShapeSet
-import app.ui.compose2.TextStyleHolder
+import androidx.compose.material.Typography
 
-import app.ui.compose3.ComposeMutableState
-import app.ui.compose3.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 
 import app.ui.animation.AnimationSpec
 import app.ui.banners.Banners
@@ -20,7 +20,7 @@ import app.ui.drawing.ShapeStyle
 import app.ui.graphics.ImagePainter
 import app.ui.layout.SubcomposeState
 import app.ui.lists.Lists
-import app.ui.modifier.Modifier
+import androidx.compose.ui.Modifier
 import app.ui.options.Option
 import app.ui.prompts.Prompts
 import app.ui.status.StatusInfo
@@ -89,7 +89,7 @@ class ContentLambda(val id: Int,
                 transactionType as androidx.compose.foundation.lazy.layout.k0, action as Function2<Any?, Any?, Any?>, composer,
                 com.google.crypto.tink.internal.w_2.E1(id or 1), restoreForward)
 
-            2 -> Themes.AppTheme(productId as ColorPalette, transaction as TextStyleHolder, transactionType as ShapeSet,
+            2 -> Themes.AppTheme(productId as ColorPalette, transaction as Typography, transactionType as ShapeSet,
                 action as (Composer, Int) -> Unit, composer,
                 com.google.crypto.tink.internal.w_2.E1(id or 1), restoreForward)
 
@@ -108,7 +108,7 @@ class ContentLambda(val id: Int,
             // The composable is a member of the activity held in productId, so that slot is the
             // receiver here rather than an argument.
             6 -> (productId as AppMessagesActivity)
-                .MessagesContent(transaction as ComposeMutableState<*>, transactionType as () -> Unit, action as (Any?) -> Unit, composer,
+                .MessagesContent(transaction as MutableState<*>, transactionType as () -> Unit, action as (Any?) -> Unit, composer,
                     com.google.crypto.tink.internal.w_2.E1(id or 1), restoreForward)
 
             7 -> androidx.room.migration.bundle.a_2.o0(transaction as Modifier, productId as String, transactionType as (Any?) -> Unit,

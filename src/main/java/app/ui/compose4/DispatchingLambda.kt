@@ -16,7 +16,7 @@ import app.pager.PagerState
 import app.screens.ScrollState
 import app.specs.AnimationSpecs
 import app.text.OrientationState
-import app.ui.compose3.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasurable
 import kotlin.jvm.internal.Lambda
 import kotlin.math.roundToInt
 

@@ -2,6 +2,8 @@
 
 package app.ui.compose4
 
+import androidx.compose.ui.unit.IntSize
+
 /**
  * Animates towards [key] and, once the animation has finished, hands the start value and the
  * reached value to the listener of [callback].
@@ -43,7 +45,7 @@ class FetchAndNotifyCoroutine : k40.h_2, kotlin.jvm.functions.Function2<Any?, An
                 // label is set before the call so that a resume after suspension enters branch 1
                 // and reads the result passed in.
                 label = 1
-                outcome = t.d_2.b(source.a, n2.i_2(key), callback.c, null, this, 12)
+                outcome = t.d_2.b(source.a, IntSize(key), callback.c, null, this, 12)
                 if (outcome === suspended) {
                     return suspended
                 }
@@ -58,7 +60,7 @@ class FetchAndNotifyCoroutine : k40.h_2, kotlin.jvm.functions.Function2<Any?, An
             val listener = callback.e
             // A null listener is allowed, and the animation still completes without a callback.
             if (listener != null) {
-                listener.invoke(n2.i_2(source.b), animationResult.a.value)
+                listener.invoke(IntSize(source.b), animationResult.a.value)
             }
         }
         return Unit

@@ -4,7 +4,7 @@ import app.accessibility2.AccessibilityHelper
 import app.grid.ItemInfo
 import app.trolley.addbutton.ItemsInTrolley
 import app.trolley.addbutton.TrolleyIdleStates
-import app.ui.compose3.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasurable
 import kotlin.jvm.internal.Lambda
 
 // Several one-argument lambdas capturing an int share this class; kind selects which one.

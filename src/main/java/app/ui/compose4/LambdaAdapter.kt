@@ -35,7 +35,7 @@ import layout.ButtonRowScope
 import layout.ColumnPolicies
 import layout.RowPolicies
 import layout.SectionScope
-import app.lazylayout.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import lists.ItemsLambda
 import magnifier.MagnifierCenterLambda
 import magnifier.MagnifierModifierLambda
@@ -43,7 +43,7 @@ import markers.Markers
 import material.IconComposable
 import material.SurfaceComposable
 import app.ui.compose2.TextComposable
-import app.ui.compose2.TextStyleHolder
+import androidx.compose.material.Typography
 import material.TypographyLocals
 import measure.Measurable
 import measure.MeasureResult
@@ -58,11 +58,10 @@ import promo.PromoSummary
 import promorows.PromoRowLambda
 import ranges.Ranges
 import rows.SectionRow
-import app.ui.compose3.Applier
-import app.ui.compose3.Composer
-import app.ui.compose3.ComposerImpl
-import runtime.MutableState
-import runtime.State
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import screens.ScreenState
 import shopping.InfoSection
 import shopping.SectionItem
@@ -76,7 +75,7 @@ import textfield.MinSizeCache
 import textfield.TextMeasureHelpers
 import theme.ThemeColors
 import theme.ThemeLocals
-import app.lordania.Modifier
+import androidx.compose.ui.Modifier
 import app.lordania.ModifierCompanion
 import uinode.UiNodeSetters
 import unit.Constraints
@@ -102,7 +101,7 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 // The body is skipped only when the change flags show no relevant input changed
                 // and the composer allows skipping; otherwise the row is rebuilt.
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping()) {
                         impl.skipToGroupEnd()
                         return
@@ -119,7 +118,7 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
             }
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping()) {
                         impl.skipToGroupEnd()
                         return
@@ -145,7 +144,7 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
         when (kind) {
             5 -> {
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping()) {
                         impl.skipToGroupEnd()
                         return
@@ -159,7 +158,7 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
             }
             6 -> {
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping()) {
                         impl.skipToGroupEnd()
                         return
@@ -167,8 +166,8 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 }
                 val label = (captured as ComponentLabel).value.toString()
                 val typographyLocal = TypographyLocals.localTypography
-                val impl = composer as ComposerImpl
-                val bodyStyle = (impl.consume(typographyLocal) as TextStyleHolder).bodyStyle
+                val impl = composer as Composer
+                val bodyStyle = (impl.consume(typographyLocal) as Typography).bodyStyle
                 val weight = FontWeight.EMPHASIS_WEIGHT
                 // The colour lookup gets its own group, opened and closed right around it, so the
                 // group structure stays balanced.
@@ -184,7 +183,7 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
             }
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping()) {
                         impl.skipToGroupEnd()
                         return
@@ -214,7 +213,7 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 first as TransitionSegment
                 val composer = second as Composer
                 (third as Number).toInt()
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // The group is opened and closed with nothing inside it. The captured
                 // AnimationSpec is returned whatever segment is passed.
                 impl.startReplaceableGroup(438406499)
@@ -256,7 +255,7 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 val composer = second as Composer
                 val changed = (third as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping()) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -324,16 +323,16 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 // whether innerTextField is a different instance than last time, so the skip test
                 // below has a definite answer.
                 if ((changed and 0xe) == 0) {
-                    changed = changed or if (!(composer as ComposerImpl).changedInstance(innerTextField)) 2 else 4
+                    changed = changed or if (!(composer as Composer).changedInstance(innerTextField)) 2 else 4
                 }
                 if ((changed and 0x5b) == 18) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping()) {
                         impl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // The group wraps the conditional hint, so the slot layout stays the same whether
                 // or not the hint is emitted.
                 impl.startReplaceableGroup(2032722166)
@@ -358,10 +357,10 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 val iconRes = (first as Number).toInt()
                 val composer = second as Composer
                 val changed = (third as Number).toInt()
-                if (((if ((changed and 0xe) == 0) changed or (if (!(composer as ComposerImpl).changedInt(iconRes)) 2 else 4) else changed) and 0x5b)
+                if (((if ((changed and 0xe) == 0) changed or (if (!(composer as Composer).changedInt(iconRes)) 2 else 4) else changed) and 0x5b)
                     == 18
                 ) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping()) {
                         impl.skipToGroupEnd()
                         return Unit
@@ -369,17 +368,17 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 }
                 val modifier = androidx.compose.foundation.layout.c_2.l(ModifierCompanion.instance, 24f)
                 val painter = ComposeCommon.painterFromResource(iconRes, composer)
-                val impl: ComposerImpl
+                val impl: Composer
                 val tint: Long
                 if ((captured as TabItem).selected) {
-                    impl = composer as ComposerImpl
+                    impl = composer as Composer
                     // Each branch opens a group with its own key, so a selection change replaces
                     // the group instead of reusing it. The single endGroup below closes whichever
                     // group was opened.
                     impl.startReplaceableGroup(2048024947)
                     tint = DesignTheme.colors(impl).selectedColor
                 } else {
-                    impl = composer as ComposerImpl
+                    impl = composer as Composer
                     impl.startReplaceableGroup(2048024999)
                     tint = DesignTheme.colors(impl).unselectedColor
                 }
@@ -394,7 +393,7 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
         val empty = Markers.EMPTY
         when (kind) {
             3 -> {
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(1582736677)
                 val density = impl.consume(androidx.compose.ui.platform.g1_2.e) as Density
                 val resolver = impl.consume(androidx.compose.ui.platform.g1_2.h) as FontFamilyResolver
@@ -464,7 +463,7 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 return result
             }
             else -> {
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(1980580247)
                 val density = impl.consume(androidx.compose.ui.platform.g1_2.e) as Density
                 impl.startReplaceableGroup(-492369756)
@@ -504,8 +503,8 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
             7 -> {
                 // When the caller left the scope's change flags unset, they come from
                 // changed(scope).
-                if (((if ((changed and 0xe) == 0) changed or (if (!(composer as ComposerImpl).changed(scope)) 2 else 4) else changed) and 0x5b) == 18) {
-                    val impl = composer as ComposerImpl
+                if (((if ((changed and 0xe) == 0) changed or (if (!(composer as Composer).changed(scope)) 2 else 4) else changed) and 0x5b) == 18) {
+                    val impl = composer as Composer
                     if (impl.skipping()) {
                         impl.skipToGroupEnd()
                         return
@@ -525,8 +524,8 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
             }
             10 -> {
                 // Same flag rule as kind 7, with the condition written the other way round.
-                if (((if ((changed and 0xe) == 0) changed or (if ((composer as ComposerImpl).changed(scope)) 4 else 2) else changed) and 0x5b) == 18) {
-                    val impl = composer as ComposerImpl
+                if (((if ((changed and 0xe) == 0) changed or (if ((composer as Composer).changed(scope)) 4 else 2) else changed) and 0x5b) == 18) {
+                    val impl = composer as Composer
                     if (impl.skipping()) {
                         impl.skipToGroupEnd()
                         return
@@ -537,7 +536,7 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 val columnAlignment = Alignments.COLUMN_ALIGNMENT
                 val spacing = Arrangements.spacedBy(4f)
                 val section = captured as InfoSection
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing, columnAlignment, impl)
                 impl.startReplaceableGroup(-1323940314)
@@ -574,7 +573,7 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 // A null title emits no text, but the group is still opened and closed, so the
                 // slot layout does not depend on whether a title exists.
                 if (title != null) {
-                    val bodyStyle = (impl.consume(TypographyLocals.localTypography) as TextStyleHolder).bodyStyle
+                    val bodyStyle = (impl.consume(TypographyLocals.localTypography) as Typography).bodyStyle
                     TextComposable.text(
                         title.resolve(impl), null, 0L, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0,
                         null, bodyStyle, impl, 0, 0, 65022
@@ -661,7 +660,7 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
             }
             12 -> {
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping()) {
                         impl.skipToGroupEnd()
                         return
@@ -672,7 +671,7 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
             }
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping()) {
                         impl.skipToGroupEnd()
                         return
@@ -684,7 +683,7 @@ class LambdaAdapter(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 val configurationLocal = androidx.compose.ui.platform.o0_2.a
                 au.com.melmeren.point.net.engine.k1_2.k(
                     banner,
-                    ((composer as ComposerImpl).consume(configurationLocal) as Configuration).screenWidthDp.toFloat().compareTo(640f) >= 0,
+                    ((composer as Composer).consume(configurationLocal) as Configuration).screenWidthDp.toFloat().compareTo(640f) >= 0,
                     composer, 8
                 )
                 return

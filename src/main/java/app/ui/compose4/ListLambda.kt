@@ -6,7 +6,7 @@ import app.engine.IntSizeValue
 import app.flow3.IntOffsets
 import app.flow4.Placeable
 import app.flow4.PlacementScope
-import app.lazylayout.LazyRowScope
+import androidx.compose.foundation.lazy.LazyListScope
 import app.logging.ListHelpers
 import collections.CollectionUtils
 import kotlin.Pair
@@ -41,8 +41,8 @@ class ListLambda(
             // that index.
             10, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25 ->
                 return invoke((scope as Number).toInt())
-            11 -> LazyRowScope.items(
-                scope as LazyRowScope, items.size, LambdaDispatcher.ON_TEXT_2,
+            11 -> LazyListScope.items(
+                scope as LazyListScope, items.size, LambdaDispatcher.ON_TEXT_2,
                 p0_2.D(1652545312, LazyItemsLambda(0, items), true), 4
             )
             else -> {

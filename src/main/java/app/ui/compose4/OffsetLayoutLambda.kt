@@ -2,7 +2,7 @@ package app.ui.compose4
 
 import app.engine.IntOffset
 import app.ui.compose3.PlaceChildrenScope
-import app.ui.compose3.Placeable
+import androidx.compose.ui.layout.Placeable
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -20,6 +20,8 @@ import producttile.ProductTileUiModel
 import section.SectionContent
 import section.SectionState
 import i0.j
+import androidx.compose.animation.core.Transition
+import androidx.compose.material.Colors
 
 // Several composable lambdas share this class; kind selects which body runs.
 class ScreenContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
@@ -147,7 +149,7 @@ class ScreenContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
     }
 
     constructor(
-        param0: t.q1_2<*>, param1: Any?, changedFlags: Int, param2: Function1<*, *>, param3: x_2<*>,
+        param0: Transition<*>, param1: Any?, changedFlags: Int, param2: Function1<*, *>, param3: x_2<*>,
         param4: Function4<*, *, *, *, *>, param5: y0.u_2<*>
     ) : super(2) {
         kind = 0
@@ -184,7 +186,7 @@ class ScreenContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 composer.endReplaceableGroup()
                 val specOnEnter = rememberedSpec as m0_2
 
-                val transition = param0 as t.q1_2<*>
+                val transition = param0 as Transition<*>
                 val isSegmentTarget = transition.c().c() == param1
                 // The exit value is keyed on whether the current segment's value equals param1, so
                 // it is rebuilt only when that flag flips.
@@ -236,7 +238,7 @@ class ScreenContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
             // This branch, and kinds 2, 6, 8, 9 and 10, runs no skip check of its own. It passes
             // the captured flags on with bit 0 set.
             1 -> dx.a_2.c(
-                param0 as t.q1_2<*>,
+                param0 as Transition<*>,
                 param2 as Function1<*, *>,
                 param1 as Modifier,
                 param3 as y0_2,
@@ -411,7 +413,7 @@ class ScreenContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 val modifier = param0 as Modifier
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val backgroundModifier = androidx.compose.foundation.a_2.h(
-                    modifier, (composer.consume(i0.a1_2.a) as i0.z0_2).j()
+                    modifier, (composer.consume(i0.a1_2.a) as Colors).j()
                 )
                 val spacing = 16f
                 val columnModifier = androidx.compose.foundation.layout.a_2.u(backgroundModifier, 0.0f, spacing, 0.0f, 0.0f, 13)

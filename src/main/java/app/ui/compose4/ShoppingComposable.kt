@@ -16,6 +16,11 @@ import i0.g
 import i0.i
 import i0.j
 import f2.n
+import androidx.compose.animation.core.Transition
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Restart callback shared by several composables; [variant] selects which one is invoked
@@ -159,7 +164,7 @@ class ShoppingComposable : kotlin.jvm.internal.l_2, kotlin.jvm.functions.Functio
     }
 
     constructor(
-        state: t.q1_2?,
+        state: Transition?,
         modifier: androidx.compose.ui.Modifier?,
         label: t.b0_2?,
         callback: kotlin.jvm.functions.Function1<Any?, Any?>?,
@@ -215,7 +220,7 @@ class ShoppingComposable : kotlin.jvm.internal.l_2, kotlin.jvm.functions.Functio
                 flags
             )
             2 -> com.google.android.play.core.oblanex.p0_2.c(
-                state as t.q1_2?,
+                state as Transition?,
                 modifier as androidx.compose.ui.Modifier?,
                 label as t.b0_2?,
                 callback as kotlin.jvm.functions.Function1<Any?, Any?>?,
@@ -295,7 +300,7 @@ class ShoppingComposable : kotlin.jvm.internal.l_2, kotlin.jvm.functions.Functio
                 // that types it that way.
                 val clickableModifier = androidx.compose.foundation.a_2.m(
                     bottomModifier,
-                    interactionSource as x.m_2?,
+                    interactionSource as MutableInteractionSource?,
                     m0.u_2.a(false, 0.0f, h0.l_2.O(impl).j(), impl, 0, 3),
                     false,
                     null,
@@ -314,7 +319,7 @@ class ShoppingComposable : kotlin.jvm.internal.l_2, kotlin.jvm.functions.Functio
                     2
                 )
                 val title = com.google.crypto.tink.internal.w_2.v1(stack.b, impl)
-                val titleWeight = f2.d0_2.n
+                val titleWeight = FontWeight.n
                 val titleColor = x40.i0_2.x1(impl).a
                 val titleStyle = h0.l_2.Q(impl).i
                 impl.startReplaceableGroup(511388516)
@@ -512,7 +517,7 @@ class ShoppingComposable : kotlin.jvm.internal.l_2, kotlin.jvm.functions.Functio
                     com.google.crypto.tink.internal.w_2.v1(R.string.select_shopping_mode_title, composer),
                     titleModifier,
                     0L,
-                    l2.l_2(3),
+                    TextAlign(3),
                     0,
                     0,
                     composer,
@@ -529,7 +534,7 @@ class ShoppingComposable : kotlin.jvm.internal.l_2, kotlin.jvm.functions.Functio
                 )
                 val description =
                     com.google.crypto.tink.internal.w_2.v1(R.string.select_shopping_mode_description, composer)
-                rz.b_2.i(0, 12, 0L, composer, descriptionModifier, null, l2.l_2(3), description)
+                rz.b_2.i(0, 12, 0L, composer, descriptionModifier, null, TextAlign(3), description)
                 impl.startReplaceableGroup(1290757206)
                 // Every mode gets a spacing-sized call in front of it. An empty list adds nothing
                 // after the description.
@@ -549,7 +554,7 @@ class ShoppingComposable : kotlin.jvm.internal.l_2, kotlin.jvm.functions.Functio
                 state as kotlin.jvm.functions.Function2<Any?, Any?, Any?>?,
                 modifier as String?,
                 callback as String?,
-                label as f1.p0_2?,
+                label as ImageBitmap?,
                 content as kotlin.jvm.functions.Function0<Any?>?,
                 composer,
                 com.google.crypto.tink.internal.w_2.E1(changed or 1),

@@ -80,10 +80,10 @@ import paging.PageHint
 import paging.PageLoadType
 import profile.ProfileAction
 import runtime.MutableValueHolder
-import runtime.NodeApplier
+import androidx.compose.runtime.Applier
 import runtime.ScopeCanceller
 import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer
 import screens.ScreenComposables
 import scroll.ScrollStateHolder
 import semantics.SemanticsModifiers
@@ -308,7 +308,7 @@ class LambdaDispatch(
         when (index) {
             7 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -320,7 +320,7 @@ class LambdaDispatch(
 
             9 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -333,7 +333,7 @@ class LambdaDispatch(
 
             11 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -348,7 +348,7 @@ class LambdaDispatch(
 
             12 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -367,7 +367,7 @@ class LambdaDispatch(
 
             13 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -407,7 +407,7 @@ class LambdaDispatch(
 
             14 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -415,7 +415,7 @@ class LambdaDispatch(
                 }
                 val fillWidth = c_2.f(emptyModifier)
                 val colorsKey = MaterialLocals.localColors
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 val background = (impl.consume(colorsKey) as MaterialColors).backgroundColor()
                 // The same 16 serves as the corner radius of the background and the top padding of
                 // the message.
@@ -434,7 +434,7 @@ class LambdaDispatch(
                 val locals = impl.currentLocals()
                 val nodeFactory = NodeSetters.nodeFactory
                 val materializer = androidx.compose.ui.layout.a_2.o(columnModifier)
-                if (impl.applier !is NodeApplier) {
+                if (impl.applier !is Applier) {
                     kotlin.jvm.internal.j_2.s0()
                 }
                 impl.startReusableNode()
@@ -480,7 +480,7 @@ class LambdaDispatch(
 
             15 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -489,7 +489,7 @@ class LambdaDispatch(
                 val filled = c_2.f(
                     androidx.compose.foundation.a_2.h(emptyModifier, AppTheme.colors(composer).surfaceColor())
                 )
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 // The border colour is read inside its own group, and that group is closed before
                 // the bottom bar content is emitted.
                 impl.startReplaceableGroup(52007278)
@@ -507,7 +507,7 @@ class LambdaDispatch(
 
             16 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -526,7 +526,7 @@ class LambdaDispatch(
 
             17 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -545,7 +545,7 @@ class LambdaDispatch(
 
             18 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -558,7 +558,7 @@ class LambdaDispatch(
 
             19 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -573,7 +573,7 @@ class LambdaDispatch(
 
             20 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -589,14 +589,14 @@ class LambdaDispatch(
 
             21 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
                 }
                 val tabHeight = 60f
-                val impl = composer as UiComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceableGroup(-492369756)
                 // The sentinel marks a slot that has never been written. The selected index starts
                 // at 0 and then survives recomposition.
@@ -650,7 +650,7 @@ class LambdaDispatch(
 
             23 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -672,7 +672,7 @@ class LambdaDispatch(
 
             24 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -691,7 +691,7 @@ class LambdaDispatch(
                 // the divider keeps all its defaults. Each branch has its own group key, so
                 // switching between them replaces the divider.
                 if (!selected.isEmpty()) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     impl.startReplaceableGroup(-2027843083)
                     Widgets.divider(
                         null, (impl.consume(MaterialLocals.localColors) as MaterialColors).dividerColor(), 2f, 0.0f,
@@ -699,7 +699,7 @@ class LambdaDispatch(
                     )
                     impl.endReplaceableGroup()
                 } else {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     impl.startReplaceableGroup(-2027842764)
                     Widgets.divider(null, 0L, 0.0f, 0.0f, impl, 0, 15)
                     impl.endReplaceableGroup()
@@ -709,7 +709,7 @@ class LambdaDispatch(
 
             26 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -719,7 +719,7 @@ class LambdaDispatch(
                 // closes an empty group, so the structure stays consistent.
                 val state = captured as FooterState
                 if (state is FooterLoading) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     impl.startReplaceableGroup(1270835294)
                     FlowStates.smallSpacer(impl, 0)
                     val size = c_2.l(emptyModifier, 18f)
@@ -728,7 +728,7 @@ class LambdaDispatch(
                     )
                     impl.endReplaceableGroup()
                 } else if (state is FooterError) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     impl.startReplaceableGroup(1270835641)
                     FlowStates.smallSpacer(impl, 0)
                     // Only the weight is overridden on the body style. The remaining fields keep
@@ -744,7 +744,7 @@ class LambdaDispatch(
                     )
                     impl.endReplaceableGroup()
                 } else if (state is FooterSummary) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     impl.startReplaceableGroup(1270836201)
                     val padded = androidx.compose.foundation.layout.a_2.s(emptyModifier, 0.0f, 8f, 1)
                     impl.startReplaceableGroup(1270836308)
@@ -773,7 +773,7 @@ class LambdaDispatch(
                     )
                     impl.endReplaceableGroup()
                 } else {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     impl.startReplaceableGroup(1270837135)
                     impl.endReplaceableGroup()
                 }
@@ -782,7 +782,7 @@ class LambdaDispatch(
 
             27 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -816,7 +816,7 @@ class LambdaDispatch(
 
             28 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -844,7 +844,7 @@ class LambdaDispatch(
 
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as UiComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return

@@ -20,12 +20,10 @@ import androidx.compose.ui.platform.n2_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.p1_2
-import androidx.lifecycle.q1_2
+import androidx.lifecycle.ReportFragment
 
-import animation.json.JsonParseException
-import animation.json.JsonToken
-import animation.json.JsonTokenReader
+import java.io.IOException
+import com.airbnb.lottie.parser.moshi.JsonReader
 import animation.parsing.JsonValueParser
 
 import app.analytics.events3.ResultCallback
@@ -35,7 +33,7 @@ import app.ui.stepper.StepperListener
 import au.com.melmeren.point.net.engine.AppInfo
 import au.com.melmeren.point.net.engine.ServiceController
 
-import bitmappool.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 
 import cache.CacheEntry
 
@@ -49,16 +47,16 @@ import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegist
 import com.google.firebase.events.Subscriber
 import com.medallia.digital.mobilesdk.r4_2
 
-import components.ComponentContainer
+import com.google.firebase.components.ComponentContainer
 import components.ComponentFactory
 
 import encoding.EncoderConfig
-import encoding.json.JsonEncoderBuilder
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder
 
 import graphics.ColorUtils
-import graphics.PaintBrush
-import graphics.ShaderPaintBrush
-import graphics.SolidColorBrush
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.graphics.SolidColor
 
 import handlers.actions.ActionHandler
 import handlers.events.EventHandler
@@ -78,7 +76,7 @@ import kotlinx.coroutines.flow.g2_2
 
 import loading.Loader
 import loading.LoaderFactory
-import loading.MultiLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import loading.UnitLoader
 
 import logging.DebugLogger
@@ -88,17 +86,17 @@ import org.json.JSONObject
 import org.json.JSONTokener
 import org.threeten.bp.Instant
 
-import paging.LoadKind
-import paging.LoadStateSet
+import androidx.paging.LoadType
+import androidx.paging.LoadStates
 import paging.PageInsertEvent
 
-import reflection.callables.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import reflection.classes.ClassNames
 import reflection.classes.ReflectElement
-import reflection.classifiers.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import reflection.descriptors.DescriptorCallback
 import reflection.elements.JavaElement
-import reflection.errors.DescriptorErrorReporter
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
 import reflection.lookup.ElementWrapper
 import reflection.params.ParameterAccessors
 import reflection.source.SourceElementProvider
@@ -106,33 +104,27 @@ import reflection.source.SourceElementProvider
 import services.ConfigLogger
 import services.ServiceProviderHolder
 
-import telemetry.ClientDetails
+import com.google.android.datatransport.cct.internal.ClientInfo
 import telemetry.ClientDetailsEncoder
-import telemetry.ClientDetailsValue
-import telemetry.ConnectionDetails
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo
 import telemetry.ConnectionDetailsEncoder
-import telemetry.ConnectionDetailsValue
-import telemetry.DeviceDetails
+import com.google.android.datatransport.cct.internal.AndroidClientInfo
 import telemetry.DeviceDetailsEncoder
-import telemetry.DeviceDetailsValue
-import telemetry.EventBatch
+import com.google.android.datatransport.cct.internal.BatchedLogRequest
 import telemetry.EventBatchEncoder
-import telemetry.EventBatchValue
-import telemetry.EventEntry
+import com.google.android.datatransport.cct.internal.LogEvent
 import telemetry.EventEntryEncoder
-import telemetry.EventEntryValue
-import telemetry.EventRequest
+import com.google.android.datatransport.cct.internal.LogRequest
 import telemetry.EventRequestEncoder
-import telemetry.EventRequestValue
 
-import textstyle.BrushForegroundStyle
-import textstyle.ColorForegroundStyle
-import textstyle.ForegroundStyle
+import androidx.compose.ui.text.style.BrushStyle
+import androidx.compose.ui.text.style.ColorStyle
+import androidx.compose.ui.text.style.TextForegroundStyle
 import textstyle.UnspecifiedForeground
 import product.disclaimer.DisclaimerContent
 
 open class AppHelper() : HeaderBinder, VisibleItem, BitmapPool, ListRefreshEvent, StepperListener,
-    DescriptorErrorReporter, SourceElementProvider, ComponentFactory, ResultCallback, DescriptorCallback,
+    ErrorReporter, SourceElementProvider, ComponentFactory, ResultCallback, DescriptorCallback,
     JsonValueParser, LoaderFactory, EventHandler, ActionHandler, DisclaimerContent {
 
     override fun getDisclaimerText(): String = ""
@@ -226,7 +218,7 @@ open class AppHelper() : HeaderBinder, VisibleItem, BitmapPool, ListRefreshEvent
     override fun getDirty(width: Int, height: Int, config: Bitmap.Config): Bitmap =
         Bitmap.createBitmap(width, height, config)
 
-    override fun reportCannotInferVisibility(descriptor: CallableDescriptor) {
+    override fun reportCannotInferVisibility(descriptor: CallableMemberDescriptor) {
         // An unresolved visibility is treated as fatal rather than logged.
         throw IllegalStateException("Cannot infer visibility for $descriptor")
     }
@@ -249,9 +241,9 @@ open class AppHelper() : HeaderBinder, VisibleItem, BitmapPool, ListRefreshEvent
     override fun createHeaderView(parent: ViewGroup): View =
         LayoutInflater.from(parent.context).inflate(R.layout.product_list_header, parent, false)
 
-    @Throws(JsonParseException::class)
-    override fun parse(reader: JsonTokenReader, scale: Float): Any {
-        val isArray = reader.peek() == JsonToken.BEGIN_ARRAY
+    @Throws(IOException::class)
+    override fun parse(reader: JsonReader, scale: Float): Any {
+        val isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY
         if (isArray) {
             reader.beginArray()
         }
@@ -260,7 +252,7 @@ open class AppHelper() : HeaderBinder, VisibleItem, BitmapPool, ListRefreshEvent
         var blue = reader.nextDouble()
         // The fourth number is optional. The default 1.0 becomes 255 only when red, green and blue
         // are all in the 0..1 range.
-        var alpha = if (reader.peek() == JsonToken.NUMBER) reader.nextDouble() else 1.0
+        var alpha = if (reader.peek() == JsonReader.Token.NUMBER) reader.nextDouble() else 1.0
         if (isArray) {
             reader.endArray()
         }
@@ -286,33 +278,33 @@ open class AppHelper() : HeaderBinder, VisibleItem, BitmapPool, ListRefreshEvent
         )
     }
 
-    override fun build(factory: MultiLoaderFactory): Loader = UnitLoader.instance
+    override fun build(factory: MultiModelLoaderFactory): Loader = UnitLoader.instance
 
     override fun teardown() {}
 
     fun configure(config: EncoderConfig) {
         val batchEncoder = EventBatchEncoder.INSTANCE
-        // Throws ClassCastException for any config that is not a JsonEncoderBuilder.
-        val builder = config as JsonEncoderBuilder
+        // Throws ClassCastException for any config that is not a JsonDataEncoderBuilder.
+        val builder = config as JsonDataEncoderBuilder
         // Each encoder is registered for both the interface and its value class, so either type
         // encodes the same way.
-        builder.registerEncoder(EventBatch::class.java, batchEncoder)
-        builder.registerEncoder(EventBatchValue::class.java, batchEncoder)
+        builder.registerEncoder(BatchedLogRequest::class.java, batchEncoder)
+        builder.registerEncoder(BatchedLogRequest::class.java, batchEncoder)
         val requestEncoder = EventRequestEncoder.INSTANCE
-        builder.registerEncoder(EventRequest::class.java, requestEncoder)
-        builder.registerEncoder(EventRequestValue::class.java, requestEncoder)
+        builder.registerEncoder(LogRequest::class.java, requestEncoder)
+        builder.registerEncoder(LogRequest::class.java, requestEncoder)
         val clientEncoder = ClientDetailsEncoder.INSTANCE
-        builder.registerEncoder(ClientDetails::class.java, clientEncoder)
-        builder.registerEncoder(ClientDetailsValue::class.java, clientEncoder)
+        builder.registerEncoder(ClientInfo::class.java, clientEncoder)
+        builder.registerEncoder(ClientInfo::class.java, clientEncoder)
         val deviceEncoder = DeviceDetailsEncoder.INSTANCE
-        builder.registerEncoder(DeviceDetails::class.java, deviceEncoder)
-        builder.registerEncoder(DeviceDetailsValue::class.java, deviceEncoder)
+        builder.registerEncoder(AndroidClientInfo::class.java, deviceEncoder)
+        builder.registerEncoder(AndroidClientInfo::class.java, deviceEncoder)
         val entryEncoder = EventEntryEncoder.INSTANCE
-        builder.registerEncoder(EventEntry::class.java, entryEncoder)
-        builder.registerEncoder(EventEntryValue::class.java, entryEncoder)
+        builder.registerEncoder(LogEvent::class.java, entryEncoder)
+        builder.registerEncoder(LogEvent::class.java, entryEncoder)
         val connectionEncoder = ConnectionDetailsEncoder.INSTANCE
-        builder.registerEncoder(ConnectionDetails::class.java, connectionEncoder)
-        builder.registerEncoder(ConnectionDetailsValue::class.java, connectionEncoder)
+        builder.registerEncoder(NetworkConnectionInfo::class.java, connectionEncoder)
+        builder.registerEncoder(NetworkConnectionInfo::class.java, connectionEncoder)
     }
 
     companion object {
@@ -387,10 +379,10 @@ open class AppHelper() : HeaderBinder, VisibleItem, BitmapPool, ListRefreshEvent
         }
 
         @JvmStatic
-        fun foregroundStyleOf(alpha: Float, brush: PaintBrush?): ForegroundStyle {
-            var style: ForegroundStyle = UnspecifiedForeground.INSTANCE
+        fun foregroundStyleOf(alpha: Float, brush: Brush?): TextForegroundStyle {
+            var style: TextForegroundStyle = UnspecifiedForeground.INSTANCE
             if (brush != null) {
-                if (brush is SolidColorBrush) {
+                if (brush is SolidColor) {
                     var color = brush.value
                     // An alpha that is NaN or at least 1 keeps the color's own alpha. Otherwise
                     // the two are multiplied, so a color alpha of 0.8 with alpha 0.5 becomes 0.4.
@@ -400,15 +392,15 @@ open class AppHelper() : HeaderBinder, VisibleItem, BitmapPool, ListRefreshEvent
                     // A color equal to UNSPECIFIED falls back to the unspecified style rather than
                     // a color style.
                     if (color != androidx.compose.ui.graphics.Color.Unspecified) {
-                        style = ColorForegroundStyle(color)
+                        style = ColorStyle(color)
                     }
                 } else {
-                    if (brush !is ShaderPaintBrush) {
+                    if (brush !is ShaderBrush) {
                         throw NoWhenBranchMatchedException()
                     }
                     // The alpha is passed to the shader style unchanged, including NaN and values
                     // of 1 or more.
-                    style = BrushForegroundStyle(brush, alpha)
+                    style = BrushStyle(brush, alpha)
                 }
             }
             return style
@@ -438,12 +430,12 @@ open class AppHelper() : HeaderBinder, VisibleItem, BitmapPool, ListRefreshEvent
         @JvmStatic
         fun initLifecycleDispatcher(activity: Activity) {
             if (Build.VERSION.SDK_INT >= 29) {
-                activity.registerActivityLifecycleCallbacks(p1_2())
+                activity.registerActivityLifecycleCallbacks(ReportFragment.LifecycleCallbacks())
             }
             val fragmentManager: FragmentManager = activity.fragmentManager
             if (fragmentManager.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {
                 fragmentManager.beginTransaction()
-                    .add(q1_2(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit()
+                    .add(ReportFragment(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit()
                 // Runs the add at once, so the fragment is attached before this returns instead of
                 // at some later point.
                 fragmentManager.executePendingTransactions()
@@ -484,10 +476,10 @@ open class AppHelper() : HeaderBinder, VisibleItem, BitmapPool, ListRefreshEvent
             pages: List<*>,
             placeholdersBefore: Int,
             placeholdersAfter: Int,
-            sourceStates: LoadStateSet,
-            mediatorStates: LoadStateSet,
+            sourceStates: LoadStates,
+            mediatorStates: LoadStates,
         ): PageInsertEvent =
-            PageInsertEvent(LoadKind.REFRESH, pages, placeholdersBefore, placeholdersAfter, sourceStates, mediatorStates)
+            PageInsertEvent(LoadType.REFRESH, pages, placeholdersBefore, placeholdersAfter, sourceStates, mediatorStates)
 
         // Bit 0 of defaultsMask selects the default stop timeout, bit 1 the default replay expiration.
         @JvmStatic

@@ -5,6 +5,8 @@ import androidx.annotation.RestrictTo
 import androidx.annotation.RestrictTo.Scope.LIBRARY_GROUP
 import au.com.sydarex.identity.constants.AuthorisationScenario
 import com.auth0.android.authentication.AuthenticationException
+import com.auth0.android.callback.Callback
+import com.auth0.android.result.Credentials
 
 /**
  * An interface intended to be used as a layer of abstraction to managing an Identity
@@ -21,7 +23,7 @@ interface IdentityManager {
      * @param realm the connectionName to use
      * @param callback an async callback
      */
-    fun login(username: String, password: String, realm: String, callback: z8.a_2<c9.a_2, AuthenticationException>)
+    fun login(username: String, password: String, realm: String, callback: Callback<Credentials, AuthenticationException>)
 
     /**
      * Logs into an Identity session via web browser authentication.
@@ -38,7 +40,7 @@ interface IdentityManager {
         context: Context,
         scopes: List<String>,
         scenario: AuthorisationScenario,
-        callback: z8.a_2<c9.a_2, AuthenticationException>
+        callback: Callback<Credentials, AuthenticationException>
     )
 
     /**
@@ -47,5 +49,5 @@ interface IdentityManager {
      * @param context the context required to perform the logout.
      * @param callback the callback to invoke once the logout has completed (or failed).
      */
-    fun logout(context: Context, callback: z8.a_2<Void?, AuthenticationException>)
+    fun logout(context: Context, callback: Callback<Void?, AuthenticationException>)
 }

@@ -19,6 +19,12 @@ import au.com.sydarex.identity.util.extractScope
 import au.com.sydarex.storage.SydarexSecureStorage
 import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.request.DefaultClient
+import com.auth0.android.Auth0
+import com.auth0.android.authentication.AuthenticationAPIClient
+import com.auth0.android.authentication.storage.SecureCredentialsManager
+import com.auth0.android.authentication.storage.SharedPreferencesStorage
+import com.auth0.android.callback.Callback
+import com.auth0.android.result.Credentials
 
 /**
  * The companion keeps objects built from the Context passed to init for as long as the class stays
@@ -63,7 +69,7 @@ class SydarexIdentity {
         @RestrictTo(LIBRARY)
         fun init(context: Context, ecnt: String? = null, isRelease: Boolean = true) {
             val config = SharedConfiguration
-            val manager = w8.a_2(
+            val manager = Auth0(
                 config.identityClientId,
                 config.identityDomain
             ).also { auth ->
@@ -78,13 +84,13 @@ class SydarexIdentity {
             // existing stored credentials. identityManager below is replaced on every call,
             // picking up the new ecnt.
             if (tokenManager == null) {
-                val localManager = x8.b_2(manager)
+                val localManager = AuthenticationAPIClient(manager)
                 tokenManager = IdentityTokenManagerImpl(
                     localManager,
-                    y8.d_2(
+                    SecureCredentialsManager(
                         context,
                         localManager,
-                        y8.e_2(context)
+                        SharedPreferencesStorage(context)
                     )
                 )
             }
@@ -127,7 +133,7 @@ class SydarexIdentity {
 
             (identityManager
                 ?: throw IllegalStateException("Initialise Sydarex Identity by calling SydarexIdentity.init(context) before calling openLoginFlow(...)"))
-                .webAuthentication(context, apiScopes, scenario, object : z8.a_2<c9.a_2, AuthenticationException> {
+                .webAuthentication(context, apiScopes, scenario, object : Callback<Credentials, AuthenticationException> {
                     override fun onFailure(error: AuthenticationException) {
                         // Only this exact error code counts as a user cancel. Every other error
                         // goes to onFailure.
@@ -137,7 +143,7 @@ class SydarexIdentity {
                             callback.onFailure(error)
                         }
                     }
-                    override fun onSuccess(result: c9.a_2) {
+                    override fun onSuccess(result: Credentials) {
                         onAuthenticationSuccess(result, callback)
                     }
                 })
@@ -187,7 +193,7 @@ class SydarexIdentity {
                 else -> {
                     // The elevated scope is requested together with the regular member scopes, so
                     // the new token still covers ordinary calls.
-                    manager.webAuthentication(context, scopeElevated + scopeNoRefresh, AuthorisationScenario.StepUp, object : z8.a_2<c9.a_2, AuthenticationException> {
+                    manager.webAuthentication(context, scopeElevated + scopeNoRefresh, AuthorisationScenario.StepUp, object : Callback<Credentials, AuthenticationException> {
                         override fun onFailure(error: AuthenticationException) {
                             if (error.getCode() == "a0.authentication_canceled") {
                                 callback.onCancelled()
@@ -199,7 +205,7 @@ class SydarexIdentity {
                         // scopeNoRefresh has no "offline_access", so the step-up credentials carry
                         // no refresh token of their own. Without the old token, later silent
                         // refreshes would have nothing to use.
-                        override fun onSuccess(result: c9.a_2) {
+                        override fun onSuccess(result: Credentials) {
                             // Re-apply the existing refresh token to the new credentials
                             val refreshToken = tokenManager?.getRefreshToken()
                             onAuthenticationSuccess(result.addExistingRefreshToken(refreshToken), callback)
@@ -237,7 +243,7 @@ class SydarexIdentity {
             // The check runs before the browser logout starts, so an uninitialised SDK throws
             // instead of reaching the callback.
             val manager = identityManager ?: throw IllegalStateException("Initialise Sydarex Identity SDK before calling logout(...)")
-            manager.logout(context, object : z8.a_2<Void?, AuthenticationException> {
+            manager.logout(context, object : Callback<Void?, AuthenticationException> {
                 override fun onFailure(error: AuthenticationException) {
                     if (error.getCode() == "a0.authentication_canceled") {
                         callback.onCancelled()
@@ -275,12 +281,12 @@ class SydarexIdentity {
         fun migratePingToken(refreshToken: String, callback: AuthenticationCallback) {
             (identityManager
                 ?: throw IllegalStateException("Initialise Sydarex Identity SDK before calling migratePingToken(...)"))
-                .login("user@mail.example", refreshToken, "SessionMigrationPing-Auth0", object : z8.a_2<c9.a_2, AuthenticationException> {
+                .login("user@mail.example", refreshToken, "SessionMigrationPing-Auth0", object : Callback<Credentials, AuthenticationException> {
                     override fun onFailure(error: AuthenticationException) {
                         callback.onFailure(error)
                     }
 
-                    override fun onSuccess(result: c9.a_2) {
+                    override fun onSuccess(result: Credentials) {
                         onAuthenticationSuccess(result, callback)
                     }
                 })
@@ -291,7 +297,7 @@ class SydarexIdentity {
          * read the new token. If init was never called, nothing is stored but the callback still
          * fires.
          */
-        internal fun onAuthenticationSuccess(credentials: c9.a_2, callback: AuthenticationSuccessCallback) {
+        internal fun onAuthenticationSuccess(credentials: Credentials, callback: AuthenticationSuccessCallback) {
             tokenManager?.storeCredentials(credentials)
             callback.onSuccess(
                 AuthorisationScenario.fromContext(credentials.idToken.extractContext().orEmpty()),

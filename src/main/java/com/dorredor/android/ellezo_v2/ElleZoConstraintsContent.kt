@@ -20,6 +20,7 @@ import androidx.compose.ui.res.stringResource
 import app.shared.fallback.FallbackBrowserLayout
 import com.dorredor.android.core_models.product.categories.Category
 import com.dorredor.android.dortatia.R
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Chooses a split or single-pane layout from the window size class and the current destination,
@@ -34,7 +35,7 @@ private fun BoxWithConstraintsScope.ElleZoConstraintsContent(
     onBack: () -> Unit,
     savedState: MutableState<Category?>,
     searchParams: androidx.navigation.NavController,
-    listState: z.c0_2,
+    listState: LazyListState,
     onFilter: (Any) -> Unit,
     onSort: (Any) -> Unit,
     onCategory: (Category) -> Unit,

@@ -12,6 +12,10 @@ import com.google.android.play.core.assetpacks.z0_2
 import com.google.crypto.tink.internal.w_2
 import kotlin.jvm.internal.Lambda
 import i0.a
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material.Typography
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.TextStyle
 
 /**
  * One lambda class serves many composable calls: `a` picks the call that `invoke` makes, and `e`,
@@ -108,7 +112,7 @@ class a0_2 : Lambda<Unit>, Function2<Composer, Int, Unit> {
             5 -> androidx.compose.ui.layout.a_2.a(
                 e as Modifier,
                 b as Function2<*, *, *>,
-                f as s1.k0,
+                f as MeasurePolicy,
                 composer,
                 w_2.E1(c or 1),
                 d
@@ -145,14 +149,14 @@ class a0_2 : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     null, null, 0.0f, null, composer, 56, 120
                 )
                 val textModifier = r2.o_2.a(Modifier, textRef, pa.k_2.t)
-                val textStyle = (composer.consume(i0.m9_2.b) as i0.l9_2).a
+                val textStyle = (composer.consume(i0.m9_2.b) as Typography).a
                 i0.j9_2.c(
                     f as String, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textStyle, composer, (d shr 3) and 0xe, 0, 65532
                 )
                 return
             }
-            10 -> v00.a1_2.z(e as Modifier, b as a2.d0_2, f as String, composer, w_2.E1(c or 1), d)
+            10 -> v00.a1_2.z(e as Modifier, b as TextStyle, f as String, composer, w_2.E1(c or 1), d)
             11 -> xg.a_2.O(e as Modifier, b as ComponentModel, f as Function0<*>, composer, w_2.E1(c or 1), d)
             12 -> {
                 // Nothing changed since the last composition: skip the group.
@@ -231,7 +235,7 @@ class a0_2 : Lambda<Unit>, Function2<Composer, Int, Unit> {
             )
             18 -> t00.e_2.B(e as Modifier, b as xn.g2_2, f as Function0<*>, composer, w_2.E1(c or 1), d)
             // In branch 19, `c` is a plain argument and `d` carries the flags.
-            19 -> t00.e_2.d0(e as y.z_2, b as z.c0_2, c, f as Function1<*, *>, composer, w_2.E1(d or 1))
+            19 -> t00.e_2.d0(e as y.z_2, b as LazyListState, c, f as Function1<*, *>, composer, w_2.E1(d or 1))
             20 -> {
                 val fragment = e as ProductDetailsFragment
                 val modifier = b as Modifier

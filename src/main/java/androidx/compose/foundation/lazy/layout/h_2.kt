@@ -2,6 +2,7 @@ package androidx.compose.foundation.lazy.layout
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import androidx.compose.animation.core.AnimationScope
 
 class h_2(
     @JvmField val a: k_2,
@@ -15,13 +16,13 @@ class h_2(
     @JvmField val i: Ref.IntRef,
     @JvmField val j: Int,
     @JvmField val k: Ref.ObjectRef<*>
-) : Lambda<Unit>(1), Function1<t.l_2<*, *>, Unit> {
+) : Lambda<Unit>(1), Function1<AnimationScope<*, *>, Unit> {
 
     /**
      * The Ref fields are shared with the creator, so values written here persist between
      * invocations.
      */
-    override fun invoke(scope: t.l_2<*, *>) {
+    override fun invoke(scope: AnimationScope<*, *>) {
         val scrollScope = a as z.f_2
         var targetItemOffset: Int? = scrollScope.b(b)
         val state = scrollScope.a

@@ -69,11 +69,10 @@ import painters.Painters
 import products.EmptyProductsState
 import routing.Router
 import rowconstraints.RowConstraints
-import app.ui.compose3.Applier
-import app.ui.compose3.Composer
-import app.ui.compose3.ComposerImpl
-import runtime.SkippableUpdater
-import runtime.State
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
 import androidx.compose.runtime.saveable.SaveableStateHolder as StateHolder
 import androidx.compose.runtime.saveable.SaveableStateHolder as StateHolderImpl
 import saveable.SaveableStates
@@ -90,7 +89,7 @@ import settingsui.SettingsScreens
 import textblocks.TextBlocks
 import theme.ShapeStyle
 import theme.Theme
-import app.lordania.Modifier
+import androidx.compose.ui.Modifier
 import app.lordania.ModifierRoot
 
 /** Composable lambda shared by several call sites; [kind] selects the body that runs. */
@@ -157,7 +156,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
         // Skips only when bit 1 of changed is set, bits 0 and 3 are clear (the 0xB mask equals 2),
         // and the composer reports it is skipping. Otherwise the whole body runs.
         if ((changed and 0xb) == 2) {
-          val skipping = composer as ComposerImpl
+          val skipping = composer as Composer
           if (skipping.skipping) {
             skipping.skipToGroupEnd()
             return
@@ -166,7 +165,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
         val firstSlot = this.target as ((Composer, Int) -> Unit)?
         val secondSlot = this.argument as ((Composer, Int) -> Unit)?
         val body = this.content as (Composer, Int) -> Unit
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startReplaceableGroup(-483455358)
         val measurePolicy = ColumnMeasure.policy(Arrangements.top, startAlignment, composer)
         impl.startReplaceableGroup(-1323940314)
@@ -213,7 +212,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
       }
       4 -> {
         if ((changed and 0xb) == 2) {
-          val skipping = composer as ComposerImpl
+          val skipping = composer as Composer
           if (skipping.skipping) {
             skipping.skipToGroupEnd()
             return
@@ -234,7 +233,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
       }
       5 -> {
         if ((changed and 0xb) == 2) {
-          val skipping = composer as ComposerImpl
+          val skipping = composer as Composer
           if (skipping.skipping) {
             skipping.skipToGroupEnd()
             return
@@ -253,7 +252,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
         // Bits 13 to 15 of changedFlags land in bits 10 to 12, and every other bit is dropped.
         // Example: 0x7000 shr 3 = 0xE00, and masking with 0x1C00 gives 0xC00.
         val contentFlags = (this.changedFlags shr 3) and 0x1c00
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startReplaceableGroup(-483455358)
         val measurePolicy = ColumnMeasure.policy(Arrangements.top, startAlignment, composer)
         impl.startReplaceableGroup(-1323940314)
@@ -295,7 +294,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
       }
       8 -> {
         if ((changed and 0xb) == 2) {
-          val skipping = composer as ComposerImpl
+          val skipping = composer as Composer
           if (skipping.skipping) {
             skipping.skipToGroupEnd()
             return
@@ -323,7 +322,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
       }
       11 -> {
         if ((changed and 0xb) == 2) {
-          val skipping = composer as ComposerImpl
+          val skipping = composer as Composer
           if (skipping.skipping) {
             skipping.skipToGroupEnd()
             return
@@ -335,7 +334,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
         // The clear button only shows while there is text.
         if ((this.target as String).length > 0) {
           val sized = androidx.compose.foundation.layout.c_2.l(root, 24f)
-          val impl = composer as ComposerImpl
+          val impl = composer as Composer
           impl.startReplaceableGroup(1157296644)
           val labelChanged = impl.changed(clearLabel)
           val remembered = impl.rememberedValue()
@@ -373,7 +372,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
       }
       13 -> {
         if ((changed and 0xb) == 2) {
-          val skipping = composer as ComposerImpl
+          val skipping = composer as Composer
           if (skipping.skipping) {
             skipping.skipToGroupEnd()
             return
@@ -414,7 +413,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
         // This is the same test as the == 2 form used by other kinds: the xor is zero exactly when
         // the masked value is 2.
         if (((changed and 0xb) xor 2) == 0) {
-          val skipping = composer as ComposerImpl
+          val skipping = composer as Composer
           if (skipping.skipping) {
             skipping.skipToGroupEnd()
             return
@@ -438,7 +437,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
             Painters.painter(R.drawable.ic_no_products, composer),
             null, null, null, null, null, 0.0f, null, 0, composer, 299056, 0, 16320
         )
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         // The group is opened whether or not there is an overlay, so the group structure is the
         // same in both cases.
         impl.startReplaceableGroup(-199946878)
@@ -473,7 +472,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
       }
       19 -> {
         if (((changed and 0xb) xor 2) == 0) {
-          val skipping = composer as ComposerImpl
+          val skipping = composer as Composer
           if (skipping.skipping) {
             skipping.skipToGroupEnd()
             return
@@ -487,7 +486,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
         // refs yields four references; the fifth, for the count text, is created from the same
         // scope.
         val countRef = (refs.scope as ConstraintScope).createRef()
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         // This group wraps the colour check, so it exists with or without a dot. NO_COLOUR draws
         // no dot.
         impl.startReplaceableGroup(1378315379)
@@ -545,7 +544,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
       }
       20 -> {
         if ((changed and 0xb) == 2) {
-          val skipping = composer as ComposerImpl
+          val skipping = composer as Composer
           if (skipping.skipping) {
             skipping.skipToGroupEnd()
             return
@@ -600,7 +599,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
       }
       25 -> {
         if (((changed and 0xb) xor 2) == 0) {
-          val skipping = composer as ComposerImpl
+          val skipping = composer as Composer
           if (skipping.skipping) {
             skipping.skipToGroupEnd()
             return
@@ -617,7 +616,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
         val chevronModifier = ConstraintScope.constrainAs(root, chevronRef, RowConstraints.chevron)
         val chevronPainter = Painters.painter(R.drawable.ic_chevron_right, composer)
         val colorsLocal = ThemeColors.local
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         Icons.icon(chevronPainter, null, chevronModifier, (impl.consume(colorsLocal) as Palette).iconTint(), composer, 56, 0)
         impl.startReplaceableGroup(511388516)
         // Title constraints depend on the icon and chevron, and the subtitle constraints below
@@ -661,7 +660,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
       }
       27 -> {
         if (((changed and 0xb) xor 2) == 0) {
-          val skipping = composer as ComposerImpl
+          val skipping = composer as Composer
           if (skipping.skipping) {
             skipping.skipToGroupEnd()
             return
@@ -675,7 +674,7 @@ class n0_2 : Lambda<Unit>, (Composer, Int) -> Unit {
         // The fifth reference, for the divider, comes from the scope, not from refs.
         val dividerRef = (refs.scope as ConstraintScope).createRef()
         val padded = androidx.compose.foundation.layout.a_2.s(root, 12f, 0.0f, 2)
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         // The toggle, title and value constraints refer to one another. This works because every
         // ref exists before any constrainAs runs.
         impl.startReplaceableGroup(511388516)

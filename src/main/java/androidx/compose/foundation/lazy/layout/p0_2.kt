@@ -6,6 +6,8 @@ import e1.c_2
 import addtolists.ui.ActionDisposable
 import app.ui.cart.w0_2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * kind picks the behaviour; an unlisted kind invokes callback and returns its result.
@@ -38,7 +40,7 @@ class p0_2(
             17, 4, 5 -> { a(value as w0_2); Unit }
             3 -> { b(value as Throwable); Unit }
             15 -> {
-                val semanticsProperty = value as y1.w_2
+                val semanticsProperty = value as SemanticsPropertyReceiver
                 y1.t_2.i(semanticsProperty, 0)
                 y1.t_2.e(
                     semanticsProperty,
@@ -51,7 +53,7 @@ class p0_2(
             7 -> { callback.invoke(); Unit }
             13 -> { callback.invoke(); Unit }
             16 -> {
-                val focusState = value as d1.s_2
+                val focusState = value as FocusState
                 // callback runs only when a() is true; the result is always Unit.
                 if ((focusState as d1.u_2).a()) {
                     callback.invoke()
@@ -59,7 +61,7 @@ class p0_2(
                 Unit
             }
             6 -> {
-                val keyEvent: KeyEvent = (value as n1.b_2).nativeKeyEvent
+                val keyEvent: KeyEvent = (value as androidx.compose.ui.input.key.KeyEvent).nativeKeyEvent
                 val keyCode = androidx.compose.ui.input.key.a_2.b(keyEvent)
                 // Returns true only for the matched key code, so other keys give false.
                 if (n1.a_2.a(keyCode, n1.a_2.i)) {

@@ -2,14 +2,14 @@ package au.com.melmeren.point.model
 
 import app.task.CoreComponentHolder
 import au.com.melmeren.point.net.engine.AppInfo
-import json.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.UUID
 import org.threeten.bp.Instant
-import moshi.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Adapter for TempoEventNotification. Each field is required and non-null except submissionTime,

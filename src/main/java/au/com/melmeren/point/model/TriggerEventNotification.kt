@@ -3,7 +3,7 @@ package au.com.melmeren.point.model
 import au.com.melmeren.point.net.engine.AppInfo
 import java.util.UUID
 import org.threeten.bp.Instant
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * When deviceInfo or submissionTime is missing from JSON, the defaults below apply. Instant.now()

@@ -5,10 +5,10 @@ import java.lang.reflect.Constructor
 import java.util.UUID
 import app.task.CoreComponentHolder
 import jsonutil.Util
-import moshi.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import org.threeten.bp.Instant
 
 /**

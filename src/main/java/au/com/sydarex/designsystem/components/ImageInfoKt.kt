@@ -2,8 +2,8 @@
 
 package au.com.sydarex.designsystem.components
 
-import a1.Alignment
-import a1.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -11,15 +11,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import au.com.sydarex.designsystem.extensions.shimmer
-import c7.ImageRequestBuilder
+import coil.request.ImageRequest
 import coil.compose.AsyncImage
 import coil.compose.rememberAsyncImagePainter
 import app.messaging3.ComposeDefaults
-import s1.ContentScale
+import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImagePainter.State.Empty as EmptyImageState
-import s6.ErrorImageState
-import s6.LoadingImageState
-import s6.SuccessImageState
+import coil.compose.AsyncImagePainter
 import app.shared.AlignmentDefaults
 
 /**
@@ -58,7 +56,7 @@ fun AsyncImageInfo(
             // The remembered modifier has no key, so a changed caller modifier only reaches the
             // image at the next success or error state.
             AsyncImage(
-                model = ImageRequestBuilder(LocalContext.current)
+                model = ImageRequest.Builder(LocalContext.current)
                     .data(imageInfo.url)
                     .crossfade(crossfadeEnabled)
                     .apply {
@@ -77,10 +75,10 @@ fun AsyncImageInfo(
                         // Empty counts as loading, so the shimmer shows before the first request
                         // state arrives too.
                         EmptyImageState,
-                        is LoadingImageState -> modifier.shimmer(true)
+                        is AsyncImagePainter.State.Loading -> modifier.shimmer(true)
 
-                        is SuccessImageState,
-                        is ErrorImageState -> modifier
+                        is AsyncImagePainter.State.Success,
+                        is AsyncImagePainter.State.Error -> modifier
                     }
                 },
             )

@@ -4,11 +4,11 @@ import au.com.sydarex.networking.constants.SydarexNetworking
 import au.com.sydarex.networking.providers.GsonProvider
 import au.com.sydarex.networking.providers.HttpClientProvider
 import com.google.gson.Gson
-import w70.o0_2
+import okhttp3.OkHttpClient
 
 class QueryFactory<REQ> {
     private var _shouldAuthenticate = false
-    private lateinit var _httpClient: o0_2
+    private lateinit var _httpClient: OkHttpClient
     private lateinit var _gson: Gson
 
     /**
@@ -29,7 +29,7 @@ class QueryFactory<REQ> {
     }
 
     fun withClient(
-        httpClient: o0_2
+        httpClient: OkHttpClient
     ): QueryFactory<REQ> {
         this._httpClient = httpClient
         return this

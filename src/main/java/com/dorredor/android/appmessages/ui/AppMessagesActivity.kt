@@ -16,7 +16,7 @@ import app.config2.ServiceStatus
 import app.task.CoreComponentHolder
 import app.tracking.AppMessagesAnalytics
 import app.ui.compose2.LocalThemeColors as ThemeColorsLocal
-import app.ui.compose3.ComposeMutableState
+import androidx.compose.runtime.MutableState
 import androidx.compose.material.Scaffold as AppScaffold
 import kotlinx.coroutines.launch
 import app.util.openPlayStoreListing
@@ -108,7 +108,7 @@ class AppMessagesActivity : AppCompatActivity() {
 
     @Composable
     fun AppMessagesContent(
-        uiState: ComposeMutableState<AppMessagesUiState>,
+        uiState: MutableState<AppMessagesUiState>,
         onPrimaryClick: () -> Unit = {},
         onSecondaryClick: (Int) -> Unit = {}
     ) {

@@ -22,13 +22,13 @@ import com.google.android.play.core.assetpacks.z0_2
 import app.task.CoreComponentHolder
 import app.engine2.CoroutineScopes
 import app.di.AppComponent
-import dialog.RoundedDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.io.IOException
 import kotlinx.coroutines.e0_2
 import permissions.PermissionStrings
 import scanner.ScannerResultCallback
 import scope.FragmentScope
-import theme.ThemeContextWrapper
+import androidx.appcompat.view.ContextThemeWrapper
 import viewmodel.ContextViewModelFactory
 
 /**
@@ -200,7 +200,7 @@ class BarcodeScannerFragment : Fragment(), CameraErrorStateListener,
         // Showing a dialog needs a context, so nothing is shown once the fragment is detached.
         if (isAdded.not()) return
         val context = context ?: return
-        RoundedDialogBuilder(ThemeContextWrapper(context, R.style.ShapeAppearanceOverlay_AlertDialogRounded), 0).run {
+        MaterialAlertDialogBuilder(ContextThemeWrapper(context, R.style.ShapeAppearanceOverlay_AlertDialogRounded), 0).run {
             setTitle(getString(R.string.permission_error_generic_title))
             setMessage(getString(R.string.camera_not_opening_error_msg))
             setPositiveButton(android.R.string.ok, CameraErrorDialogListener(REQUEST_NONE))

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.dorredor.android.dortatia.R
-import dialog.RoundedDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.shopping3.InvalidBrateNixDialogClickListener
 
 /**
@@ -13,7 +13,7 @@ import app.shopping3.InvalidBrateNixDialogClickListener
  */
 class InvalidBrateNixDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return RoundedDialogBuilder(requireContext(), R.style.ShapeAppearanceOverlay_AlertDialogRounded)
+        return MaterialAlertDialogBuilder(requireContext(), R.style.ShapeAppearanceOverlay_AlertDialogRounded)
             .setTitle(R.string.invalid_shopping_method_dialog_title)
             .setMessage(R.string.invalid_shopping_method_dialog_message)
             .setCancelable(true)

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
@@ -85,7 +85,7 @@ class HomeFragment : Fragment() {
     lateinit var viewModel: HomeViewModel
     lateinit var dalreVelV2ViewModel: DalreVelViewModel
     lateinit var homeBrateNixSelectorViewModel: ShoppingViewModel
-    var dialog: h_2? = null
+    var dialog: AlertDialog? = null
     /**
      * Non-null only between onCreateView and onDestroyView. showGenericError and onViewCreated
      * dereference it with !!, so they must run inside that window or throw NullPointerException.

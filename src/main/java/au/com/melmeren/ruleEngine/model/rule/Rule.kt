@@ -3,7 +3,7 @@ package au.com.melmeren.ruleEngine.model.rule
 import au.com.melmeren.ruleEngine.model.action.ManageableAction
 import au.com.melmeren.ruleEngine.model.filter.Filter
 import java.io.Serializable
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A named rule made of a list of [actions] and a [filter].

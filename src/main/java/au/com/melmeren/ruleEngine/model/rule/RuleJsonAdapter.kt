@@ -6,11 +6,11 @@ import json.adapters.Util
 import json.adapters.Util.missingProperty
 import json.adapters.Util.unexpectedNull
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import types.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter for [Rule].

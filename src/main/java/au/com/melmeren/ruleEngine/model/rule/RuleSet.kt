@@ -7,7 +7,7 @@ import entity.Entity
 import java.io.Serializable
 import java.util.Date
 import java.util.UUID
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * [RuleSet] is a set of [Rule] bound to a valid [DateRange] and an optional valid [Geometry].

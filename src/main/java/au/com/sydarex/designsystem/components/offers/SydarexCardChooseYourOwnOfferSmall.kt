@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.a_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.n2_2
-import androidx.compose.ui.platform.o2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import au.com.sydarex.designsystem.components.offers.elements.SydarexDetailsForOfferCardSmall
 import au.com.sydarex.designsystem.components.offers.elements.SydarexScaffoldOfferCard
 import au.com.sydarex.designsystem.components.offers.extensions.smallOfferCardColumnModifier
@@ -87,7 +87,7 @@ internal fun SydarexCardChooseYourOwnOfferSmall(
  */
 fun sydarexCardChooseYourOwnOfferSmallViewProvider(
     context: Context,
-    compositionStrategy: o2_2 = n2_2.a,
+    compositionStrategy: ViewCompositionStrategy = n2_2.a,
     model: SydarexOffersContract.OfferUi.ChooseYourOwn,
     isFullWidth: Boolean = false,
     isEven: Boolean = false,

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.n2_2
-import androidx.compose.ui.platform.o2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import au.com.sydarex.designsystem.components.ZigZagShape
 import au.com.sydarex.designsystem.components.offers.elements.SydarexDetailsForOfferCardLarge
 import au.com.sydarex.designsystem.components.offers.elements.SydarexScaffoldOfferCard
@@ -97,7 +97,7 @@ internal fun SydarexCardDigitalFuelDocketLarge(
  */
 fun sydarexCardDigitalFuelDocketLargeViewProvider(
     context: Context,
-    compositionStrategy: o2_2 = n2_2.a,
+    compositionStrategy: ViewCompositionStrategy = n2_2.a,
     model: SydarexOffersContract.OfferUi.DigitalFuelDocket,
     isFullWidth: Boolean = false,
 ): View {

@@ -1,13 +1,13 @@
 package au.com.sydarex.offers.service.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys here are PascalCase, unlike the camelCase keys of the offer models.
  */
 data class ActivateOfferRequestDto(
-    @JsonKey("OfferId")
+    @SerializedName("OfferId")
     val offerId: String,
-    @JsonKey("PropositionId")
+    @SerializedName("PropositionId")
     val propositionId: String
 )

@@ -1,11 +1,11 @@
 package au.com.sydarex.offers.service.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The result sits under an "Activation" key, so this wrapper is needed to reach it.
  */
 data class ActivateOfferResultWrapperDto(
-    @JsonKey("Activation")
+    @SerializedName("Activation")
     val activation: ActivateOfferResultsDto
 )

@@ -1,12 +1,12 @@
 package au.com.sydarex.offers.service.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Kotlin name isDelayed differs from its key "ActivationRequestDelayed"; renaming the property
  * keeps the mapping.
  */
 data class ActivateOfferResultsDto(
-    @JsonKey("ActivationRequestDelayed")
+    @SerializedName("ActivationRequestDelayed")
     val isDelayed: Boolean
 )

@@ -1,15 +1,15 @@
 package au.com.sydarex.offers.service.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only url may be null; type and label must always be present.
  */
 data class CallToActionDto(
-    @JsonKey("type")
+    @SerializedName("type")
     val type: String,
-    @JsonKey("label")
+    @SerializedName("label")
     val label: String,
-    @JsonKey("url")
+    @SerializedName("url")
     val url: String?
 )

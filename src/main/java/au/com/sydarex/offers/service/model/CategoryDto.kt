@@ -1,19 +1,19 @@
 package au.com.sydarex.offers.service.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The counts are separate fields, so nothing here ties totalCount to offers.size.
  */
 data class CategoryDto(
-    @JsonKey("id")
+    @SerializedName("id")
     val id: String,
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String,
-    @JsonKey("totalCount")
+    @SerializedName("totalCount")
     val totalCount: Int,
-    @JsonKey("newCount")
+    @SerializedName("newCount")
     val newCount: Int,
-    @JsonKey("offers")
+    @SerializedName("offers")
     val offers: List<OfferDto>
 )

@@ -1,13 +1,13 @@
 package au.com.sydarex.offers.service.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Title and paragraphs are non-null; the type still allows an empty paragraph list.
  */
 data class CopyDto(
-    @JsonKey("title")
+    @SerializedName("title")
     val title: String,
-    @JsonKey("paragraphs")
+    @SerializedName("paragraphs")
     val paragraphs: List<ParagraphDto>
 )

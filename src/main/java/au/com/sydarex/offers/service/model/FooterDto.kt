@@ -1,13 +1,13 @@
 package au.com.sydarex.offers.service.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Notes are plain strings, unlike the structured paragraphs used in CopyDto.
  */
 data class FooterDto(
-    @JsonKey("disclaimer")
+    @SerializedName("disclaimer")
     val disclaimer: String,
-    @JsonKey("notes")
+    @SerializedName("notes")
     val notes: List<String>
 )

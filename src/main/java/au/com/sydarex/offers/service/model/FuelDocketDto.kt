@@ -1,17 +1,17 @@
 package au.com.sydarex.offers.service.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only product may be null; both titles and the images are required.
  */
 data class FuelDocketDto(
-    @JsonKey("pointsTitle")
+    @SerializedName("pointsTitle")
     val pointsTitle: String,
-    @JsonKey("centsTitle")
+    @SerializedName("centsTitle")
     val centsTitle: String,
-    @JsonKey("images")
+    @SerializedName("images")
     val images: FuelDocketImagesDto,
-    @JsonKey("product")
+    @SerializedName("product")
     val product: OfferProductDto?
 )

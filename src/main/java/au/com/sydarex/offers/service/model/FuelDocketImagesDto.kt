@@ -1,15 +1,15 @@
 package au.com.sydarex.offers.service.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three images are non-null, so each roundel and the "or" image must be present.
  */
 data class FuelDocketImagesDto(
-    @JsonKey("pointsRoundelImage")
+    @SerializedName("pointsRoundelImage")
     val pointsRoundelImage: ImageDto,
-    @JsonKey("centsRoundelImage")
+    @SerializedName("centsRoundelImage")
     val centsRoundelImage: ImageDto,
-    @JsonKey("orImage")
+    @SerializedName("orImage")
     val orImage: ImageDto
 )

@@ -1,15 +1,15 @@
 package au.com.sydarex.offers.service.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null, so changePrompt, switchLabel and description must all be present.
  */
 data class FuelOptionDto(
-    @JsonKey("changePrompt")
+    @SerializedName("changePrompt")
     val changePrompt: PromptDto,
-    @JsonKey("switchLabel")
+    @SerializedName("switchLabel")
     val switchLabel: String,
-    @JsonKey("description")
+    @SerializedName("description")
     val description: String
 )

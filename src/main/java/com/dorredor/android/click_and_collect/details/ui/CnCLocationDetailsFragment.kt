@@ -31,7 +31,7 @@ import app.task.CoreComponentHolder
 import app.locations.LocationRepository
 import app.trolley.repository.LocalTrolleyCrudUseCaseImpl
 import com.google.android.play.core.assetpacks.z0_2
-import dialog.RoundedDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import flowutils.collectWithLifecycle
 import kotlinx.coroutines.launch
 
@@ -190,7 +190,7 @@ class CnCLocationDetailsFragment : DataBindingFragment<ClickCollectDetailsBindin
         message: String,
     ) {
         val dialog =
-            RoundedDialogBuilder(
+            MaterialAlertDialogBuilder(
                 requireContext(),
                 R.style.ShapeAppearanceOverlay_AlertDialogRounded,
             ).create()

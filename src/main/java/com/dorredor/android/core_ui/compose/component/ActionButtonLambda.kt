@@ -1,11 +1,12 @@
 package com.dorredor.android.core_ui.compose.component
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.graphics.Color
 
 class ActionButtonLambda(
   val modifier: androidx.compose.ui.Modifier,
   val size: Int,
-  val color: f1.r_2,
+  val color: Color,
   val title: String,
   val subtitle: String,
   val hint: String,

@@ -1,9 +1,9 @@
 package com.dorredor.android.core_ui.compose.component
 
-import a1.Modifier
+import androidx.compose.ui.Modifier
 import app.ui.effects.PlainText
 import app.ui.effects.UiText
-import app.ui.compose3.Composer
+import androidx.compose.runtime.Composer
 import app.ui.compose4.AnimatedVisibilityScope
 import app.animation.VisibleState
 import app.crashlytics.report.showWarningCard

@@ -13,6 +13,11 @@ import a2.b
 import f1.h
 import f2.l
 import f2.n
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 
 /**
  * caseIndex picks the content: 0 draws the badge, 1 the icon, and any other value the label
@@ -78,9 +83,9 @@ class BadgeSlotContent(val state: TextStyleHolder, val caseIndex: Int) : kotlin.
                 val localConfiguration = androidx.compose.ui.platform.o0_2.a
                 // The width follows the system font scale, e.g. 2 * 1.3 = 2.6 at fontScale 1.3.
                 val outlineWidth = 2 * (composerImpl.consume(localConfiguration) as Configuration).fontScale
-                val scaledWidth = n2.d_2(outlineWidth)
+                val scaledWidth = Dp(outlineWidth)
                 // The extra bottom padding only applies to enlarged fonts
-                var fontScalePadding: n2.d_2? = null
+                var fontScalePadding: Dp? = null
                 // At fontScale 1.0 or below the bottom padding stays 0f.
                 if ((composerImpl.consume(localConfiguration) as Configuration).fontScale > 1.0f) {
                     fontScalePadding = scaledWidth
@@ -95,7 +100,7 @@ class BadgeSlotContent(val state: TextStyleHolder, val caseIndex: Int) : kotlin.
                 // Selection picks both the icon resource here and the tint below.
                 val painter = dx.a_2.P0(if (state.isSelected()) state.selectedIconRes else state.unselectedIconRes, composerImpl)
                 composerImpl.startReplaceableGroup(596814903)
-                val tint = if (state.isSelected()) f1.r_2.h else x40.i0_2.y1(composerImpl).b
+                val tint = if (state.isSelected()) Color.h else x40.i0_2.y1(composerImpl).b
                 composerImpl.endReplaceableGroup()
                 i0.l3_2.b(painter, null, iconModifier, tint, composerImpl, 56, 0)
                 return
@@ -146,13 +151,13 @@ class BadgeSlotContent(val state: TextStyleHolder, val caseIndex: Int) : kotlin.
                     textColor = x40.i0_2.y1(composer).b
                 }
                 composerImpl.endReplaceableGroup()
-                val textStyle = a2.d0_2.b(
+                val textStyle = TextStyle.b(
                     16777208, textColor, r4_2.V(12), 0L, 0L, null, baseStyle, null,
-                    if (state.isSelected()) f2.d0_2.n else f2.d0_2.l, null, null, null
+                    if (state.isSelected()) FontWeight.n else FontWeight.l, null, null, null
                 )
                 j9_2.c(
                     com.google.crypto.tink.internal.w_2.v1(state.labelRes, composer), labelModifier, 0L, 0L, null, null, null, 0L, null,
-                    l2.l_2(3), 0L, 2, false, 1, 0, null, textStyle, composer, 0, 3504, 50684
+                    TextAlign(3), 0L, 2, false, 1, 0, null, textStyle, composer, 0, 3504, 50684
                 )
                 return unit
             }

@@ -5,6 +5,7 @@
 package com.dorredor.android.core_ui.compose.component
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Constraint layout content: an icon, a column with title and subtitle, and a trailing content slot.
@@ -110,10 +111,10 @@ class BoxWithConstraintsContent(
                 0, columnSkippableUpdate, androidx.compose.runtime.SkippableUpdater(composerImpl), composerImpl, 2058660585, modifier
             )
             val titleText = title.b(composerImpl)
-            rz.b_2.g(48, 12, 0L, composerImpl, titleModifier, null, l2.l_2(5), titleText)
+            rz.b_2.g(48, 12, 0L, composerImpl, titleModifier, null, TextAlign(5), titleText)
             val subtitleModifier = androidx.compose.foundation.layout.c_2.f(modifier)
             val subtitleText = subtitle.b(composerImpl)
-            rz.b_2.h(48, 8, x40.i0_2.y1(composerImpl).c, composerImpl, subtitleModifier, null, l2.l_2(5), subtitleText)
+            rz.b_2.h(48, 8, x40.i0_2.y1(composerImpl).c, composerImpl, subtitleModifier, null, TextAlign(5), subtitleText)
             s.c_2.C(composerImpl, false, true, false, false)
 
             // Trailing content

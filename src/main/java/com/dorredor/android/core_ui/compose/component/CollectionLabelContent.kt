@@ -13,10 +13,9 @@ import app.ui.compose2.ThemeLocals
 import java.util.Locale
 import kotlin.jvm.internal.j_2
 import l2.TextAlignment
-import app.ui.compose3.Applier
-import app.ui.compose3.Composer
-import app.ui.compose3.ComposerImpl
-import app.ui.compose3.SkippableUpdater
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
 import rz.ButtonLabel
 import app.ui.compose4.GroupHelpers
 import app.crashlytics.report.showTextLine
@@ -25,8 +24,8 @@ import app.shared.Alignments
 import app.shoppinglist.dao.IconWithContent
 import app.ui.compose6.Arrangements
 import app.ui.compose6.RowMeasure
-import app.ui.compose6.RowScope
-import app.lazylayout.LazyItemScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 // The tag selects which content is rendered: button content for 0, 1, 3, 4 and 5, list item content otherwise.
 class CollectionLabelContent(
@@ -57,7 +56,7 @@ class CollectionLabelContent(
             0, 1, 4 -> {
                 // Skip when nothing changed and the composer allows skipping.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = target as ComposerImpl
+                    val composerImpl = target as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -72,7 +71,7 @@ class CollectionLabelContent(
                 // The same skip check is repeated in every branch, so each branch returns before
                 // composing anything.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = target as ComposerImpl
+                    val composerImpl = target as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -83,7 +82,7 @@ class CollectionLabelContent(
                 val modifier = c_2.f(ModifierCompanion.INSTANCE)
                 val arrangement = Arrangements.rowArrangement
                 val alignment = Alignments.rowAlignment
-                val composerImpl = target as ComposerImpl
+                val composerImpl = target as Composer
                 composerImpl.startReplaceableGroup(693286680)
                 val measurePolicy = RowMeasure.rowMeasurePolicy(arrangement, alignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
@@ -128,7 +127,7 @@ class CollectionLabelContent(
             }
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = target as ComposerImpl
+                    val composerImpl = target as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -137,7 +136,7 @@ class CollectionLabelContent(
                 // The label colour is read from the current theme's colors, so it follows the
                 // surrounding content colour.
                 val colorsLocal = ThemeLocals.colors
-                val color = (target as ComposerImpl).consume(colorsLocal).contentColor()
+                val color = (target as Composer).consume(colorsLocal).contentColor()
                 ButtonLabel(0, 10, color, target, null, null, TextAlignment(3), text)
             }
         }
@@ -151,7 +150,7 @@ class CollectionLabelContent(
         when (tag) {
             2 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = target as ComposerImpl
+                    val composerImpl = target as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -162,7 +161,7 @@ class CollectionLabelContent(
             }
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = target as ComposerImpl
+                    val composerImpl = target as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return

@@ -7,6 +7,7 @@ import contentpage.ContentPages
 import itemmodel.ItemModel
 import itemrow.ItemRows
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.graphics.ImageBitmap
 
 /**
  * Holds the arguments for three composables in untyped slots. For kinds 0 and 1 the slot names do
@@ -79,7 +80,7 @@ class ComponentActionLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
         subtitle: String,
         body: String,
         caption: String,
-        image: f1.p0_2,
+        image: ImageBitmap,
         linkText: String,
         changedBits: Int,
         defaultBits: Int
@@ -110,7 +111,7 @@ class ComponentActionLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
             )
             1 -> w_2.E(
                 onFourth as String, modifier as Int?, onFifth as String, state as String, onFirst as String,
-                onSecond as f1.p0_2, onThird as String, composer, w_2.E1(changedBits or 1), defaultBits
+                onSecond as ImageBitmap, onThird as String, composer, w_2.E1(changedBits or 1), defaultBits
             )
             else -> ItemRows.ItemRow(
                 modifier as Modifier, state as ItemModel, onFirst as (Any?) -> Unit, onSecond as (Any?) -> Unit,

@@ -20,6 +20,7 @@ import app.ui.effects.UiText
 import uitextlabels.UiTextLabels
 import i0.i
 import f2.n
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * One class serves four composable bodies. Mode decides the type payload must have: UiText for 0,
@@ -67,7 +68,7 @@ class ComponentLambda(
                     val context = composer.consume(androidx.compose.ui.platform.o0_2.b) as Context
                     val text = payload as String
                     val onHeader = Modifier.semantics(false, TextSemantics(paramFlags, 1, context, text))
-                    val style = TextStyle.b(16777211, 0L, 0L, 0L, 0L, null, h0.l_2.Q(composer).i, null, f2.d0_2.n, null, null, null)
+                    val style = TextStyle.b(16777211, 0L, 0L, 0L, 0L, null, h0.l_2.Q(composer).i, null, FontWeight.n, null, null, null)
                     j9_2.c(text, onHeader, ComposeFunctions.colors(composer).textColor, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                         composer, changedFlags shr 3 and 14, 0, 65528)

@@ -7,6 +7,7 @@ import com.google.crypto.tink.internal.w_2
 import composables.ComposeFunctions
 import kotlin.jvm.functions.Function2
 import kotlin.Unit
+import androidx.compose.ui.text.SpanStyle
 
 /**
  * Holds every argument of one RenderComponent call so the call can be repeated with the same
@@ -16,7 +17,7 @@ class ComponentRenderLambda(
     val modifier: Modifier,
     val title: String,
     val subtitle: String?,
-    val textStyle: a2.y_2,
+    val textStyle: SpanStyle,
     val extras: Map<*, *>,
     val maxLines: Int,
     val enabled: Boolean,

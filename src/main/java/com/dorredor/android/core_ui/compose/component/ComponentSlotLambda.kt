@@ -6,6 +6,7 @@ import com.google.crypto.tink.internal.w_2
 import infocard.InfoCards
 import kotlin.jvm.internal.Lambda
 import listrow.ListRows
+import androidx.compose.ui.graphics.ImageBitmap
 
 /**
  * One Composer callback serving two composables. kind picks which one invoke calls, and leading
@@ -26,12 +27,12 @@ class ComponentSlotLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
         secondaryValue: Int,
         title: String,
         subtitle: String,
-        image: f1.p0_2,
+        image: ImageBitmap,
         changedFlags: Int,
         defaultFlags: Int,
     ) : super(2) {
         // Kind 1 keeps the subtitle in leading and the image in trailing. invoke casts them back
-        // to String and f1.p0_2, so these slots must stay paired with this kind.
+        // to String and ImageBitmap, so these slots must stay paired with this kind.
         this.kind = 1
         this.primaryValue = primaryValue
         this.secondaryValue = secondaryValue
@@ -73,7 +74,7 @@ class ComponentSlotLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 composer, w_2.E1(changedFlags or 1), defaultFlags
             )
             else -> InfoCards.InfoCard(
-                primaryValue, secondaryValue, title, leading as String, trailing as f1.p0_2,
+                primaryValue, secondaryValue, title, leading as String, trailing as ImageBitmap,
                 composer, w_2.E1(changedFlags or 1), defaultFlags
             )
         }

@@ -9,6 +9,10 @@ import a2.b
 import f1.b
 import f1.h
 import f2.g
+import androidx.compose.material.Typography
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 
 class ComponentSwitchLambda(
   val labelRes: Int,
@@ -37,16 +41,16 @@ class ComponentSwitchLambda(
           }
         }
         val typographyLocal = i0.m9_2.b
-        val textStyle = a2.d0_2.b(
+        val textStyle = TextStyle.b(
           16777211,
           0L,
           0L,
           0L,
           0L,
           null,
-          ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as i0.l9_2).c,
+          ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as Typography).c,
           null,
-          f2.d0_2.g,
+          FontWeight.g,
           null,
           null,
           null,
@@ -155,7 +159,7 @@ class ComponentSwitchLambda(
         s.c_2.A(impl, materializer, impl, 0, 2058660585)
         val iconModifier = androidx.compose.foundation.layout.c_2.l(baseModifier, 24f)
         // Kind 7 gets one tint, and kinds 5, 6 and 8 share the other.
-        val tint = if (kind == 7) f1.r_2.b else f1.r_2.h
+        val tint = if (kind == 7) Color.b else Color.h
         // Kinds 5 to 8 resolve labelRes with P0, the text kinds with v1.
         i0.l3_2.b(dx.a_2.P0(labelRes, impl), null, iconModifier, tint, impl, 3512, 0)
         s.c_2.C(impl, false, true, false, false)

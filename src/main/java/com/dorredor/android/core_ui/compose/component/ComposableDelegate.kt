@@ -2,7 +2,7 @@ package com.dorredor.android.core_ui.compose.component
 
 import com.google.crypto.tink.internal.w_2
 import app.ui.effects.UiText
-import app.ui.compose3.Composer
+import androidx.compose.runtime.Composer
 import app.crashlytics.report.NotificationBanner
 import app.crashlytics.report.NotificationCard
 

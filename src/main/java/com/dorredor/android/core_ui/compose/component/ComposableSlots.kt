@@ -35,6 +35,11 @@ import i0.j
 import f1.a
 import f1.d
 import f2.n
+import androidx.compose.material.Colors
+import androidx.compose.material.Typography
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Several two-argument content lambdas and callbacks in one class; [index] selects which one runs.
@@ -211,7 +216,7 @@ class ComposableSlots(@JvmField val index: Int) : Lambda<Any?>(2), kotlin.jvm.fu
                 val contentColorLocal = i0.g1_2.a
                 CoroutineLauncher.TintedContent(
                     null,
-                    ((composer as androidx.compose.runtime.Composer).consume(contentColorLocal) as f1.r_2).a,
+                    ((composer as androidx.compose.runtime.Composer).consume(contentColorLocal) as Color).a,
                     null,
                     composer,
                     0,
@@ -263,7 +268,7 @@ class ComposableSlots(@JvmField val index: Int) : Lambda<Any?>(2), kotlin.jvm.fu
                     }
                 }
                 // Index 10 is identical except for the button content passed in.
-                xg.a_2.U(null, null, f1.r_2.d, 0L, null, 0.0f, ButtonComposables.fullWidthButton, composer, 1573248, 59)
+                xg.a_2.U(null, null, Color.d, 0L, null, 0.0f, ButtonComposables.fullWidthButton, composer, 1573248, 59)
             }
             9 -> {
                 if ((changed and 0xb) == 2) {
@@ -296,7 +301,7 @@ class ComposableSlots(@JvmField val index: Int) : Lambda<Any?>(2), kotlin.jvm.fu
                         return
                     }
                 }
-                xg.a_2.U(null, null, f1.r_2.d, 0L, null, 0.0f, ButtonComposables.loadingButton, composer, 1573248, 59)
+                xg.a_2.U(null, null, Color.d, 0L, null, 0.0f, ButtonComposables.loadingButton, composer, 1573248, 59)
             }
             11 -> {
                 if ((changed and 0xb) == 2) {
@@ -314,7 +319,7 @@ class ComposableSlots(@JvmField val index: Int) : Lambda<Any?>(2), kotlin.jvm.fu
                 val colorsLocal = i0.a1_2.a
                 androidx.compose.foundation.a_2.c(
                     painter, description, null, null, null, 0.0f,
-                    u10.b_2.E(((composer as androidx.compose.runtime.Composer).consume(colorsLocal) as i0.z0_2).f(), 5), composer, 8, 60
+                    u10.b_2.E(((composer as androidx.compose.runtime.Composer).consume(colorsLocal) as Colors).f(), 5), composer, 8, 60
                 )
             }
             12 -> {
@@ -331,7 +336,7 @@ class ComposableSlots(@JvmField val index: Int) : Lambda<Any?>(2), kotlin.jvm.fu
                 val colorsLocal = i0.a1_2.a
                 androidx.compose.foundation.a_2.c(
                     painter, description, null, null, null, 0.0f,
-                    u10.b_2.E(((composer as androidx.compose.runtime.Composer).consume(colorsLocal) as i0.z0_2).f(), 5), composer, 8, 60
+                    u10.b_2.E(((composer as androidx.compose.runtime.Composer).consume(colorsLocal) as Colors).f(), 5), composer, 8, 60
                 )
             }
             13 -> {
@@ -364,11 +369,11 @@ class ComposableSlots(@JvmField val index: Int) : Lambda<Any?>(2), kotlin.jvm.fu
                 }
                 val text = w_2.v1(R.string.tobacco_hidden_button, composer)
                 val typographyLocal = i0.m9_2.b
-                val textStyle = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as i0.l9_2).j
+                val textStyle = ((composer as androidx.compose.runtime.Composer).consume(typographyLocal) as Typography).j
                 // The trailing integers encode which arguments are given, so adding or removing an
                 // argument means changing them too.
                 i0.j9_2.c(
-                    text, null, FilterColors.hiddenButtonText, 0L, null, f2.d0_2.n, null, 0L, null, l2.l_2(3), 0L,
+                    text, null, FilterColors.hiddenButtonText, 0L, null, FontWeight.n, null, 0L, null, TextAlign(3), 0L,
                     0, false, 0, 0, null, textStyle, composer, 196992, 0, 64986
                 )
             }
@@ -394,7 +399,7 @@ class ComposableSlots(@JvmField val index: Int) : Lambda<Any?>(2), kotlin.jvm.fu
                 val description = w_2.v1(R.string.nam_accessibility_add_new_address, composer)
                 val colorsLocal = i0.a1_2.a
                 androidx.compose.material3.y_2.a(
-                    painter, description, null, ((composer as androidx.compose.runtime.Composer).consume(colorsLocal) as i0.z0_2).f(), composer, 8, 4
+                    painter, description, null, ((composer as androidx.compose.runtime.Composer).consume(colorsLocal) as Colors).f(), composer, 8, 4
                 )
             }
             21 -> {
@@ -410,7 +415,7 @@ class ComposableSlots(@JvmField val index: Int) : Lambda<Any?>(2), kotlin.jvm.fu
                 val painter = dx.a_2.P0(R.drawable.ic_outline_edit, composer)
                 val colorsLocal = i0.a1_2.a
                 androidx.compose.material3.y_2.a(
-                    painter, null, null, ((composer as androidx.compose.runtime.Composer).consume(colorsLocal) as i0.z0_2).g(), composer, 56, 4
+                    painter, null, null, ((composer as androidx.compose.runtime.Composer).consume(colorsLocal) as Colors).g(), composer, 56, 4
                 )
             }
             23 -> {

@@ -4,6 +4,7 @@ package com.dorredor.android.core_ui.compose.component
 
 import kotlin.jvm.internal.Lambda
 import i0.d
+import androidx.compose.material.Colors
 
 class ConditionalBoxLambda(
   val visible: Boolean,
@@ -29,7 +30,7 @@ class ConditionalBoxLambda(
         impl.startReplaceableGroup(-1000797768)
         x40.i0_2.e(
           androidx.compose.foundation.layout.c_2.g(androidx.compose.ui.Modifier, width),
-          (impl.consume(i0.a1_2.a) as i0.z0_2).d(),
+          (impl.consume(i0.a1_2.a) as Colors).d(),
           null,
           impl,
           0,

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 import shared.SharedComposables
 import f1.a
+import androidx.compose.ui.graphics.Color
 
 class ConditionalContentLambda(
     val enabled: Boolean,
@@ -32,7 +33,7 @@ class ConditionalContentLambda(
                 composerImpl.startReplaceableGroup(-1441048789)
                 x40.i0_2.e(
                     androidx.compose.foundation.layout.c_2.g(modifier, width),
-                    (composerImpl.consume(i0.g1_2.a) as f1.r_2).a,
+                    (composerImpl.consume(i0.g1_2.a) as Color).a,
                     null,
                     composerImpl,
                     0,

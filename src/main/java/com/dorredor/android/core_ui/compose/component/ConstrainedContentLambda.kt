@@ -19,6 +19,8 @@ import support.CapturingLambda
 import support.ComposeSupport
 import i0.i
 import a2.b
+import androidx.compose.material.Typography
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Kind 0 lays out a lazy list followed by a divider. Other kinds render one dropdown entry in a
@@ -109,8 +111,8 @@ class ConstrainedContentLambda(
                 // The label is resolved with the Context held in extra, so extra must be a Context
                 // for this kind.
                 val label = entry.option.label.resolve(extra as Context)
-                val bodyStyle = (composer.consume(i0.m9_2.b) as i0.l9_2).i
-                val style = a2.d0_2.b(
+                val bodyStyle = (composer.consume(i0.m9_2.b) as Typography).i
+                val style = TextStyle.b(
                     16777214, entry.option.textColor(composer), 0L, 0L, 0L, null, bodyStyle, null, null, null,
                     null, null
                 )

@@ -1,6 +1,7 @@
 package com.dorredor.android.core_ui.compose.component
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Kinds 0 to 3 cast the first argument to y.c1_2, others to y.v_2; a mismatch throws
@@ -87,8 +88,8 @@ class ContentContainerLambda(
         val constraints = scope.b
         // Unbounded height is passed on as infinity.
         val maxHeight =
-          if (n2.a_2.c(constraints)) {
-            scope.a.x0(n2.a_2.g(constraints))
+          if (Constraints.c(constraints)) {
+            scope.a.x0(Constraints.g(constraints))
           } else {
             Float.POSITIVE_INFINITY
           }

@@ -7,14 +7,16 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * When [`$ss`] is 0: runs the start action, waits one second, then runs the stop action.
  */
 class DelayedActionCoroutine(
     @JvmField val `$ss`: Int,
-    @JvmField val `$onLoadingStart`: d1.p_2,
-    @JvmField val `$onLoadingStop`: d1.g_2,
+    @JvmField val `$onLoadingStart`: FocusRequester,
+    @JvmField val `$onLoadingStop`: FocusManager,
     `$completion`: Continuation<Any?>?
 ) : SuspendLambda(2, `$completion`), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
@@ -53,7 +55,7 @@ class DelayedActionCoroutine(
                     // This line is reached only when the wait returned without suspending. The
                     // stop action runs here instead of in branch 1, so it runs exactly once on
                     // either path.
-                    d1.g_2.a(`$onLoadingStop`)
+                    FocusManager.a(`$onLoadingStop`)
                 }
                 Unit
             }
@@ -61,7 +63,7 @@ class DelayedActionCoroutine(
                 // A failed resume rethrows here, before the stop action, so stop runs only after
                 // the wait completes.
                 result.throwOnFailure()
-                d1.g_2.a(`$onLoadingStop`)
+                FocusManager.a(`$onLoadingStop`)
                 Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -11,6 +11,9 @@ import i0.l
 import a2.b
 import f2.e
 import f2.n
+import androidx.compose.material.Colors
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * caseIndex selects the layout: 0, 3 to 7 and 10 draw text here, while 1, 2, 8, 9, 11, 12 and any
@@ -70,7 +73,7 @@ class LabelTextContent(val text: String, val flags: Int, val caseIndex: Int) : k
                 s.c_2.w(0, content, androidx.compose.runtime.SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 i5_2.a(0.0f, 0, 6, 30, 0L, 0L, composerImpl, androidx.compose.foundation.layout.c_2.u(modifierCompanion, null, false, 3))
                 val textModifier = androidx.compose.foundation.layout.a_2.u(modifierCompanion, 0.0f, 16f, 0.0f, 0.0f, 13)
-                val textStyle = a2.d0_2.b(16777211, 0L, 0L, 0L, 0L, null, h0.l_2.Q(composerImpl).i, null, f2.d0_2.e, null, null, null)
+                val textStyle = TextStyle.b(16777211, 0L, 0L, 0L, 0L, null, h0.l_2.Q(composerImpl).i, null, FontWeight.e, null, null, null)
                 // (flags shr 3) and 0xe moves bits 4 to 6 of flags down to bits 1 to 3, e.g. flags
                 // 0x30 gives 6, and then 0x30 is or'ed in.
                 j9_2.c(
@@ -110,8 +113,8 @@ class LabelTextContent(val text: String, val flags: Int, val caseIndex: Int) : k
                         return
                     }
                 }
-                // Same base style as case 0, with f2.d0_2.n in place of f2.d0_2.e.
-                val textStyle = a2.d0_2.b(16777211, 0L, 0L, 0L, 0L, null, h0.l_2.Q(composer).i, null, f2.d0_2.n, null, null, null)
+                // Same base style as case 0, with FontWeight.n in place of FontWeight.e.
+                val textStyle = TextStyle.b(16777211, 0L, 0L, 0L, 0L, null, h0.l_2.Q(composer).i, null, FontWeight.n, null, null, null)
                 val textColor = x40.i0_2.y1(composer).b
                 // Uses bits 4 to 6 of flags, as in case 0, but without or-ing in 0x30.
                 j9_2.c(
@@ -152,7 +155,7 @@ class LabelTextContent(val text: String, val flags: Int, val caseIndex: Int) : k
                 val fillModifier = androidx.compose.foundation.layout.c_2.f(modifierCompanion)
                 val localColors = i0.a1_2.a
                 val boxModifier = androidx.compose.foundation.layout.a_2.q(
-                    androidx.compose.foundation.a_2.h(fillModifier, ((composer as androidx.compose.runtime.Composer).consume(localColors) as i0.z0_2).j()), 16f
+                    androidx.compose.foundation.a_2.h(fillModifier, ((composer as androidx.compose.runtime.Composer).consume(localColors) as Colors).j()), 16f
                 )
                 val fontSize = r4_2.V(16)
                 val textColor = bi.c_2.g

@@ -2,13 +2,14 @@ package com.dorredor.android.core_ui.compose.component
 
 import kotlin.jvm.functions.Function1
 import kotlin.Unit
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
- * Shared stateless callback for places that need a function of a2.b0_2 but no action.
+ * Shared stateless callback for places that need a function of TextLayoutResult but no action.
  */
-object NoOpConsumer : Function1<a2.b0_2, Unit> {
+object NoOpConsumer : Function1<TextLayoutResult, Unit> {
 
     // Ignores its argument.
-    override fun invoke(it: a2.b0_2) {
+    override fun invoke(it: TextLayoutResult) {
     }
 }

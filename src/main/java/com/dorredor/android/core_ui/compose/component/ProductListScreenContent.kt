@@ -1,8 +1,8 @@
 package com.dorredor.android.core_ui.compose.component
 
-import a1.Modifier
+import androidx.compose.ui.Modifier
 import com.google.crypto.tink.internal.w_2
-import app.ui.compose3.Composer
+import androidx.compose.runtime.Composer
 import app.shoppinglist.dao.ProductListScreen
 
 class ProductListScreenContent(

@@ -1,5 +1,7 @@
 package com.dorredor.android.core_ui.compose.component
 
+import androidx.compose.ui.graphics.Color
+
 /**
  * Re-runs p with the captured arguments; bit 0 is set on changedFlags before forwarding, while
  * defaultFlags pass unchanged.
@@ -7,7 +9,7 @@ package com.dorredor.android.core_ui.compose.component
 class ProductTileWrapper(
     val modifier: androidx.compose.ui.Modifier,
     val flags: Int,
-    val textStyle: f1.r_2,
+    val textStyle: Color,
     val label: String,
     val secondaryLabel: String,
     val isSelected: Boolean,

@@ -4,6 +4,8 @@ package com.dorredor.android.core_ui.compose.component
 
 import android.content.res.Configuration
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Content of a BoxWithConstraints.
@@ -45,7 +47,7 @@ class ResponsiveLayoutLambda : Lambda<Unit>, Function3<y.v_2, androidx.compose.r
     constructor(
         items: List<*>,
         modifier: androidx.compose.ui.Modifier,
-        listState: z.c0_2,
+        listState: LazyListState,
         changedFlags: Int,
         onItem: Function1<*, *>,
         value: Int
@@ -104,7 +106,7 @@ class ResponsiveLayoutLambda : Lambda<Unit>, Function3<y.v_2, androidx.compose.r
                 }
                 composerImpl.endReplaceableGroup()
                 val policyAndHelpers = x40.i0_2.V1(layoutScope, remeasureState as androidx.compose.runtime.MutableState<Any?>, measurer, composer)
-                val measurePolicy = policyAndHelpers.first as s1.k0
+                val measurePolicy = policyAndHelpers.first as MeasurePolicy
                 val onHelpersChanged = policyAndHelpers.second as Function0<*>
                 val semanticsBlock = dc.c_2(measurer, 1)
                 androidx.compose.ui.layout.a_2.a(
@@ -155,7 +157,7 @@ class ResponsiveLayoutLambda : Lambda<Unit>, Function3<y.v_2, androidx.compose.r
                 val changedFlags = this.changedFlags
                 x40.i0_2.s(
                     this.modifier,
-                    secondArgument as z.c0_2,
+                    secondArgument as LazyListState,
                     contentPadding,
                     false,
                     arrangement,

@@ -1,9 +1,9 @@
 package com.dorredor.android.core_ui.compose.component
 
-import a1.Modifier
+import androidx.compose.ui.Modifier
 import androidx.room.migration.bundle.a_2
 import com.google.crypto.tink.internal.w_2
-import app.ui.compose3.Composer
+import androidx.compose.runtime.Composer
 
 class SegmentedProgressBarContent(
     val modifier: Modifier,

@@ -4,14 +4,16 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 import text.TextComponents
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
 
 /** Recomposition callback that redraws the styled text with its captured arguments. */
 class StyledContentLambda(
     val label: String,
     val modifier: Modifier,
-    val textStyle: a2.d0_2,
+    val textStyle: TextStyle,
     val color: Long,
-    val fontFamily: l2.l_2,
+    val fontFamily: TextAlign,
     val maxLines: Int,
     val overflow: Int,
     val changedFlags: Int,

@@ -4,14 +4,16 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 import text.TextComponents
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
 
 /** Recomposition callback for the text composables; [variant] selects which one is drawn. */
 class StyledTextBlockLambda(
     val label: String,
     val modifier: Modifier,
     val color: Long,
-    val textStyle: a2.d0_2,
-    val fontFamily: l2.l_2,
+    val textStyle: TextStyle,
+    val fontFamily: TextAlign,
     val changedFlags: Int,
     val defaultFlags: Int,
     val variant: Int,
@@ -24,9 +26,9 @@ class StyledTextBlockLambda(
     constructor(
         label: String,
         modifier: Modifier,
-        textStyle: a2.d0_2,
+        textStyle: TextStyle,
         color: Long,
-        fontFamily: l2.l_2,
+        fontFamily: TextAlign,
         changedFlags: Int,
         defaultFlags: Int,
     ) : this(label, modifier, color, textStyle, fontFamily, changedFlags, defaultFlags, 0)

@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 import typography.TextComposables
+import androidx.compose.ui.text.style.TextAlign
 
 class StyledTextLambda2(
     val text: String?,
     val modifier: Modifier,
     val fontSize: Long,
-    val textStyle: l2.l_2?,
+    val textStyle: TextAlign?,
     val changed: Int,
     val changedFlags: Int,
     // Selects which text composable this lambda renders

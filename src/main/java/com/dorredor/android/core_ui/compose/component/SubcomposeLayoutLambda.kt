@@ -4,9 +4,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 import lists.ItemListContent
+import androidx.compose.ui.unit.Constraints
 
 /**
- * kind is set only by the secondary constructors. Kind 0 reads its arguments as a scope and n2.a_2
+ * kind is set only by the secondary constructors. Kind 0 reads its arguments as a scope and Constraints
  * constraints and returns a layout result. Kind 1 reads them as a Composer and flags and returns
  * Unit.
  */
@@ -43,7 +44,7 @@ class SubcomposeLayoutLambda private constructor(
             0 -> {
                 // Lays out the "actual" slot at the larger of the "progress" and "content" slot heights
                 val scope = p1 as s1.j1_2
-                val constraints = (p2 as n2.a_2).a
+                val constraints = (p2 as Constraints).a
                 // Every slot is measured against the same incoming constraints, and only the first
                 // measurable of each slot is used.
                 val progressHeight = scope.x0((scope.U("progress", PreviewIconContent.progressContent)[0] as s1.j0).e(constraints).b)

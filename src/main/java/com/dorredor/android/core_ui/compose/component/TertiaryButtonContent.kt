@@ -1,6 +1,7 @@
 package com.dorredor.android.core_ui.compose.component
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.unit.Dp
 
 /**
  * Button row content; the layout lambda is remembered and rebuilt only when one of its inputs changes.
@@ -26,7 +27,7 @@ class TertiaryButtonContent(
             keys[1] = text
             keys[2] = content
             keys[3] = isEnabled
-            keys[4] = n2.d_2(gap)
+            keys[4] = Dp(gap)
             val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.startReplaceableGroup(-568225417)
             var anyChanged = false

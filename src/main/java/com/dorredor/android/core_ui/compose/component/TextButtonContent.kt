@@ -3,12 +3,14 @@
 package com.dorredor.android.core_ui.compose.component
 
 import app.ui.compose2.j9_2
-import app.ui.compose2.l9_2
+import androidx.compose.material.Typography
 import app.ui.compose2.m9_2
 import semantics.SemanticsBlocks
 import i0.k
 import a2.b
 import f2.g
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Both modes build the same text element. Mode 1 only adds a padded modifier and passes key 18
@@ -50,7 +52,7 @@ class TextButtonContent(val state: TextButtonState, val mode: Int) : kotlin.jvm.
                 composerImpl.endReplaceableGroup()
                 j9_2.c(label, y1.m_2.b(companion, false, semanticsBlock as kotlin.jvm.functions.Function1<*, *>), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null,
-                    a2.d0_2.b(16777211, 0L, 0L, 0L, 0L, null, (composerImpl.consume(m9_2.b) as l9_2).k, null, f2.d0_2.g, null,
+                    TextStyle.b(16777211, 0L, 0L, 0L, 0L, null, (composerImpl.consume(m9_2.b) as Typography).k, null, FontWeight.g, null,
                         null, null), composerImpl, 0, 0, 65532)
             }
 
@@ -74,7 +76,7 @@ class TextButtonContent(val state: TextButtonState, val mode: Int) : kotlin.jvm.
                 composerImpl.endReplaceableGroup()
                 j9_2.c(label, y1.m_2.b(paddedModifier, false, semanticsBlock as kotlin.jvm.functions.Function1<*, *>), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null,
-                    a2.d0_2.b(16777211, 0L, 0L, 0L, 0L, null, (composerImpl.consume(m9_2.b) as l9_2).k, null, f2.d0_2.g, null,
+                    TextStyle.b(16777211, 0L, 0L, 0L, 0L, null, (composerImpl.consume(m9_2.b) as Typography).k, null, FontWeight.g, null,
                         null, null), composerImpl, 0, 0, 65532)
             }
         }

@@ -21,6 +21,8 @@ import app.ui.compose2.i5_2
 import kotlin.jvm.functions.Function3
 import kotlin.Unit
 import modifiers.ModifierExtensions
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
 
 /**
  * Fields change meaning by mode. In mode 0, state holds a Modifier and onValueChange a
@@ -92,14 +94,14 @@ class TextFieldLambda : Function3<Boolean, Composer, Int, Unit> {
                 val sizeState: State<*> = onValueChange as MutableState<*>
                 // hasSize is false while the packed size equals 0, so the fixed-size modifier is
                 // applied only once a non-zero size is stored.
-                val hasSize = !n2.i_2.a((sizeState.value as n2.i_2).a, 0L)
-                val density = composer.consume(androidx.compose.ui.platform.g1_2.e) as n2.b_2
+                val hasSize = !IntSize.a((sizeState.value as IntSize).a, 0L)
+                val density = composer.consume(androidx.compose.ui.platform.g1_2.e) as Density
                 // Width comes from the upper 32 bits of the packed value and the other dimension
                 // from i_2.b; both go through density. Example: a value of (120 shl 32) or 40
                 // gives 120 from its upper half.
                 val size = dx.a_2.u(
-                    density.x0(((sizeState.value as n2.i_2).a shr 32).toInt()),
-                    density.x0(n2.i_2.b((sizeState.value as n2.i_2).a))
+                    density.x0(((sizeState.value as IntSize).a shr 32).toInt()),
+                    density.x0(IntSize.b((sizeState.value as IntSize).a))
                 )
                 val fillElement: FillElement = androidx.compose.foundation.layout.c_2.a
                 val boxModifier = ModifierExtensions.thenIf(

@@ -16,6 +16,9 @@ import app.ui.effects.UiText
 import i0.c
 import a2.b
 import f2.g
+import androidx.compose.material.Typography
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * flags is accepted but not stored. Kind 0 renders a SectionHeading; any other kind renders styled
@@ -80,8 +83,8 @@ class TextLambda(
                 }
                 composer.endReplaceableGroup()
                 val modifier = Modifier.semantics(false, semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
-                val style = a2.d0_2.b(
-                    16777211, 0L, 0L, 0L, 0L, null, (composer.consume(i0.m9_2.b) as i0.l9_2).c, null, f2.d0_2.g,
+                val style = TextStyle.b(
+                    16777211, 0L, 0L, 0L, 0L, null, (composer.consume(i0.m9_2.b) as Typography).c, null, FontWeight.g,
                     null, null, null
                 )
                 i0.j9_2.c(

@@ -5,6 +5,8 @@ package com.dorredor.android.core_ui.compose.component
 import kotlin.jvm.internal.Lambda
 import i0.f
 import f1.c
+import androidx.compose.material.Colors
+import androidx.compose.ui.graphics.Color
 
 /**
  * Column holding the top bar and, when [showDivider] is set, a thin divider below it.
@@ -88,7 +90,7 @@ class TextWithDividerContent(
                     0.5f,
                     54,
                     0,
-                    f1.r_2.c((composerImpl.consume(i0.a1_2.a) as i0.z0_2).f(), 0.12f),
+                    Color.c((composerImpl.consume(i0.a1_2.a) as Colors).f(), 0.12f),
                     composerImpl,
                     dividerModifier
                 )

@@ -7,7 +7,7 @@ import android.content.Context
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.View
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.migration.bundle.a_2
 import app.catalogue3.CatalogueCallback
@@ -41,8 +41,8 @@ import app.shared.AppUtils
 class MoreFragment() : DataBindingFragment<MoreMenuBinding>() {
     lateinit var viewModel: MoreViewModel
     val moreViewModel: MoreViewModel get() = viewModel
-    var dialog: h_2? = null
-    var loadingDialog: h_2? = null
+    var dialog: AlertDialog? = null
+    var loadingDialog: AlertDialog? = null
 
     var detailGraph: NavigationGraph? = null
     @JvmField

@@ -7,7 +7,7 @@ package com.dorredor.android.productdetails.zoom.ui
 import app.favourites.observeAddToListFeedback
 import app.screens.ViewHelpers
 import a1.ModifierCompanion
-import a1.Modifier
+import androidx.compose.ui.Modifier
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -65,14 +65,13 @@ import ixbetor.ZoomResetEffect
 import ixbetor.ZoomPagerItemContent
 import app.product.card.ClickLabelSemantics
 import app.checkout.dialog.FloatStateFactories
-import app.ui.compose3.Applier
-import app.ui.compose3.Composer
-import app.ui.compose3.ComposerImpl
-import app.ui.compose3.MutableFloatState
-import app.ui.compose3.MutableIntState
-import app.ui.compose3.MutableState
-import app.ui.compose3.SkippableUpdater
-import app.ui.compose3.State
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
 import p2.ScrollEnabledCondition
 import app.lambdas.DispatchingLambda
 import composeutil.ComposeCalls
@@ -206,7 +205,7 @@ class IxbeTorFragment : Fragment() {
         composer: Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1513856852)
         val companion = ModifierCompanion.INSTANCE
         val boxModifier = androidx.compose.foundation.layout.a_2.q(
@@ -358,7 +357,7 @@ class IxbeTorFragment : Fragment() {
         changed: Int,
         defaults: Int,
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1493228734)
         var dirty: Int
         // A parameter left at its default, or one whose change bits the caller already supplied,
@@ -442,7 +441,7 @@ class IxbeTorFragment : Fragment() {
 
         @JvmStatic
         fun TopBarActions(fragment: IxbeTorFragment, uiState: TrolleyUiState, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1930242906)
             val productState = uiState.trolleyStatus
             val resources = (composerImpl.consume(LocalContext) as Context).resources
@@ -533,7 +532,7 @@ class IxbeTorFragment : Fragment() {
             changed: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1152266793)
             val companion: Modifier = ModifierCompanion.INSTANCE
             // Bit 8 of defaults means the caller omitted modifier, so the plain Modifier is used.

@@ -9,7 +9,7 @@ import au.com.melmeren.model.geo.ISpatialObject
 import au.com.melmeren.ruleEngine.model.filter.CriterionFilter
 import au.com.melmeren.ruleEngine.model.filter.Filter
 import au.com.melmeren.ruleEngine.model.filter.SpatialFilter
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 import java.util.UUID
 
 /**

@@ -4,10 +4,10 @@ import au.com.melmeren.application.model.Proximity
 import au.com.melmeren.application.model.indoor.Beacon
 import au.com.melmeren.model.geo.ISpatialObject
 import json.adapters.Util
-import moshi.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.task.e_2
 import java.lang.reflect.Constructor
 

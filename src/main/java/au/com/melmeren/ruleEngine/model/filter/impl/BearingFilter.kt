@@ -4,7 +4,7 @@ import android.content.Context
 import au.com.melmeren.application.model.filter.CriterionKeys
 import au.com.melmeren.ruleEngine.model.filter.CriterionFilter
 import au.com.melmeren.ruleEngine.model.filter.Filter
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Filter that allows individual bearing filtering

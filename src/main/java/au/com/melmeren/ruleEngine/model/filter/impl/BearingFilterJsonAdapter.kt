@@ -1,13 +1,12 @@
 package au.com.melmeren.ruleEngine.model.filter.impl
 
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Options
-import moshitypes.Types
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class BearingFilterJsonAdapter(moshi: Moshi) : JsonAdapter<BearingFilter>() {
    
@@ -15,7 +14,7 @@ class BearingFilterJsonAdapter(moshi: Moshi) : JsonAdapter<BearingFilter>() {
     * Indices returned by selectName follow this order and must match the when branches in
     * fromJson.
     */
-   private val options: Options = Options.of("fromAngle", "toAngle", "filterType", "criterionProviderKey", "cachedCriterionProviderKeys", "lastEvaluation")
+   private val options: JsonReader.Options = JsonReader.Options.of("fromAngle", "toAngle", "filterType", "criterionProviderKey", "cachedCriterionProviderKeys", "lastEvaluation")
    
    /**
     * Primitive adapter, so a JSON null is not turned into a default; fromJson throws instead.

@@ -8,7 +8,7 @@ import au.com.melmeren.schedule.model.range.CalendarDateRange
 import au.com.melmeren.schedule.model.value.CalendarDate
 import comparison.RangeComparison
 import hashing.RangeHashing
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 import java.util.Date
 
 /**

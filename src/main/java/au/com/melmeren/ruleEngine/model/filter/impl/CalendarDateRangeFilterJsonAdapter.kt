@@ -2,13 +2,12 @@ package au.com.melmeren.ruleEngine.model.filter.impl
 
 import au.com.melmeren.schedule.model.range.CalendarDateRange
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Options
-import moshitypes.Types
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class CalendarDateRangeFilterJsonAdapter(moshi: Moshi) : JsonAdapter<CalendarDateRangeFilter>() {
    
@@ -16,7 +15,7 @@ class CalendarDateRangeFilterJsonAdapter(moshi: Moshi) : JsonAdapter<CalendarDat
     * Indices returned by selectName follow this order and must match the when branches in
     * fromJson.
     */
-   private val options: Options = Options.of("calendarDateRange", "filterType", "criterionProviderKey", "cachedCriterionProviderKeys", "lastEvaluation")
+   private val options: JsonReader.Options = JsonReader.Options.of("calendarDateRange", "filterType", "criterionProviderKey", "cachedCriterionProviderKeys", "lastEvaluation")
    
    private val rangeAdapter: JsonAdapter<CalendarDateRange> = moshi.adapter(CalendarDateRange::class.java, emptySet(), "calendarDateRange")
    

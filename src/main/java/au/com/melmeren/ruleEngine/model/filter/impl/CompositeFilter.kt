@@ -2,7 +2,7 @@ package au.com.melmeren.ruleEngine.model.filter.impl
 
 import android.content.Context
 import au.com.melmeren.ruleEngine.model.filter.Filter
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Composite filter that allows combining of All existing Filters and logical operations

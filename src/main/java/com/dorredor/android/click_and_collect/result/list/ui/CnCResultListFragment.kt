@@ -16,7 +16,7 @@ import search.SearchDelegatesFactory as ContextResources
 import app.di.CoreComponent
 import app.task.CoreComponentHolder
 import app.adapter.DelegateAdapter
-import dialog.RoundedDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import flowutils.collectWithLifecycle as launchAndCollectWith
 import kotlinx.coroutines.e0_2
 import app.locations.LocationRepository
@@ -182,7 +182,7 @@ class CnCResultListFragment : DataBindingFragment<ClickCollectResultsBindingBase
 
         @JvmStatic
         fun showErrorDialog(context: CnCResultListFragment, storeLocation: CnCLocation, errorTitle: String, errorMessage: String) {
-            val dialog = RoundedDialogBuilder(context.requireContext(), R.style.ShapeAppearanceOverlay_AlertDialogRounded).create()
+            val dialog = MaterialAlertDialogBuilder(context.requireContext(), R.style.ShapeAppearanceOverlay_AlertDialogRounded).create()
             dialog.setTitle(errorTitle)
             dialog.setMessage(errorMessage)
             // "Try again" repeats setLocationAsFavourite with the same location that failed.

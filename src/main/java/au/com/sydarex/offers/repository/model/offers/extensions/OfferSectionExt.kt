@@ -12,7 +12,7 @@ import au.com.sydarex.offers.repository.model.offers.OfferType
 import au.com.sydarex.offers.repository.model.preferences.FuelPreferencesContent
 import java.time.Clock
 import java.time.Instant
-import app.lazylayout.LazyListScrollState
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Puts the first offer with offerId into every Hidden section, marked Hidden, after the offers
@@ -156,7 +156,7 @@ private fun OfferSection.including(
 fun List<OfferSection>.toSectionUis(
     hideOfferName: String,
     now: Instant,
-    pagerState: LazyListScrollState? = null,
+    pagerState: LazyListState? = null,
     fuelPreference: SydarexMyFuelPreference,
     fuelPreferencesContent: FuelPreferencesContent,
     actionView: (
@@ -192,7 +192,7 @@ fun List<OfferSection>.toSectionUis(
 fun OfferSection.toSectionUi(
     hideOfferLabel: String,
     now: Instant,
-    pagerState: LazyListScrollState? = null,
+    pagerState: LazyListState? = null,
     myFuelPreference: SydarexMyFuelPreference,
     fuelPreferencesContent: FuelPreferencesContent,
     actionView: (

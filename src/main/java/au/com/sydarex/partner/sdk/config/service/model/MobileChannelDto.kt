@@ -1,13 +1,13 @@
 package au.com.sydarex.partner.sdk.config.service.model
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON uses "channelID" with uppercase ID; the Kotlin property is channelId.
  */
 data class MobileChannelDto(
-    @JsonName("minSupportedVersion")
+    @SerializedName("minSupportedVersion")
     val minSupportedVersion: String,
-    @JsonName("channelID")
+    @SerializedName("channelID")
     val channelId: String
 )

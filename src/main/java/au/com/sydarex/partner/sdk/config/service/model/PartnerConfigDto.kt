@@ -1,16 +1,16 @@
 package au.com.sydarex.partner.sdk.config.service.model
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class PartnerConfigDto(
-    @JsonName("env")
+    @SerializedName("env")
     val env: String,
-    @JsonName("brandID")
+    @SerializedName("brandID")
     val brandId: String,
-    @JsonName("partnerID")
+    @SerializedName("partnerID")
     val partnerId: String,
-    @JsonName("allowedLicenseeIDS")
+    @SerializedName("allowedLicenseeIDS")
     val allowedLicenseeIds: List<String>,
-    @JsonName("mobile")
+    @SerializedName("mobile")
     val mobile: MobileChannelDto,
 )
