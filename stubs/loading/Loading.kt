@@ -1,13 +1,11 @@
-// Glide model-loader types under the names that the merged AppHelper builds its loader with: each is the library's own type,
-// and UnitLoader hands on to Glide's UnitModelLoader.
+// Glide's unit model loader under the holder name that the merged AppHelper builds its loader with: UnitLoader hands on to
+// Glide's UnitModelLoader.
 package loading
 
 import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.load.model.UnitModelLoader
 
-typealias Loader = ModelLoader<Any, Any>
-typealias LoaderFactory = com.bumptech.glide.load.model.ModelLoaderFactory<Any, Any>
 object UnitLoader {
-    val instance: Loader
+    val instance: ModelLoader<Any, Any>
         get() = UnitModelLoader.getInstance()
 }

@@ -23,7 +23,7 @@ class ZoomAnimationAction(
 			// applied.
 			0 -> IxbeTorFragment.updateFloat((g6.z_2.N(
 				offsetState.floatValue - IxbeTorFragment.readFloat(scaleState) * zoomFactor,
-				boundsState.value as w40.a_2
+				boundsState.value as ClosedFloatingPointRange<Float>
 			) as Number).toFloat(), offsetState)
 			1 -> IxbeTorFragment.assignFloat(
 				(g6.z_2.N(
@@ -32,7 +32,7 @@ class ZoomAnimationAction(
 				) as Number).toFloat(), offsetState)
 			2 -> IxbeTorFragment.updateFloat((g6.z_2.N(
 				offsetState.floatValue + IxbeTorFragment.readFloat(scaleState) * zoomFactor,
-				boundsState.value as w40.a_2
+				boundsState.value as ClosedFloatingPointRange<Float>
 			) as Number).toFloat(), offsetState)
 			3 -> IxbeTorFragment.assignFloat(
 				(g6.z_2.N(

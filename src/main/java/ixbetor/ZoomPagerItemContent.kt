@@ -37,7 +37,7 @@ class ZoomPagerItemContent(
     val zoomedHeightState: MutableState<ClosedFloatingPointRange<Float>>,
     val pageCountSource: PagerState,
     val products: List<*>
-) : kotlin.jvm.internal.l_2(4), q40.p_2 {
+) : kotlin.jvm.internal.l_2(4), Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(
         pagerScope: Any?,
         page: Any?,

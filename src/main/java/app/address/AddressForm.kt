@@ -16,17 +16,15 @@ import com.google.android.play.core.assetpacks.z0_2
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import focus.FocusTargetFactory
-import functions.NoArgFunction
-import functions.SingleArgFunction
 import lambdas.ActionLambda
 import lambdas.ForwardingLambda
 import material.Palette
 import material.PaletteLocals
 import androidx.compose.runtime.MutableState
-import runtime.ObservedState
 import scaffold.ScaffoldLayout
 import slots.SlotValues
 import state.StateFactory
+import androidx.compose.runtime.State
 
 fun AddressForm(
     type: AddressMutation?,
@@ -42,26 +40,26 @@ fun AddressForm(
     mobileTextFieldID: Int,
     mobileInputText: String?,
     extraTextFieldID: Int,
-    progressUIState: ObservedState?,
-    popupUIState: ObservedState?,
-    suggestionState: ObservedState?,
-    onAddressChanged: SingleArgFunction?,
-    onAddressDone: SingleArgFunction?,
-    onInputTextSelected: SingleArgFunction?,
-    onAddressClear: NoArgFunction?,
-    onAddressNameUpdate: SingleArgFunction?,
-    onGivenNameUpdate: SingleArgFunction?,
-    onFamilyNameUpdate: SingleArgFunction?,
-    onMobileUpdate: SingleArgFunction?,
-    onMobileFocus: SingleArgFunction?,
-    onSaveAddress: SingleArgFunction?,
-    onAddressDeleteClicked: NoArgFunction?,
-    navBack: NoArgFunction?,
-    dismissPopup: NoArgFunction?,
-    onAddressSectionVisibility: SingleArgFunction?,
-    onAddressFocus: SingleArgFunction?,
-    onAddressDelete: NoArgFunction?,
-    onBack: NoArgFunction?,
+    progressUIState: State<*>?,
+    popupUIState: State<*>?,
+    suggestionState: State<*>?,
+    onAddressChanged: ((Any?) -> Unit)?,
+    onAddressDone: ((Any?) -> Unit)?,
+    onInputTextSelected: ((Any?) -> Unit)?,
+    onAddressClear: (() -> Unit)?,
+    onAddressNameUpdate: ((Any?) -> Unit)?,
+    onGivenNameUpdate: ((Any?) -> Unit)?,
+    onFamilyNameUpdate: ((Any?) -> Unit)?,
+    onMobileUpdate: ((Any?) -> Unit)?,
+    onMobileFocus: ((Any?) -> Unit)?,
+    onSaveAddress: ((Any?) -> Unit)?,
+    onAddressDeleteClicked: (() -> Unit)?,
+    navBack: (() -> Unit)?,
+    dismissPopup: (() -> Unit)?,
+    onAddressSectionVisibility: ((Any?) -> Unit)?,
+    onAddressFocus: ((Any?) -> Unit)?,
+    onAddressDelete: (() -> Unit)?,
+    onBack: (() -> Unit)?,
     composer: Composer?, changed: Int, changed1: Int, changed2: Int, changed3: Int) {
     z0_2.r("type", type)
     z0_2.r("addressInputText", addressInputText)
@@ -274,7 +272,7 @@ fun AddressForm(
             )
         }
         compositionLocalContext.endReplaceableGroup()
-        val focusCallback = interactionBlockContext3 as SingleArgFunction?
+        val focusCallback = interactionBlockContext3 as ((Any?) -> Unit)?
         compositionLocalContext.startReplaceableGroup(
             511388516
         )
@@ -297,7 +295,7 @@ fun AddressForm(
             )
         }
         compositionLocalContext.endReplaceableGroup()
-        val addressChangedCallback = interactionBlockContext5 as SingleArgFunction?
+        val addressChangedCallback = interactionBlockContext5 as ((Any?) -> Unit)?
         val inputSelectionHandler = InputSelectionHandler(
             focusController,
             onInputTextSelected,
@@ -323,7 +321,7 @@ fun AddressForm(
             )
         }
         compositionLocalContext.endReplaceableGroup()
-        val clearCallback = interopBlockContext9 as NoArgFunction?
+        val clearCallback = interopBlockContext9 as (() -> Unit)?
         val containerColor = (compositionLocalContext.consume(
             PaletteLocals.LOCAL_PALETTE
         ) as Palette).containerColor()

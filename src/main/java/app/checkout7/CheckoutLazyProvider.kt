@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import kotlinx.serialization.descriptors.SerialDescriptor
 import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.InfiniteRepeatableSpec
 
 // Each instance stands for a separate lambda; kind selects what it returns
 class CheckoutLazyProvider(val kind: Int) : () -> Any? {
@@ -26,7 +27,7 @@ class CheckoutLazyProvider(val kind: Int) : () -> Any? {
      * Kind 18 gets 600 with 200 and reverses. Every other kind, 19 included, gets 1700 with 200
      * and restarts.
      */
-    fun animationSpec(): t.g0_2 {
+    fun animationSpec(): InfiniteRepeatableSpec<Float> {
         return when (kind) {
             18 -> g6.z_2.h0(g6.z_2.O0(600, 200, null, 4), RepeatMode.Reverse, 4)
             else -> g6.z_2.h0(g6.z_2.O0(1700, 200, null, 4), RepeatMode.Restart, 4)

@@ -9,6 +9,7 @@ import com.dorredor.android.dortatia.R
 import kotlin.jvm.internal.Lambda
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 
 // Shared two-argument lambdas selected by kind: a close icon and coroutine context folds.
 class ContextLambdas(val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
@@ -63,7 +64,7 @@ class ContextLambdas(val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any
         5 -> left == right // objectsEqual
         6 -> (left as Number).toInt() + 1 // incrementInt
         7 -> { // findJobElement
-            if (right is kotlinx.coroutines.b2_2) {
+            if (right is ThreadContextElement<*>) {
                 // A non-Int accumulator counts as 1, so null followed by a match gives 2. A zero
                 // count returns the element itself instead of a number.
                 val c = left as? Int ?: 1
@@ -71,11 +72,11 @@ class ContextLambdas(val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any
             } else left
         }
         // The first job found is kept; once left is non-null, later ones are ignored.
-        8 -> (left as kotlinx.coroutines.b2_2?) ?: (right as? kotlinx.coroutines.b2_2) // selectJob
+        8 -> (left as ThreadContextElement<*>?) ?: (right as? ThreadContextElement<*>) // selectJob
         else -> { // collectElements
             val col = left as kotlinx.coroutines.internal.c0_2
             val element = right as CoroutineContext.Element
-            if (element is kotlinx.coroutines.b2_2) {
+            if (element is ThreadContextElement<*>) {
                 val threadLocal = element as kotlinx.coroutines.internal.z_2
                 // Each match is stored at index d in both b and c, and d grows by one. Writing
                 // past the end of either array throws.

@@ -33,6 +33,7 @@ import androidx.compose.ui.Modifier
 import app.ui.modifier.ModifierCompanion
 import app.unit.Density
 import app.widgets.Dividers
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * One three-argument lambda class backs two composable bodies. kind picks the body, and the fields
@@ -137,7 +138,7 @@ class ComposedAnimationLambda private constructor(
                     composerImpl.updateRememberedValue(flowValue)
                 }
                 composerImpl.endReplaceableGroup()
-                val callback5 = flowValue as kotlinx.coroutines.flow.p1_2
+                val callback5 = flowValue as MutableSharedFlow<Any?>
                 val callback6 = strokeWidth as OverlayStyle
                 // A fixed style keys on 0 instead of size, so size changes then do not restart the
                 // effect. The effect itself still receives the raw size.

@@ -13,7 +13,7 @@ suspend fun FilterLoadCoroutine(
     filterFlow: Flow<Any?>,
     callback: kotlin.jvm.functions.Function0<Any?>,
     navController: NavHostController,
-    onItemClick: q40.q_2
+    onItemClick: Function5<Any?, Any?, Any?, Any?, Any?, Any?>
 ) {
     load.invoke(
         filter

@@ -14,7 +14,7 @@ class FilterScreenContent(
     val enabled: Boolean,
     val loading: Boolean,
     val selected: Boolean,
-    val onResult: q40.q_2,
+    val onResult: Function5<Any?, Any?, Any?, Any?, Any?, Any?>,
     val onBack: kotlin.jvm.functions.Function0<Any?>,
     val items: List<*>,
     val onItemClick: kotlin.jvm.functions.Function1<Any?, Any?>,

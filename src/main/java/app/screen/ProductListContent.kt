@@ -24,8 +24,8 @@ class ProductListContent(
     @JvmField val kind: Int,
     @JvmField val data: Any?,
     @JvmField val extra: Any?,
-    @JvmField val callback: e40.c_2
-) : Lambda<Any?>(4), q40.p_2 {
+    @JvmField val callback: Function<*>
+) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * Fixes kind to 2: products become data, modifier becomes extra and onClick becomes callback.

@@ -111,7 +111,7 @@ class TransactionScreenContent private constructor(
                 }
                 kotlin.jvm.internal.j_2.e1(impl, measurePolicy, u1.g_2.f)
                 kotlin.jvm.internal.j_2.e1(impl, localMap, u1.g_2.e)
-                val setCompositeKeyHash: j1.e0_2 = u1.g_2.i
+                val setCompositeKeyHash: Function2<*, *, *> = u1.g_2.i
                 // The composite key hash is written only when impl.inserting is set or the stored value
                 // differs from the current one.
                 if (impl.inserting || !z0_2.g(impl.rememberedValue(), compositeKeyHash)) {
@@ -187,7 +187,7 @@ class TransactionScreenContent private constructor(
                 }
                 kotlin.jvm.internal.j_2.e1(impl, measurePolicy, u1.g_2.f)
                 kotlin.jvm.internal.j_2.e1(impl, localMap, u1.g_2.e)
-                val setCompositeKeyHash: j1.e0_2 = u1.g_2.i
+                val setCompositeKeyHash: Function2<*, *, *> = u1.g_2.i
                 if (impl.inserting || !z0_2.g(impl.rememberedValue(), compositeKeyHash)) {
                     s.c_2.u(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash)
                 }
@@ -249,7 +249,7 @@ class TransactionScreenContent private constructor(
                 }
                 kotlin.jvm.internal.j_2.e1(impl, measurePolicy, u1.g_2.f)
                 kotlin.jvm.internal.j_2.e1(impl, localMap, u1.g_2.e)
-                val setCompositeKeyHash: j1.e0_2 = u1.g_2.i
+                val setCompositeKeyHash: Function2<*, *, *> = u1.g_2.i
                 if (impl.inserting || !z0_2.g(impl.rememberedValue(), compositeKeyHash)) {
                     s.c_2.u(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash)
                 }

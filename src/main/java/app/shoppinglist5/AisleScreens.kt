@@ -19,6 +19,7 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.animation.core.MutableTransitionState
 
 object AisleScreens {
     @JvmField
@@ -128,11 +129,11 @@ object AisleScreens {
             var visibleStateHolder = composerImpl.rememberedValue()
             val empty = o10.i_2.e
             if (visibleStateHolder === empty) {
-                visibleStateHolder = t.s0_2(false)
+                visibleStateHolder = MutableTransitionState<Boolean>(false)
                 composerImpl.updateRememberedValue(visibleStateHolder)
             }
             composerImpl.endReplaceableGroup()
-            val bannerVisibleState = visibleStateHolder as t.s0_2
+            val bannerVisibleState = visibleStateHolder as MutableTransitionState<Boolean>
             bannerVisibleState.a(errorStatus != null)
             composerImpl.startReplaceableGroup(511388516)
             val bannerKeysChanged = composerImpl.changed(errorStatus) or composerImpl.changed(bannerVisibleState)
@@ -381,7 +382,7 @@ object AisleScreens {
         shouldDisplayBottomMenu: Boolean,
         onAction: kotlin.jvm.functions.Function0<Any?>,
         updateShouldDisplayBottomMenu: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
-        updateBulkSelection: q40.p_2,
+        updateBulkSelection: Function4<Any?, Any?, Any?, Any?, Any?>,
         showSnackBar: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
         showErrorSnackBar: kotlin.jvm.functions.Function1<Any?, Any?>,
         sendAnalyticsEvent: kotlin.jvm.functions.Function0<Any?>,

@@ -62,7 +62,7 @@ class SydarexScreenContent private constructor(
     @JvmField val onOffersClick: kotlin.jvm.functions.Function0<Any?>,
     @JvmField val onUnlinkCard: kotlin.jvm.functions.Function0<Any?>,
     @JvmField val onNavigate: Any,
-    @JvmField val handler: e40.c_2,
+    @JvmField val handler: Function<*>,
     @JvmField val callback: Any,
     @JvmField val extra: Any
 ) : Lambda<Any?>(3), kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {

@@ -193,8 +193,6 @@ import deeplinks.OrderCollectionFeedbackDeeplink
 import deeplinks.TabDeeplink
 import dimens.appSpacing
 import effects.EffectLambdas
-import functions.NoArgFunction
-import functions.SingleArgFunction
 import groups.GroupEnds
 import handlers.IndexedHandler
 import coil.compose.AsyncImagePainter
@@ -1433,7 +1431,7 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, content.Composa
             text: String?,
             contentDescription: String?,
             buttonBackgroundColor: Long,
-            onClicked: NoArgFunction?,
+            onClicked: (() -> Unit)?,
             composer: Composer?, changed: Int, defaults: Int) {
             z0_2.r(
                 "painter", painter
@@ -1468,7 +1466,7 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, content.Composa
             else rememberedSemantics
             compositionLocalContext.endReplaceableGroup()
             val button = androidx.compose.foundation.a_2.n(
-                p2_2.K(SemanticsModifiers.semantics(actualModifier, semantics as SingleArgFunction?), "add-to-trolley"),
+                p2_2.K(SemanticsModifiers.semantics(actualModifier, semantics as ((Any?) -> Unit)?), "add-to-trolley"),
                 false,
                 null,
                 null,

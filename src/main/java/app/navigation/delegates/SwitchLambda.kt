@@ -37,6 +37,7 @@ import views.populateErrorView
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.Density
 import androidx.paging.LoadType
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Single-argument lambda shared by many call sites: [kind] selects the behaviour
@@ -317,7 +318,7 @@ class SwitchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Function1
     fun onError(e: Throwable?) {
         when (kind) {
             11 -> {
-                ((target as com.facebook.d_2).c as kotlinx.coroutines.flow.p1_2).tryEmit(null)
+                ((target as com.facebook.d_2).c as MutableSharedFlow<Any?>).tryEmit(null)
             }
             12 -> {
                 (target as s4.f4_2).e(null)

@@ -107,9 +107,9 @@ class ComposeLambda : kotlin.jvm.internal.l_2, kotlin.jvm.functions.Function2<An
     }
 
     /**
-     * Only this overload accepts an e40.c_2 in the third position, which is stored in thirdArg.
+     * Only this overload accepts a Function<*> in the third position, which is stored in thirdArg.
      */
-    constructor(first: Any?, second: Any?, third: e40.c_2, flags: Int, fourth: Any?, caseId: Int) : super(2) {
+    constructor(first: Any?, second: Any?, third: Function<*>, flags: Int, fourth: Any?, caseId: Int) : super(2) {
         this.caseId = caseId
         this.firstArg = first
         this.secondArg = second

@@ -107,7 +107,7 @@ class ScreenContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
     }
 
     constructor(
-        param0: Any?, param2: Function1<*, *>, param1: Any?, param3: Any?, param4: Any?, param5: e40.c_2,
+        param0: Any?, param2: Function1<*, *>, param1: Any?, param3: Any?, param4: Any?, param5: Function<*>,
         changedFlags: Int, kind: Int
     ) : super(2) {
         this.kind = kind

@@ -21,6 +21,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.animation.core.MutableTransitionState
 
 /**
  * Restart callback shared by several composables; [variant] selects which one is invoked
@@ -45,7 +46,7 @@ class ShoppingComposable : kotlin.jvm.internal.l_2, kotlin.jvm.functions.Functio
         modifier: Any?,
         callback: Any?,
         label: Any?,
-        content: e40.c_2?,
+        content: Function<*>?,
         changed: Int,
         flags: Int,
         variant: Int,
@@ -145,7 +146,7 @@ class ShoppingComposable : kotlin.jvm.internal.l_2, kotlin.jvm.functions.Functio
     }
 
     constructor(
-        state: t.s0_2?,
+        state: MutableTransitionState<Boolean>?,
         callback: androidx.compose.runtime.MutableState<Any?>?,
         label: s2_2?,
         modifier: androidx.compose.ui.Modifier?,
@@ -204,7 +205,7 @@ class ShoppingComposable : kotlin.jvm.internal.l_2, kotlin.jvm.functions.Functio
                 modifier as androidx.compose.ui.Modifier?,
                 callback as kotlin.jvm.functions.Function1<Any?, Any?>?,
                 label as a1.c_2?,
-                content as q40.p_2?,
+                content as Function4<Any?, Any?, Any?, Any?, Any?>?,
                 composer,
                 changed or 1,
                 flags
@@ -230,7 +231,7 @@ class ShoppingComposable : kotlin.jvm.internal.l_2, kotlin.jvm.functions.Functio
                 flags
             )
             3 -> u3_2.a(
-                state as t.s0_2?,
+                state as MutableTransitionState<Boolean>?,
                 callback as androidx.compose.runtime.MutableState<Any?>?,
                 label as s2_2?,
                 modifier as androidx.compose.ui.Modifier?,

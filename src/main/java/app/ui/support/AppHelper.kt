@@ -48,9 +48,7 @@ import com.google.firebase.events.Subscriber
 import com.medallia.digital.mobilesdk.r4_2
 
 import com.google.firebase.components.ComponentContainer
-import components.ComponentFactory
 
-import encoding.EncoderConfig
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder
 
 import graphics.ColorUtils
@@ -74,8 +72,6 @@ import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.flow.b2_2
 import kotlinx.coroutines.flow.g2_2
 
-import loading.Loader
-import loading.LoaderFactory
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import loading.UnitLoader
 
@@ -122,10 +118,14 @@ import androidx.compose.ui.text.style.ColorStyle
 import androidx.compose.ui.text.style.TextForegroundStyle
 import textstyle.UnspecifiedForeground
 import product.disclaimer.DisclaimerContent
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.encoders.config.EncoderConfig
 
 open class AppHelper() : HeaderBinder, VisibleItem, BitmapPool, ListRefreshEvent, StepperListener,
-    ErrorReporter, SourceElementProvider, ComponentFactory, ResultCallback, DescriptorCallback,
-    JsonValueParser, LoaderFactory, EventHandler, ActionHandler, DisclaimerContent {
+    ErrorReporter, SourceElementProvider, ComponentFactory<Any?>, ResultCallback, DescriptorCallback,
+    JsonValueParser, ModelLoaderFactory<Any, Any>, EventHandler, ActionHandler, DisclaimerContent {
 
     override fun getDisclaimerText(): String = ""
 
@@ -278,11 +278,11 @@ open class AppHelper() : HeaderBinder, VisibleItem, BitmapPool, ListRefreshEvent
         )
     }
 
-    override fun build(factory: MultiModelLoaderFactory): Loader = UnitLoader.instance
+    override fun build(factory: MultiModelLoaderFactory): ModelLoader<Any, Any> = UnitLoader.instance
 
     override fun teardown() {}
 
-    fun configure(config: EncoderConfig) {
+    fun configure(config: EncoderConfig<*>) {
         val batchEncoder = EventBatchEncoder.INSTANCE
         // Throws ClassCastException for any config that is not a JsonDataEncoderBuilder.
         val builder = config as JsonDataEncoderBuilder

@@ -1,6 +1,7 @@
 package com.dorredor.android.core_ui.compose.component
 
 import kotlin.jvm.functions.Function0
+import androidx.compose.animation.core.MutableTransitionState
 
 /**
  * Mode decides the types expected of state and callback. Mode 1 returns true, and every other mode
@@ -37,7 +38,7 @@ class ClickActionLambda(
             }
             3 -> {
                 val dismiss = callback as Function0<*>?
-                (state as t.s0_2).a(false)
+                (state as MutableTransitionState<Boolean>).a(false)
                 dismiss?.invoke()
             }
             else -> {

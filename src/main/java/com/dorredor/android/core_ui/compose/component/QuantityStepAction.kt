@@ -9,7 +9,7 @@ import com.dorredor.android.core_models.product.Product
 class QuantityStepAction private constructor(
     val caseIndex: Int,
     val counter: Int,
-    val callback: e40.c_2,
+    val callback: Function<*>,
     val target: Any?,
     val state: Any?
 ) : kotlin.jvm.internal.l_2(0), kotlin.jvm.functions.Function0<Any?> {

@@ -6,7 +6,7 @@ import androidx.room.migration.bundle.a_2
  * The content type picks the mode: a kotlin.jvm.functions.Function0<Any?> gives 1 and a kotlin.jvm.functions.Function2<Any?, Any?, Any?> gives 0, and invoke casts back
  * to match.
  */
-class SectionContent private constructor(val mode: Int, val enabled: Boolean, val selected: Boolean, val expanded: Boolean, val content: e40.c_2, val changed: Int, val changedMask: Int) : kotlin.jvm.internal.Lambda<Any?>(2), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
+class SectionContent private constructor(val mode: Int, val enabled: Boolean, val selected: Boolean, val expanded: Boolean, val content: Function<*>, val changed: Int, val changedMask: Int) : kotlin.jvm.internal.Lambda<Any?>(2), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     constructor(enabled: Boolean, selected: Boolean, expanded: Boolean, changed: Int, content: kotlin.jvm.functions.Function0<*>, changedMask: Int) : this(1, enabled, selected, expanded, content, changed, changedMask)
 

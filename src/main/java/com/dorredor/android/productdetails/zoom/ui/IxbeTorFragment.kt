@@ -36,7 +36,6 @@ import com.google.android.play.core.assetpacks.p0_2
 import com.google.crypto.tink.internal.w_2
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
-import app.result2.LazyValue
 import kotlin.Unit
 import analytics.AppAnalytics
 import app.shoppinglist4.ShoppingListManager
@@ -75,9 +74,6 @@ import androidx.compose.runtime.State
 import p2.ScrollEnabledCondition
 import app.lambdas.DispatchingLambda
 import composeutil.ComposeCalls
-import q40.Lambda0
-import q40.Lambda1
-import q40.Lambda2
 import app.orderdetails.FragmentArgumentLoader
 import app.crashlytics.report.BannerContentKt
 import app.dispatch.IntStateInitializer
@@ -103,7 +99,7 @@ class IxbeTorFragment : Fragment() {
     /**
      * Loads the "product_zoom_bundle" fragment argument on first access only.
      */
-    val ixbeTorBundleLazy: LazyValue =
+    val ixbeTorBundleLazy: Lazy<Any?> =
         k1_2.E0(FragmentArgumentLoader(this, "product_zoom_bundle", null, 11))
 
     /**
@@ -196,12 +192,12 @@ class IxbeTorFragment : Fragment() {
     fun ZoomControls(
         showPanControls: Boolean,
         canZoomIn: Boolean,
-        onPanUp: Lambda0,
-        onPanRight: Lambda0,
-        onPanDown: Lambda0,
-        onPanLeft: Lambda0,
-        onZoomIn: Lambda0,
-        onZoomOut: Lambda0,
+        onPanUp: () -> Unit,
+        onPanRight: () -> Unit,
+        onPanDown: () -> Unit,
+        onPanLeft: () -> Unit,
+        onZoomIn: () -> Unit,
+        onZoomOut: () -> Unit,
         composer: Composer,
         changed: Int,
     ) {
@@ -320,7 +316,7 @@ class IxbeTorFragment : Fragment() {
             composerImpl.updateRememberedValue(onClick)
         }
         composerImpl.endReplaceableGroup()
-        ZoomButton(contentDescription, clickLabel, zoomButtonModifier, icon as Lambda2, onClick as Lambda0, composerImpl, 265216, 0)
+        ZoomButton(contentDescription, clickLabel, zoomButtonModifier, icon as (Any?, Any?) -> Unit, onClick as () -> Unit, composerImpl, 265216, 0)
         // On recomposition the scope calls ZoomControls again with the same arguments and the
         // original changed bits.
         s.c_2.C(composerImpl, false, true, false, false)
@@ -351,8 +347,8 @@ class IxbeTorFragment : Fragment() {
         contentDescription: String,
         clickLabel: String,
         modifier: Modifier?,
-        icon: Lambda2,
-        onClick: Lambda0,
+        icon: (Any?, Any?) -> Unit,
+        onClick: () -> Unit,
         composer: Composer,
         changed: Int,
         defaults: Int,
@@ -419,7 +415,7 @@ class IxbeTorFragment : Fragment() {
             }
             composerImpl.endReplaceableGroup()
             val sizedModifier = androidx.compose.foundation.layout.c_2.r(
-                SemanticsModifiers.semantics(buttonModifier!!, false, semantics as Lambda1),
+                SemanticsModifiers.semantics(buttonModifier!!, false, semantics as (Any?) -> Unit),
                 ZoomComposeHosts.BUTTON_MIN_WIDTH,
                 0.0f,
                 2,
@@ -555,7 +551,7 @@ class IxbeTorFragment : Fragment() {
                 noInputs,
                 null,
                 null,
-                pageStateFactory as Lambda0,
+                pageStateFactory as () -> Unit,
                 composerImpl,
                 6,
             ) as MutableIntState
@@ -571,7 +567,7 @@ class IxbeTorFragment : Fragment() {
                 composerImpl.updateRememberedValue(initialPageEffect)
             }
             composerImpl.endReplaceableGroup()
-            w_2.k(unit, initialPageEffect as Lambda2, composerImpl)
+            w_2.k(unit, initialPageEffect as (Any?, Any?) -> Unit, composerImpl)
             // The column paints the theme background so the area behind zoomed images is filled.
             val columnModifier = androidx.compose.foundation.a_2.h(
                 pagerModifier!!,
@@ -650,7 +646,7 @@ class IxbeTorFragment : Fragment() {
                 scaleInputs,
                 null,
                 null,
-                scaleFactory as Lambda0,
+                scaleFactory as () -> Unit,
                 composerImpl,
                 6,
             ) as MutableFloatState
@@ -713,7 +709,7 @@ class IxbeTorFragment : Fragment() {
                 composerImpl.updateRememberedValue(currentPageEffect)
             }
             composerImpl.endReplaceableGroup()
-            w_2.k(pagerState, currentPageEffect as Lambda2, composerImpl)
+            w_2.k(pagerState, currentPageEffect as (Any?, Any?) -> Unit, composerImpl)
             // 1.0f is the scale ZoomResetEffect is given. It is part of the keys, but it is
             // constant, so only a new pagerState or state object restarts the effect.
             val resetKeys = arrayOfNulls<Any>(5)
@@ -733,7 +729,7 @@ class IxbeTorFragment : Fragment() {
                 composerImpl.updateRememberedValue(zoomResetEffect)
             }
             composerImpl.endReplaceableGroup()
-            w_2.k(pagerState, zoomResetEffect as Lambda2, composerImpl)
+            w_2.k(pagerState, zoomResetEffect as (Any?, Any?) -> Unit, composerImpl)
             // Reading .value here subscribes this scope, so the pager's scroll flag updates when
             // the derived condition flips.
             val scrollEnabled = userScrollEnabled.value as Boolean
@@ -781,7 +777,7 @@ class IxbeTorFragment : Fragment() {
                 composerImpl.updateRememberedValue(panUpAction)
             }
             composerImpl.endReplaceableGroup()
-            val onPanUp = panUpAction as Lambda0
+            val onPanUp = panUpAction as () -> Unit
             val panRightKeys = arrayOf<Any?>(offsetX, 300.0f, scale, horizontalBounds)
             composerImpl.startReplaceableGroup(-568225417)
             var panRightChanged = false
@@ -794,7 +790,7 @@ class IxbeTorFragment : Fragment() {
                 composerImpl.updateRememberedValue(panRightAction)
             }
             composerImpl.endReplaceableGroup()
-            val onPanRight = panRightAction as Lambda0
+            val onPanRight = panRightAction as () -> Unit
             val panDownKeys = arrayOf<Any?>(offsetY, 300.0f, scale, verticalBounds)
             composerImpl.startReplaceableGroup(-568225417)
             var panDownChanged = false
@@ -807,7 +803,7 @@ class IxbeTorFragment : Fragment() {
                 composerImpl.updateRememberedValue(panDownAction)
             }
             composerImpl.endReplaceableGroup()
-            val onPanDown = panDownAction as Lambda0
+            val onPanDown = panDownAction as () -> Unit
             val panLeftKeys = arrayOf<Any?>(offsetX, 300.0f, scale, horizontalBounds)
             composerImpl.startReplaceableGroup(-568225417)
             var panLeftChanged = false
@@ -820,7 +816,7 @@ class IxbeTorFragment : Fragment() {
                 composerImpl.updateRememberedValue(panLeftAction)
             }
             composerImpl.endReplaceableGroup()
-            val onPanLeft = panLeftAction as Lambda0
+            val onPanLeft = panLeftAction as () -> Unit
             // 4.0f is used only as a key. Because it is constant, the zoom-in action is rebuilt
             // only when the scale state object changes.
             val maxScaleKey: Float = 4.0f
@@ -833,7 +829,7 @@ class IxbeTorFragment : Fragment() {
                 composerImpl.updateRememberedValue(zoomInAction)
             }
             composerImpl.endReplaceableGroup()
-            val onZoomIn = zoomInAction as Lambda0
+            val onZoomIn = zoomInAction as () -> Unit
             val zoomOutKeys = arrayOf<Any?>(scale, 1.0f, offsetX, offsetY)
             composerImpl.startReplaceableGroup(-568225417)
             var zoomOutChanged = false
@@ -858,7 +854,7 @@ class IxbeTorFragment : Fragment() {
                 onPanDown,
                 onPanLeft,
                 onZoomIn,
-                zoomOutAction as Lambda0,
+                zoomOutAction as () -> Unit,
                 composerImpl,
                 134217728,
             )

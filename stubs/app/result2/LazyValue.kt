@@ -1,4 +1,0 @@
-// Readable name that the decompiled Kotlin callers import for kotlin.Lazy.
-package app.result2
-
-typealias LazyValue = Lazy<Any?>
