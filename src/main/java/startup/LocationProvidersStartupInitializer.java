@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.IntentFilter;
 
 import app.notifications.ProvidersChangedReceiver;
-import app.result2.ComposeResult;
+import kotlin.Lazy;
 import app.startup.AppInitializer;
 import au.com.melmeren.point.net.engine.k1_2;
 import colors.ColorResourcesHolder;
@@ -18,7 +18,7 @@ import receivers.ModernReceiverRegistrar;
  */
 public final class LocationProvidersStartupInitializer implements AppInitializer {
 
-    public final ComposeResult providersState =
+    public final Lazy providersState =
             k1_2.E0(ProvidersChangedReceiver::new);
 
     @Override

@@ -11,7 +11,7 @@ import au.com.melmeren.point.net.engine.k1_2;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import app.result2.ComposeResult;
+import kotlin.Lazy;
 
 /**
  * Outer sides of edge items get spacing; every other side gets getInset.
@@ -21,7 +21,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
     public int orientation;
     public int spanCount;
-    public final ComposeResult insetLazy;
+    public final Lazy insetLazy;
 
     public SpacingItemDecoration(int spacing) {
         this.spacing = spacing;

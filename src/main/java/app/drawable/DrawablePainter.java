@@ -16,7 +16,7 @@ import app.graphics.GraphicsColorFilter;
 import app.graphics.drawscope.DrawingScope;
 import app.painter.BasePainter;
 import app.persistence.SdkInitializer;
-import app.result2.ComposeResult;
+import kotlin.Lazy;
 import app.task.CoreComponentHolder;
 import app.ui.compose3.CompositionObserver;
 
@@ -34,7 +34,7 @@ public final class DrawablePainter extends BasePainter implements CompositionObs
     public final Drawable drawable;
     public final ParcelableSnapshotMutableState alphaState;
     public final ParcelableSnapshotMutableState intrinsicSizeState;
-    public final ComposeResult invalidateCallback;
+    public final Lazy invalidateCallback;
 
     public DrawablePainter(Drawable drawable) {
         super();

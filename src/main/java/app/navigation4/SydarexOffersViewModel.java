@@ -11,7 +11,7 @@ import app.melbelix.SydarexSdkApi;
 import app.melbelix.SydarexSdkManager;
 import app.locationtracking.LoadingState;
 import app.locationtracking.SlotList;
-import app.result2.ComposeResult;
+import kotlin.Lazy;
 import app.session2.ObservableEventStream;
 import app.session2.ResultEventStream;
 import app.task.MissingFieldThrower;
@@ -40,7 +40,7 @@ public final class SydarexOffersViewModel extends ViewModel {
     public final kotlinx.coroutines.flow.Flow navigationFlow;
     public final MutableStateFlow _mutableState;
     public final StateFlow stateFlow;
-    public final ComposeResult tileData;
+    public final Lazy tileData;
 
     public SydarexOffersViewModel(SydarexOffersNavigationItem.SydarexOffersBundle sydarexOffersBundle, SydarexSdkApi sydarexSdkApi, ObservableEventStream observableEventStream, ResultEventStream resultEventStream, DispatcherProvider dispatcherProvider, ConfigurationRepository configurationRepository) {
         z0_2.r("args", sydarexOffersBundle);

@@ -24,7 +24,7 @@ import app.locationtracking.StringResolver;
 import app.pricing.ProductPricing;
 import app.pricing.ProductPricingInfo;
 import app.product2.ProductItemStatus;
-import app.result2.ComposeResult;
+import kotlin.Lazy;
 import app.shared.AppUtils;
 import app.specials.OfferBadge;
 import app.specials.SpecialBadge;
@@ -61,8 +61,8 @@ import product.item.ProductSourceModel;
 public final class ProductCardView extends MaterialCardView {
     public final StringResolver resourceProvider;
     public final e4_2 binding;
-    public final ComposeResult imageBindingLazy;
-    public final ComposeResult detailsBindingLazy;
+    public final Lazy imageBindingLazy;
+    public final Lazy detailsBindingLazy;
     public static final int DEFAULT_STATE = 0;
 
     /**

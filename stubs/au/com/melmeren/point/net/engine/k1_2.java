@@ -45,24 +45,8 @@ public abstract class k1_2 implements app.text.ComposableContent {
         android.util.Log.d("PointEngine", message);
     }
 
-    public static app.result2.ComposeResult E0(Function0 initializer) {
-        Lazy<Object> lazy = LazyKt.lazy(initializer);
-        return new app.result2.ComposeResult() {
-            @Override
-            public Object getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-
-            @Override
-            public String toString() {
-                return lazy.toString();
-            }
-        };
+    public static Lazy<Object> E0(Function0 initializer) {
+        return LazyKt.lazy(initializer);
     }
 
     public static Lazy D0(LazyThreadSafetyMode mode, Function0 initializer) {

@@ -13,7 +13,6 @@ import com.dorredor.android.core_ui.NavigationForResult
 import com.dorredor.android.core_ui.dialog.MessageDialogConfig
 import com.dorredor.android.core_ui.dialog.MessageDialogType
 import com.dorredor.android.dortatia.R
-import app.result2.ComposeResult as LazyValue
 import dialogs.DialogExtensions
 import navigation.NavigationResultHandler
 import app.orderdetails.FragmentArgumentLoader
@@ -21,7 +20,7 @@ import app.orderdetails.FragmentArgumentLoader
 class InactiveBrateNixDialog : Fragment() {
     // Dialog type, read lazily from the fragment arguments
     @JvmField
-    val dialogConfig: LazyValue =
+    val dialogConfig: Lazy<Any?> =
         k1_2.E0(FragmentArgumentLoader(this, "inactive_shopping_method_dialog_config", null, 21))
 
     /**
