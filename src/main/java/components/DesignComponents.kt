@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.filters.FilterAndSortOptionState
 import com.dorredor.android.dortatia.R
-import navigation.ScreenNavigator
+import androidx.navigation.NavController
 
 /** Limits content to a readable width on wide screens and centres it. */
 fun Modifier.contentWidth(): Modifier = fillMaxWidth().wrapContentWidth(Alignment.CenterHorizontally).widthIn(max = 600.dp)
@@ -50,7 +50,7 @@ fun IconLabelButton(
 
 /** The top bar of a screen: its title and a back button that pops the navigator's back stack. */
 @Composable
-fun ScreenTopBar(title: String, navigator: ScreenNavigator) {
+fun ScreenTopBar(title: String, navigator: NavController) {
     TopAppBar(
         title = { Text(text = title) },
         navigationIcon = {

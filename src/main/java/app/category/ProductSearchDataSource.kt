@@ -10,7 +10,6 @@ import com.dorredor.android.core_models.search.suggestions.SearchSuggestions
 import kotlinx.coroutines.flow.Flow
 import search2.SearchResultsMeta
 
-typealias StateReducer<T> = PagingData<T & Any>
 typealias PageState = app.product2.ProductMetadataWrapper
 typealias CategoryProducts = ProductSearchResult
 typealias ProductsPage = ProductSearchResult
@@ -26,7 +25,7 @@ interface ProductSearchDataSource {
         correlationId: String,
         search: List<ProductSearchFilter>,
         paginationHandler: (Int, List<Product>, SearchResultsMeta) -> Unit,
-    ): Flow<StateReducer<PageState?>>
+    ): Flow<PagingData<PageState>>
 
     suspend fun searchByCategoryFilter(filter: CategoryFilter, pageNo: Int): Result<CategoryProducts>
 

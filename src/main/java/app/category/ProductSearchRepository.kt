@@ -16,6 +16,7 @@ import com.dorredor.android.core_models.product.categories.Category
 import com.dorredor.android.core_models.search.ProductSearchFilter
 import com.dorredor.android.core_models.search.results.SearchBySkusRequest
 import com.dorredor.android.core_models.search.suggestions.SearchSuggestions
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
@@ -43,7 +44,7 @@ class ProductSearchRepository(
         searchId: String,
         searchFilters: List<ProductSearchFilter>,
         onProductsLoaded: (Int, List<Product>, SearchResultsMeta) -> Unit,
-    ): Flow<StateReducer<PageState?>> = configurationRepository.observeAppConfig().transformLatest { appConfig ->
+    ): Flow<PagingData<PageState>> = configurationRepository.observeAppConfig().transformLatest { appConfig ->
         val isRegistered = profileRepository.isProfileComplete()
         val sessionId = sessionHandler.sessionId
         val userId = profileRepository.getUserId()

@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer
 import com.google.crypto.tink.internal.w_2
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.flow.StateFlow
-import navigation.ScreenNavigator
+import androidx.navigation.NavController
 
 /** Restart lambda that recomposes the screen with the arguments of its last call. */
 class PagedBody(
     val title: String,
-    val navigator: ScreenNavigator,
+    val navigator: NavController,
     val stateFlow: StateFlow<Any?>,
     val onValueChange: Function1<*, *>,
     val onSelect: Function1<*, *>,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.google.android.play.core.assetpacks.p0_2
 import kotlin.jvm.internal.Lambda
-import navigation.ScreenNavigator
+import androidx.navigation.NavController
 import scaffold.ScaffoldLayout
 import scrolling.LazyScrollState
 import uistate.PagedUiState
@@ -14,7 +14,7 @@ import uistate.PagedUiState
 class PagedScaffold(
     val title: String,
     val changed: Int,
-    val navigator: ScreenNavigator,
+    val navigator: NavController,
     val listState: LazyScrollState,
     uiState: MutableState<PagedUiState>,
     val onBarAction: Function0<*>,

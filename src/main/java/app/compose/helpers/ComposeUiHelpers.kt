@@ -222,7 +222,6 @@ import material.IconViews
 import modifiers.EmptyModifier
 import navcontroller.NavControllerFactory
 import navcontroller.NavControllerRestorer
-import navigation.ScreenNavigator
 import navsaver.NavSaverLambdas
 import node.NodeOps
 import node.UiNode
@@ -526,7 +525,7 @@ abstract class ComposeUiHelpers : app.content.ComposableContent, content.Composa
             events: Flow<*>,
             title: String,
             hideTopBar: Boolean,
-            navigator: ScreenNavigator,
+            navigator: NavController,
             onItemClick: (Any) -> Unit,
             onItemChecked: (Any) -> Unit,
             onItemRemoved: (Any) -> Unit,

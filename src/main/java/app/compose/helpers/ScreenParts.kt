@@ -41,7 +41,7 @@ import com.dorredor.android.core_ui.compose.component.ActionBarGestureToggle
 import com.dorredor.android.dortatia.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import navigation.ScreenNavigator
+import androidx.navigation.NavController
 
 // The list, filter and sort screen parts that the composables of ComposeUiHelpers are built from.
 
@@ -112,7 +112,7 @@ internal fun FilterAndSortContent(
     uiState: StateFlow<*>,
     events: Flow<*>,
     hideTopBar: Boolean,
-    navigator: ScreenNavigator,
+    navigator: NavController,
     onItemClick: (Any) -> Unit,
     onItemChecked: (Any) -> Unit,
     onItemRemoved: (Any) -> Unit,

@@ -26,7 +26,7 @@ import app.locationtracking.LatLng2
 import app.locationtracking.LocationState
 import app.logging.toShoppingList
 import app.loyalty.Brand
-import app.navigation.ComposableEntry
+import androidx.navigation.NavBackStackEntry
 import app.product2.ProductItemDataSource
 import app.result4.Success
 import app.session2.AuthorizationState
@@ -80,7 +80,7 @@ class TransformingCollector(
                 }
             }
             1 -> {
-                val filter = (value as List<ComposableEntry>).filter { it.destination.navigatorName == "composable" }
+                val filter = (value as List<NavBackStackEntry>).filter { it.destination.navigatorName == "composable" }
                 downstream.emit(filter)
             }
             2 -> {
@@ -193,7 +193,7 @@ class TransformingCollector(
                 downstream.emit(status)
             }
             12 -> {
-                val state = (value as ComposableEntry).lifecycle.currentState
+                val state = (value as NavBackStackEntry).lifecycle.currentState
                 if (state != Lifecycle.State.DESTROYED) {
                     downstream.emit(value)
                 }

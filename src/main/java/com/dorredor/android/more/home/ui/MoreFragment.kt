@@ -31,7 +31,7 @@ import app.more.home.MoreMenuLambda
 import app.more.home.MoreViewModel
 import app.more.home.MoreViewModelFactory
 import app.productlist.more.MoreItemDelegate
-import nav.NavigationGraph
+import androidx.navigation.NavGraph
 import observe.launchObserve
 import app.list.validation.ProductScope
 import kotlin.Pair
@@ -44,7 +44,7 @@ class MoreFragment() : DataBindingFragment<MoreMenuBinding>() {
     var dialog: AlertDialog? = null
     var loadingDialog: AlertDialog? = null
 
-    var detailGraph: NavigationGraph? = null
+    var detailGraph: NavGraph? = null
     @JvmField
     var navHostFragment: NavHostFragment? = null
     private var destinationListener: MoreDestinationListener? = null

@@ -1,3 +1,0 @@
-package nav
-
-typealias NavigationGraph = androidx.navigation.NavGraph
