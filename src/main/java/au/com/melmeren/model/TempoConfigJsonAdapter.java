@@ -4,7 +4,7 @@ import app.ui.lambda.MessageFormatter;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import collections.NoAnnotations;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Constructor;
 
@@ -32,7 +32,7 @@ public final class TempoConfigJsonAdapter extends JsonAdapter<TempoConfig> {
     public TempoConfigJsonAdapter(Moshi moshi) {
         z0_2.r("moshi", moshi);
         this.options = Options.of("tempoTimeoutPeriod", "tempoUpdateInterval");
-        this.intAdapter = moshi.adapter(int.class, NoAnnotations.EMPTY_ANNOTATIONS, "tempoTimeoutPeriod");
+        this.intAdapter = moshi.adapter(int.class, Util.NO_ANNOTATIONS, "tempoTimeoutPeriod");
     }
 
     @Override // json.JsonAdapter

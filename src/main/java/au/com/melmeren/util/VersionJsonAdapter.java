@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonReader.Options;
 
 import jsoninternal.HomeCompanion;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
 import text.StringBuilders;
 

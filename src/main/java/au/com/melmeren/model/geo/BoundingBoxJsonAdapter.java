@@ -4,7 +4,7 @@ import app.ui.lambda.MessageFormatter;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import collections.NoAnnotations;
+import com.squareup.moshi.internal.Util;
 
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonAdapter;
@@ -22,7 +22,7 @@ public final class BoundingBoxJsonAdapter extends JsonAdapter<BoundingBox> {
     public BoundingBoxJsonAdapter(Moshi moshi) {
         z0_2.r("moshi", moshi);
         this.options = Options.of("northEast", "southWest");
-        this.pointAdapter = moshi.adapter(Point.class, NoAnnotations.EMPTY_ANNOTATIONS, "northEast");
+        this.pointAdapter = moshi.adapter(Point.class, Util.NO_ANNOTATIONS, "northEast");
     }
 
     @Override // json.JsonAdapter

@@ -2,11 +2,11 @@ package au.com.melmeren.model.geo;
 
 import app.ui.lambda.MessageFormatter;
 
-import types.TypeFactory;
+import com.squareup.moshi.Types;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import collections.NoAnnotations;
+import com.squareup.moshi.internal.Util;
 
 import adapters.JsonUtils;
 
@@ -28,7 +28,7 @@ public final class LineStringJsonAdapter extends JsonAdapter<LineString> {
     public LineStringJsonAdapter(Moshi moshi) {
         z0_2.r("moshi", moshi);
         this.options = Options.of("vertices");
-        this.verticesAdapter = moshi.adapter(TypeFactory.parameterized(List.class, Point.class), NoAnnotations.EMPTY_ANNOTATIONS, "vertices");
+        this.verticesAdapter = moshi.adapter(Types.newParameterizedType(List.class, Point.class), Util.NO_ANNOTATIONS, "vertices");
     }
 
     @Override // json.JsonAdapter

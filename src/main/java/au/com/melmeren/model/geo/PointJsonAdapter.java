@@ -4,7 +4,7 @@ import app.ui.lambda.MessageFormatter;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import collections.NoAnnotations;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Constructor;
 
@@ -28,7 +28,7 @@ public final class PointJsonAdapter extends JsonAdapter<Point> {
     public PointJsonAdapter(Moshi moshi) {
         z0_2.r("moshi", moshi);
         this.options = Options.of("latitude", "longitude");
-        this.doubleAdapter = moshi.adapter(Double.TYPE, NoAnnotations.EMPTY_ANNOTATIONS, "latitude");
+        this.doubleAdapter = moshi.adapter(Double.TYPE, Util.NO_ANNOTATIONS, "latitude");
     }
 
     @Override // json.JsonAdapter

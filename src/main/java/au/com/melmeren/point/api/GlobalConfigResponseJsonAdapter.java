@@ -1,8 +1,7 @@
 package au.com.melmeren.point.api;
 
-import collections.NoAnnotations;
+import com.squareup.moshi.internal.Util;
 
-import json.adapters.Util;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
@@ -26,7 +25,7 @@ public final class GlobalConfigResponseJsonAdapter extends JsonAdapter<GlobalCon
         // below. Keep both in step when adding a field.
         options = JsonReader.Options.of("pointApiUrl", "notificationUrl", "sdkConfigUrl");
         // One string adapter serves all three fields.
-        stringAdapter = moshi.adapter(String.class, NoAnnotations.INSTANCE, "pointApiUrl");
+        stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "pointApiUrl");
     }
 
     @Override

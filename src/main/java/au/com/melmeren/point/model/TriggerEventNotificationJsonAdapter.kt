@@ -4,7 +4,7 @@ import au.com.melmeren.point.net.engine.AppInfo
 import java.lang.reflect.Constructor
 import java.util.UUID
 import app.task.CoreComponentHolder
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

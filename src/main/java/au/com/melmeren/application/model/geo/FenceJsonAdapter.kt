@@ -1,6 +1,6 @@
 package au.com.melmeren.application.model.geo
 
-import json.adapters.Util
+import com.squareup.moshi.internal.Util
 import au.com.melmeren.model.geo.Geometry
 import java.lang.reflect.Constructor
 import java.util.Date

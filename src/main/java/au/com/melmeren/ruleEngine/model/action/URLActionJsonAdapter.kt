@@ -1,6 +1,6 @@
 package au.com.melmeren.ruleEngine.model.action
 
-import json.adapters.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class URLActionJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.moshi.JsonAdapter<URLAction>() {

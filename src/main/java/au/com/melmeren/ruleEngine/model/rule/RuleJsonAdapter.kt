@@ -2,9 +2,9 @@ package au.com.melmeren.ruleEngine.model.rule
 
 import au.com.melmeren.ruleEngine.model.action.ManageableAction
 import au.com.melmeren.ruleEngine.model.filter.Filter
-import json.adapters.Util
-import json.adapters.Util.missingProperty
-import json.adapters.Util.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

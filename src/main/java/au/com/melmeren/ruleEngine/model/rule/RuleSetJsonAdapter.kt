@@ -4,8 +4,8 @@ import au.com.melmeren.model.geo.Geometry
 import au.com.melmeren.schedule.model.range.DateRange
 import java.lang.reflect.Constructor
 import java.util.Date
-import json.adapters.Util
-import json.adapters.Util.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

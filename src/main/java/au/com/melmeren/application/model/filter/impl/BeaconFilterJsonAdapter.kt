@@ -3,7 +3,7 @@ package au.com.melmeren.application.model.filter.impl
 import au.com.melmeren.application.model.Proximity
 import au.com.melmeren.application.model.indoor.Beacon
 import au.com.melmeren.model.geo.ISpatialObject
-import json.adapters.Util
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
