@@ -15,7 +15,7 @@ import com.dorredor.android.core_models.shopping_mode.BrateNix;
 import com.google.android.play.core.assetpacks.a0_2;
 import com.google.android.play.core.assetpacks.z0_2;
 
-import errors.CollectionChecks;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.helpers.AppHelpersKt;
 
@@ -92,7 +92,7 @@ public final class AppAnalytics {
         for (AnalyticsProduct item : transactions) {
             int position = index + 1;
             if (index < 0) {
-                CollectionChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             StringBuilder sb = new StringBuilder();

@@ -35,8 +35,7 @@ import app.product.ProductWrapper
 import product.item.ProductSourceModel
 import app.binding.views2.ProductDetailPriceBindingBase as ProductDetailsBinding
 import au.com.melmeren.point.net.engine.k1_2
-import compat.ColorResolver
-import compat.DrawableResolver
+import androidx.core.content.ContextCompat
 import app.specials.OfferBadge
 import app.view.ExpandableProductAdapter
 import com.dorredor.android.core_models.product.api.response.GenericContentFragmentSerializer
@@ -116,7 +115,7 @@ class ProductDetailsUpdater(
                 (pricingModel.promotion as? OfferBadge)?.priceLabel ?: ""
             )
             priceBinding.setPriceTextColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     fragment.requireContext(),
                     pricingModel.promotion?.bannerColor ?: R.color.Dark
                 )
@@ -522,13 +521,13 @@ class ProductDetailsUpdater(
                 // then the icon step is skipped.
                 menu.findItem(R.id.product_details_add_trolley)
                     ?.also { menuItem ->
-                        menuItem.icon = DrawableResolver.getDrawable(
+                        menuItem.icon = ContextCompat.getDrawable(
                             fragment.requireContext(),
                             iconResId
                         )
 
                         // Apply the colour directly to the icon
-                        menuItem.icon?.setTint(ColorResolver.getColor(fragment.requireContext(), iconColor))
+                        menuItem.icon?.setTint(ContextCompat.getColor(fragment.requireContext(), iconColor))
                     }
                 findViewById<View>(R.id.product_details_add_trolley)
                     ?.also { targetView ->

@@ -31,7 +31,7 @@ import com.dorredor.android.dortatia.R
 import com.dorredor.android.trolley.ui.checkout.CheckoutFragment
 import com.dorredor.android.trolley.ui.error_review.model.CheckoutErrorReviewFragmentResult
 import dialogs.showMessageDialog
-import drawables.DrawableResolver
+import androidx.core.content.ContextCompat
 
 // stateType selects which observed stream of the checkout screen this instance handles.
 class CheckoutStateObserver(
@@ -309,7 +309,7 @@ class CheckoutStateObserver(
                         if (slotDetailsState == GenericCheckoutError.Timeout) {
                             val view = fragment.viewBinding!!.errorView
                             val context = view.context
-                            view.setError(DrawableResolver.getDrawable(context, R.drawable.ic_alert))
+                            view.setError(ContextCompat.getDrawable(context, R.drawable.ic_alert))
                             view.setTitle(view.context.getString(R.string.generic_error_title))
                             view.setMessage(view.context.getString(R.string.checkout_invalid_address_error))
                             // Timeout and Unavailable hide the secondary button explicitly.
@@ -321,7 +321,7 @@ class CheckoutStateObserver(
                         } else if (slotDetailsState == GenericCheckoutError.Unknown) {
                             val view = fragment.viewBinding!!.errorView
                             val context = view.context
-                            view.setError(DrawableResolver.getDrawable(context, R.drawable.ic_alert))
+                            view.setError(ContextCompat.getDrawable(context, R.drawable.ic_alert))
                             view.setTitle(view.context.getString(R.string.generic_error_title))
                             view.setMessage(view.context.getString(R.string.generic_error_message))
                             view.setPrimaryButtonAction(fragment.getString(R.string.try_again), ViewModelActionRef(0, fragment.viewModel))
@@ -335,7 +335,7 @@ class CheckoutStateObserver(
                         } else if (slotDetailsState == GenericCheckoutError.Unavailable) {
                             val view = fragment.viewBinding!!.errorView
                             val context = view.context
-                            view.setError(DrawableResolver.getDrawable(context, R.drawable.ic_alert))
+                            view.setError(ContextCompat.getDrawable(context, R.drawable.ic_alert))
                             view.setTitle(view.context.getString(R.string.checkout_no_address_error_title))
                             view.setMessage(view.context.getString(R.string.checkout_no_address_error_message))
                             view.setPrimaryButtonAction(fragment.getString(R.string.checkout_no_address_error_button), FragmentClickAction(fragment, 3))

@@ -15,7 +15,7 @@ import app.shoppinglist.dao.saveListItems
 import app.engine2.DispatcherProvider as AppConfig
 import app.engine2.CoroutineScopes as AppScope
 import app.auth2.TokenType
-import checks.Nulls
+import java.util.Objects
 import com.dorredor.android.capp_network.bff_domain.api.models.ListSummaryResponse
 import com.dorredor.android.capp_network.bff_domain.api.models.ListSyncResponse
 import com.dorredor.android.capp_network.bff_domain.api.models.ListSyncUpdateRequest
@@ -233,11 +233,11 @@ class ShoppingListSyncer(
                 // Items without a line id are not on the server yet and are sent as additions
                 val addProduct = product?.let {
                     ListSyncUpdateRequest.ListSyncChange.ListSyncAddProduct(it.productId.toInt())
-                        .takeIf { Nulls.isNull(item.lineId) }
+                        .takeIf { Objects.isNull(item.lineId) }
                 }
                 val addGeneric = generic?.let {
                     ListSyncUpdateRequest.ListSyncChange.ListSyncAddGenericProduct(it.genericId)
-                        .takeIf { Nulls.isNull(item.lineId) }
+                        .takeIf { Objects.isNull(item.lineId) }
                 }
                 val updateItem = item.lineId?.let {
                     ListSyncUpdateRequest.ListSyncChange.ListSyncUpdateItem(it, item.version ?: "")
@@ -371,7 +371,7 @@ class ShoppingListSyncer(
                     // Only unchecked generic items get a position, and only when the bulk-add flag
                     // is on. Everything else is stored with a null position.
                     val assignPosition = bulkAddGenericsEnabled &&
-                        Nulls.isNull(item.product) &&
+                        Objects.isNull(item.product) &&
                         item.status == ItemStatus.UNCHECKED.name
                     // Validation removed items with neither product nor generic, so one of the two
                     // ids normally supplies the name.

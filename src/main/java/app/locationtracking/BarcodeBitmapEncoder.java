@@ -6,7 +6,7 @@ import kotlin.Pair;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
-import f70.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.google.zxing.EncodeHintType;
 
@@ -34,7 +34,7 @@ public final class BarcodeBitmapEncoder {
       // still reaches the final branch and returns null.
       if (keyvaluepair != null && z0_2.g(((Pair)keyvaluepair).getFirst(), content)) {
          return (Bitmap)((Pair)keyvaluepair).getSecond();
-      } else if (content != null && !StringUtils.isBlank(content)) {
+      } else if (content != null && !StringsKt.isBlank(content)) {
          Object object = null;
          int i = 0;
 

@@ -2,6 +2,7 @@ package app.locationtracking
 
 import android.Manifest
 import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -17,9 +18,9 @@ class LocationPermissionCoroutine(
         val context = (provider.listener as LocationClientWrapper).context
 
         // Either fine or coarse permission is enough to attempt a lookup.
-        val locationPermissionGranted = ColorResourcesHolder
+        val locationPermissionGranted = ContextCompat
             .checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || ColorResourcesHolder
+                || ContextCompat
             .checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
         val scope = provider.scope

@@ -64,8 +64,7 @@ import com.google.android.play.core.assetpacks.p0_2;
 import com.google.android.play.core.assetpacks.z0_2;
 import com.google.crypto.tink.internal.w_2;
 
-import app.syrobex.SequenceKt;
-import app.syrobex.ViewTreeKt;
+import kotlin.sequences.SequencesKt;
 
 import app.collections.ArrayCollection;
 import collections.CollectionUtils;
@@ -198,7 +197,7 @@ import app.creationextras.EmptyExtras;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import app.savedstatehandles.SavedStateHandles;
 import androidx.savedstate.SavedStateRegistry;
-import app.drawables.DrawableTints;
+import androidx.core.graphics.drawable.DrawableCompat;
 import kotlin.ranges.IntRange;
 import app.futures.FutureListener;
 import app.futures.FutureState;
@@ -989,8 +988,8 @@ public abstract class DortatiaHelpers implements ComposableContent
   public static final NavController findNavController(View view)
   {
     z0_2.r("view", view);
-    NavController navController = (NavController) SequenceKt.firstOrNull(SequenceKt.mapNotNull(
-        ViewTreeKt.generateSequence(view, DeliveryMethodSwitchMap.NAV_PARENT), DeliveryMethodSwitchMap.NAV_CONTROLLER));
+    NavController navController = (NavController) SequencesKt.firstOrNull(SequencesKt.mapNotNull(
+        SequencesKt.generateSequence(view, DeliveryMethodSwitchMap.NAV_PARENT), DeliveryMethodSwitchMap.NAV_CONTROLLER));
     // This walks outward from the view and takes the first controller found. Having none anywhere
     // up the chain is an error here, while findViewTreeLifecycleOwner returns null in that case.
     if (navController == null) {
@@ -1003,8 +1002,8 @@ public abstract class DortatiaHelpers implements ComposableContent
   {
     z0_2.r("<this>", view);
     // Returns null when no view up the chain carries an owner.
-    return (LifecycleOwner) SequenceKt.firstOrNull(SequenceKt.mapNotNull(
-        ViewTreeKt.generateSequence(view, DeliveryMethodSwitchMap.LIFECYCLE_PARENT), DeliveryMethodSwitchMap.LIFECYCLE_OWNER));
+    return (LifecycleOwner) SequencesKt.firstOrNull(SequencesKt.mapNotNull(
+        SequencesKt.generateSequence(view, DeliveryMethodSwitchMap.LIFECYCLE_PARENT), DeliveryMethodSwitchMap.LIFECYCLE_OWNER));
   }
 
   public static final void checkRangeBounds(int size, int fromIndex, int toIndex)
@@ -1612,17 +1611,17 @@ public abstract class DortatiaHelpers implements ComposableContent
 
   public static void setTint(Drawable drawable, int color)
   {
-    DrawableTints.setTint(drawable, color);
+    DrawableCompat.setTint(drawable, color);
   }
 
   public static void setTintList(Drawable drawable, ColorStateList tint)
   {
-    DrawableTints.setTintList(drawable, tint);
+    DrawableCompat.setTintList(drawable, tint);
   }
 
   public static void setTintMode(Drawable drawable, PorterDuff.Mode mode)
   {
-    DrawableTints.setTintMode(drawable, mode);
+    DrawableCompat.setTintMode(drawable, mode);
   }
 
   // True when the message carries the analytics flag and is not a direct-boot delivery.

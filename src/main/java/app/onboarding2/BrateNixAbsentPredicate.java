@@ -3,7 +3,7 @@ package app.onboarding2;
 import com.dorredor.android.core_models.shopping_mode.BrateNix;
 
 import kotlin.jvm.functions.Function2;
-import outcomes.ResultChecks;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import app.galrinex.BrateNixManager;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -36,7 +36,7 @@ public final class BrateNixAbsentPredicate extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(final Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Requires the use case to be a BrateNixManager; any other implementation fails this
         // cast.
         final BrateNixManager manager = (BrateNixManager) this.viewModel.brateNixUseCase;

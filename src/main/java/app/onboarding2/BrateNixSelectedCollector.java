@@ -11,7 +11,7 @@ import notifiers.ChangeOrigin;
 import app.session2.BrateNixChangeEmitter;
 import onboardingflow.OnboardingFlow;
 import onboardingflow.OnboardingStep;
-import outcomes.ResultChecks;
+import kotlin.ResultKt;
 import results.Done;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import suspension.Resumption;
@@ -52,7 +52,7 @@ public final class BrateNixSelectedCollector extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(final Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         final BrateNixViewModel owner = viewModel;
         // The sync request goes out for every method, before any change notification or
         // navigation.

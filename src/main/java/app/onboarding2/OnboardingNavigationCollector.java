@@ -13,7 +13,7 @@ import events.OffersDeliveryAddressCallback;
 import app.navigation.actions.OpenDeeplink;
 import kotlin.jvm.functions.Function2;
 import navigation.NavigationHost;
-import outcomes.ResultChecks;
+import kotlin.ResultKt;
 import results.Done;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import suspension.Resumption;
@@ -58,7 +58,7 @@ public final class OnboardingNavigationCollector extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(final Object obj) {
         // Rethrows if the value passed in is a failure, before the event is read.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         final NavigationAction event = (NavigationAction) this.event;
         final int defaultFlag = OnboardingActivity.defaultFlag;
         final OnboardingActivity onboardingActivity = this.activity;

@@ -2,7 +2,6 @@ package app.valvivik;
 
 import com.google.android.play.core.assetpacks.a0_2;
 
-import lang.UnsignedInts;
 import stringbuild.Builders;
 import textjoin.Joiner;
 
@@ -55,9 +54,9 @@ public final class Progress {
 
     @Override
     public final String toString() {
-        String min = UnsignedInts.toUnsignedString(0);
-        String max = UnsignedInts.toUnsignedString(3);
-        String current = UnsignedInts.toUnsignedString(value);
+        String min = Integer.toUnsignedString(0);
+        String max = Integer.toUnsignedString(3);
+        String current = Integer.toUnsignedString(value);
         return Builders.finish(Joiner.start("Progress(min=", min, ", max=", max, ", value=").append(current).append(", complete="), complete, ")");
     }
 }

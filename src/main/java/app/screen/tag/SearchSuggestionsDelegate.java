@@ -21,7 +21,7 @@ import app.screens.ViewHelpers;
 import app.shoppinglist.dao.AccessibilityUtils;
 import app.ui.actions.ClickActionListener;
 import app.ui.bindings.SingleTextBindingBase;
-import app.ui.color.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.ui.resources.ColorResourcesHolder;
 
 /**
@@ -54,7 +54,7 @@ public final class SearchSuggestionsDelegate extends AdapterDelegate {
         Context context = textView.getContext();
         z0_2.q("context", context);
         Object lock = ColorResourcesHolder.lock;
-        int color = ColorResolver.getColor(context, R.color.Dark);
+        int color = ContextCompat.getColor(context, R.color.Dark);
         spans[0] = new ForegroundColorSpan(color);
         String suggestion = content.searchSuggestion;
         BannerContentKt.setTextWithSpans(textView, suggestion, content.searchTerm, spans);

@@ -7,14 +7,13 @@ import com.dorredor.android.marketing.analytics.tracking.TrolleyAnalytics;
 import com.google.android.play.core.assetpacks.z0_2;
 
 import collections.CollectionJoins;
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import errors.CollectionChecks;
 
 /**
  * Formats analytics values for a list of products.
@@ -65,7 +64,7 @@ public final class ProductListAnalytics {
         z0_2.r("trolleyAnalyticsContext", trolleyAnalyticsContext);
         final Iterable<Product> productIterable = products;
         // This is only a size hint; the result always has exactly one entry per input element.
-        final Collection destination = new ArrayList(CollectionSizes.collectionSizeOrDefault(productIterable, 10));
+        final Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(productIterable, 10));
         for (final Product product : productIterable) {
             AnalyticsProduct obj;
 
@@ -97,7 +96,7 @@ public final class ProductListAnalytics {
         z0_2.r("trolleyAnalyticsContext", trolleyAnalyticsContext);
         Iterator iterator;
         final Iterable productIterable = products;
-        final Collection destination = new ArrayList(CollectionSizes.collectionSizeOrDefault(productIterable, 10));
+        final Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(productIterable, 10));
         int index = 0;
         iterator = productIterable.iterator();
         while (iterator.hasNext()) {
@@ -107,7 +106,7 @@ public final class ProductListAnalytics {
             // index only goes negative after int overflow, which stops the loop instead of
             // emitting wrapped positions.
             if (index < 0) {
-                CollectionChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             final AnalyticsProduct item = (AnalyticsProduct) element;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.compat.ColorResourcesHolder;
-import app.drawables.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
 import com.dorredor.android.core_navigation.navitems.trolley.TrolleyPickerItem;
 import com.dorredor.android.dortatia.R;
@@ -34,7 +34,7 @@ public final class TrolleyPickerQuantityAdapter extends ListAdapter {
         this.callbacks = quantitySelectionCallback;
         Object lock = ColorResourcesHolder.lock;
         // Loaded once and shared by every selected row.
-        this.selectedBackground = DrawableResolver.getDrawable(context, R.drawable.bg_picker_qty_item);
+        this.selectedBackground = ContextCompat.getDrawable(context, R.drawable.bg_picker_qty_item);
         // Stable ids may only be turned on while no observers are registered.
         setHasStableIds(true);
     }

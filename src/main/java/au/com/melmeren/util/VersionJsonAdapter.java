@@ -8,7 +8,6 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonReader.Options;
 
-import jsoninternal.HomeCompanion;
 
 import com.squareup.moshi.internal.Util;
 
@@ -45,19 +44,19 @@ public final class VersionJsonAdapter extends JsonAdapter {
                 if (selectName == 0) {
                     Integer fromJson = this.intAdapter.fromJson(jsonReader);
                     if (fromJson == null) {
-                        throw HomeCompanion.unexpectedNull("major", "major", jsonReader);
+                        throw Util.unexpectedNull("major", "major", jsonReader);
                     }
                     num3 = fromJson;
                 } else if (selectName == 1) {
                     Integer fromJson2 = this.intAdapter.fromJson(jsonReader);
                     if (fromJson2 == null) {
-                        throw HomeCompanion.unexpectedNull("minor", "minor", jsonReader);
+                        throw Util.unexpectedNull("minor", "minor", jsonReader);
                     }
                     num2 = fromJson2;
                 } else if (selectName == 2) {
                     Integer fromJson3 = this.intAdapter.fromJson(jsonReader);
                     if (fromJson3 == null) {
-                        throw HomeCompanion.unexpectedNull("revision", "revision", jsonReader);
+                        throw Util.unexpectedNull("revision", "revision", jsonReader);
                     }
                     num = fromJson3;
                 }
@@ -71,17 +70,17 @@ public final class VersionJsonAdapter extends JsonAdapter {
         // Absence is checked in the order major, minor, revision, so only the first missing key is
         // reported.
         if (num3 == null) {
-            throw HomeCompanion.missingProperty("major", "major", jsonReader);
+            throw Util.missingProperty("major", "major", jsonReader);
         }
         int intValue = num3.intValue();
         if (num2 == null) {
-            throw HomeCompanion.missingProperty("minor", "minor", jsonReader);
+            throw Util.missingProperty("minor", "minor", jsonReader);
         }
         int intValue2 = num2.intValue();
         if (num != null) {
             return new Version(intValue, intValue2, num.intValue());
         }
-        throw HomeCompanion.missingProperty("revision", "revision", jsonReader);
+        throw Util.missingProperty("revision", "revision", jsonReader);
     }
 
     @Override // json.JsonAdapter

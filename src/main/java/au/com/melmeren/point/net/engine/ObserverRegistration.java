@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Returns the current view state. The first call registers an observer on the process lifecycle.
@@ -44,7 +44,7 @@ public final class ObserverRegistration extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ViewStateObserver current = ViewStateHolder.observer;
         // Reusing the stored observer keeps repeated calls from registering a second one.
         if (current != null) {

@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Removes the given observer from the process lifecycle and clears ViewStateHolder.observer, so
@@ -42,7 +42,7 @@ public final class ObserverRemoval extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ProcessLifecycleOwner.get().getLifecycle().removeObserver(this.observer);
         ViewStateHolder.observer = null;
         return Unit.INSTANCE;

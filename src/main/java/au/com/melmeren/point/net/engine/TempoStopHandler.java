@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -48,7 +48,7 @@ public final class TempoStopHandler extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object param) {
         // Resuming with a failure result rethrows its exception here.
-        ResultUtils.throwOnFailure(param);
+        ResultKt.throwOnFailure(param);
         TriggerEvent.TempoStopEvent.StopReason reason = this.stopReason;
         TempoTrackingSession tempoHandler = this.tempoHandler;
 

@@ -10,7 +10,6 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.JsonReader.Options;
 
-import jsoninternal.HomeCompanion;
 
 import com.squareup.moshi.internal.Util;
 
@@ -56,21 +55,21 @@ public final class CalendarDateJsonAdapter extends JsonAdapter {
                     if (selectName == 0) {
                         Integer fromJson = this.intAdapter.fromJson(jsonReader);
                         if (fromJson == null) {
-                            throw HomeCompanion.unexpectedNull("day", "day", jsonReader);
+                            throw Util.unexpectedNull("day", "day", jsonReader);
                         }
                         num = fromJson;
                         i &= -2;
                     } else if (selectName == 1) {
                         Integer fromJson2 = this.intAdapter.fromJson(jsonReader);
                         if (fromJson2 == null) {
-                            throw HomeCompanion.unexpectedNull("month", "month", jsonReader);
+                            throw Util.unexpectedNull("month", "month", jsonReader);
                         }
                         num2 = fromJson2;
                         i &= -3;
                     } else if (selectName == 2) {
                         Integer fromJson3 = this.intAdapter.fromJson(jsonReader);
                         if (fromJson3 == null) {
-                            throw HomeCompanion.unexpectedNull("year", "year", jsonReader);
+                            throw Util.unexpectedNull("year", "year", jsonReader);
                         }
                         num3 = fromJson3;
                         i &= -5;
@@ -91,7 +90,7 @@ public final class CalendarDateJsonAdapter extends JsonAdapter {
             if (constructor2 != null) {
                 constructor = constructor2;
             } else {
-                Constructor<CalendarDate> declaredConstructor = CalendarDate.class.getDeclaredConstructor(Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, HomeCompanion.DEFAULT_CONSTRUCTOR_MARKER);
+                Constructor<CalendarDate> declaredConstructor = CalendarDate.class.getDeclaredConstructor(Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = declaredConstructor;
                 z0_2.q("CalendarDate::class.java…his.constructorRef = it }", declaredConstructor);
                 constructor = declaredConstructor;

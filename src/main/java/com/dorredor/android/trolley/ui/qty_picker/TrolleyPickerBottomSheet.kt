@@ -19,7 +19,7 @@ import com.dorredor.android.core_ui.utils.AutoClearedValue
 import com.dorredor.android.dortatia.R
 import com.medallia.digital.mobilesdk.r4_2
 import resources.ColorResourcesHolder
-import drawables.DrawableResolver
+import androidx.core.content.ContextCompat
 import app.di.CoreComponent
 import app.di.AppComponent
 import app.task.CoreComponentHolder
@@ -180,7 +180,7 @@ class TrolleyPickerBottomSheet : ResponsiveBottomSheetFragment() {
         val lock = ColorResourcesHolder.lock
         // A missing line_divider drawable fails at once with IllegalArgumentException instead of
         // drawing the list without dividers.
-        val divider = DrawableResolver.getDrawable(dividerContext, R.drawable.line_divider)
+        val divider = ContextCompat.getDrawable(dividerContext, R.drawable.line_divider)
             ?: throw IllegalArgumentException("Required value was null.")
         val trolleyList = currentBinding.trolleyList
         trolleyList.addItemDecoration(ListDividerDecoration(divider))
