@@ -6,7 +6,7 @@ import app.checkout.CheckoutReserveUiSelectionModel;
 import app.checkout.DeliveryOptionSelectionModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.results.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -43,7 +43,7 @@ public final class SearchTextCollector extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume result before the query is touched.
-        ResultUtils.unwrapOrThrow(obj);
+        ResultKt.throwOnFailure(obj);
         CharSequence charSequence = (CharSequence) this.query;
         CheckoutViewModel viewModel = this.fragment.getViewModel();
         // A null query becomes the text "null", because String.valueOf handles null this way.

@@ -195,7 +195,7 @@ import app.trolley.TrolleyQuantities;
 import app.viewmodels.ViewModelStoreOwners;
 import app.creationextras.EmptyExtras;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import app.savedstatehandles.SavedStateHandles;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.savedstate.SavedStateRegistry;
 import androidx.core.graphics.drawable.DrawableCompat;
 import kotlin.ranges.IntRange;
@@ -895,7 +895,7 @@ public abstract class DortatiaHelpers implements ComposableContent
   public static final SavedStateHandleController createSavedStateHandleController(SavedStateRegistry registryOwner, Lifecycle lifecycle, String key, Bundle savedState)
   {
     Bundle restoredState = registryOwner.consumeRestoredStateForKey(key);
-    androidx.lifecycle.SavedStateHandle handle = SavedStateHandles.create(restoredState, savedState);
+    androidx.lifecycle.SavedStateHandle handle = SavedStateHandle.createHandle(restoredState, savedState);
     SavedStateHandleController controller = new SavedStateHandleController(key, handle);
     // The controller is attached to the lifecycle and registry before the recreator is set up.
     controller.attachToLifecycle(registryOwner, lifecycle);

@@ -30,7 +30,7 @@ import app.lordania.CnCOrderErrorContent;
 import app.lordania.CnCOrderStage;
 import app.lordania.CnCOrderStatusContent;
 import app.lordania.StageContentDescription;
-import app.colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 import content.ComposableContent;
 import app.databinding.CncOrderDetailsBinding;
 import kotlin.jvm.functions.Function1;
@@ -72,7 +72,7 @@ public final class CncOrderDetailsDelegate extends AdapterDelegate {
             binding.progress.setProgress(orderStage.getProgressPercentage());
             int checkmarkTint = orderStage.getCheckmarkTint();
             Object colorLock = ColorResourcesHolder.INSTANCE;
-            int resolved = ColorResolver.resolve(holder.context, checkmarkTint);
+            int resolved = ContextCompat.getColor(holder.context, checkmarkTint);
             // SRC_IN keeps the icon's shape and replaces its colour with the resolved tint.
             binding.checkmark.setColorFilter(resolved, PorterDuff.Mode.SRC_IN);
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.dorredor.android.core_ui.custom_views.snackbar.ColesSnackBarView;
 
-import app.color.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.metadata.CommonUtils;
 import app.resources.ColorResourcesHolder;
 import app.snackbar.SnackBarBase;
@@ -30,7 +30,7 @@ public final class TransparentSnackBarHolder extends SnackBarBase {
         // Loads the colour resource holder before resolving the colour
         Object colorResources = ColorResourcesHolder.colorResources;
         // Transparent background lets the custom view's own styling show through.
-        view.setBackgroundColor(ColorResolver.resolve(
+        view.setBackgroundColor(ContextCompat.getColor(
                 context,
                 android.R.color.transparent
         ));

@@ -41,7 +41,7 @@ import colors.ColorResourcesHolder;
 
 import collections.CollectionUtils;
 
-import theming.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
@@ -271,13 +271,13 @@ public final class TrolleyOrderDelegate extends AdapterDelegate {
             if (rowConfig.showTick) {
                 Context multiSaveDescriptionContext = multiSaveDescription.getContext();
                 Object colorLock = ColorResourcesHolder.instance;
-                Integer textColor = ColorResolver.resolveColor(multiSaveDescriptionContext, R.color.Dark);
+                Integer textColor = ContextCompat.getColor(multiSaveDescriptionContext, R.color.Dark);
                 Integer iconRes = R.drawable.pelvelor_tick_roundel;
                 keyValuePair = new Pair(textColor, iconRes);
             } else {
                 Context multiSaveDescriptionContext2 = multiSaveDescription.getContext();
                 Object colorLock = ColorResourcesHolder.instance;
-                Integer textColor = ColorResolver.resolveColor(multiSaveDescriptionContext2, R.color.Brand1);
+                Integer textColor = ContextCompat.getColor(multiSaveDescriptionContext2, R.color.Brand1);
                 Integer iconRes = R.drawable.dollar_rounded;
                 keyValuePair = new Pair(textColor, iconRes);
             }
@@ -337,12 +337,12 @@ public final class TrolleyOrderDelegate extends AdapterDelegate {
                 if (isSydarex) {
                     Context trolleyItemProductSaveStatementContext = trolleyItemProductSaveStatement.getContext();
                     Object colorLock = ColorResourcesHolder.instance;
-                    trolleyItemProductSaveStatement.setTextColor(ColorResolver.resolveColor(trolleyItemProductSaveStatementContext, R.color.White));
+                    trolleyItemProductSaveStatement.setTextColor(ContextCompat.getColor(trolleyItemProductSaveStatementContext, R.color.White));
                     trolleyItemProductSaveStatement.setBackgroundResource(R.drawable.saving_flybuy_amount_background);
                 } else {
                     Context trolleyItemProductSaveStatementContext = trolleyItemProductSaveStatement.getContext();
                     Object colorLock = ColorResourcesHolder.instance;
-                    trolleyItemProductSaveStatement.setTextColor(ColorResolver.resolveColor(trolleyItemProductSaveStatementContext, R.color.Dark));
+                    trolleyItemProductSaveStatement.setTextColor(ContextCompat.getColor(trolleyItemProductSaveStatementContext, R.color.Dark));
                     trolleyItemProductSaveStatement.setBackgroundResource(R.drawable.saving_amount_background);
                 }
                 Context trolleyContext = trolleyItemProductSaveStatement.getContext();

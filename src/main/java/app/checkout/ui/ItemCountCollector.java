@@ -2,7 +2,7 @@ package app.checkout.ui;
 
 import app.adapter.DiffItem;
 import app.catalogue.ui.CatalogueContentKey;
-import app.coroutine.ResultChecks;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -47,7 +47,7 @@ public final class ItemCountCollector extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         PromoEvent promoEvent = this.eventSource;
         // Any other event does nothing, so the callback fires only for InitialState.
         if (promoEvent instanceof InitialState) {

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.results.ResultUtils;
+import kotlin.ResultKt;
 
 import com.dorredor.android.dalreVel.dalreVelResults.ui.DalreVelResultsFragment;
 import com.dorredor.android.dortatia.R;
@@ -48,7 +48,7 @@ public final class DalreVelEffectHandler extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.unwrapOrThrow(obj);
+        ResultKt.throwOnFailure(obj);
         DalreVelEffect dalreVelEffect = (DalreVelEffect) effect;
         // Tests run in order; an effect matching none of them is ignored.
         boolean isDebugEnabled = dalreVelEffect instanceof AnnounceResultCount;

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.identity.UniqueIdentifier;
 import kotlin.Unit;
-import app.results.ResultUtils;
+import kotlin.ResultKt;
 
 import com.google.android.play.core.assetpacks.z0_2;
 
@@ -40,7 +40,7 @@ public final class RegenerateSearchId extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.unwrapOrThrow(obj);
+        ResultKt.throwOnFailure(obj);
         UniqueIdentifier identifier = (UniqueIdentifier) viewModel.productSearchIdProvider;
         identifier.getClass();
         String uuid = UUID.randomUUID().toString();

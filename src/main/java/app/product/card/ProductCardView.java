@@ -47,7 +47,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 import com.medallia.digital.mobilesdk.r4_2;
 
 import colorholder.ColorResourcesHolder;
-import colorresolver.ColorResolver;
+import androidx.core.content.ContextCompat;
 import itemvisibility.VisibleItemStatus;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -253,7 +253,7 @@ public final class ProductCardView extends MaterialCardView {
             int bannerColor = promotion.getBannerColor();
             Context context = productDetailsOfferDescriptionText.getContext();
             Object obj = ColorResourcesHolder.instance;
-            productDetailsOfferDescriptionText.setTextColor(ColorResolver.resolveColor(context, bannerColor));
+            productDetailsOfferDescriptionText.setTextColor(ContextCompat.getColor(context, bannerColor));
         }
     }
 

@@ -18,7 +18,7 @@ import com.google.android.play.core.assetpacks.z0_2;
 
 import resources.ColorResourcesHolder;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -92,7 +92,7 @@ public final class MoreItemDelegate extends AdapterDelegate {
 			if (!content.isSelected) {
 				Object colorHolder = ColorResourcesHolder.value;
 				textView.setBackgroundColor(
-					ColorResolver.resolve(
+					ContextCompat.getColor(
 						context,
 						android.R.color.transparent
 					)
@@ -102,7 +102,7 @@ public final class MoreItemDelegate extends AdapterDelegate {
 			else {
 				Object colorHolder = ColorResourcesHolder.value;
 				textView.setBackgroundColor(
-					ColorResolver.resolve(
+					ContextCompat.getColor(
 						context,
 						R.color.Dark100
 					)

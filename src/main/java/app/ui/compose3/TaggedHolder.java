@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import kotlin.LazyThreadSafetyMode;
 import base.MapHolder;
 import callbacks.ApplyFunction;
-import checks.ReflectionType;
+import kotlin.jvm.internal.Intrinsics;
 import collection.EntryCollection;
 import collection.ReferenceCounter;
 import com.google.zxing.FormatException;
@@ -55,7 +55,7 @@ public final class TaggedHolder {
     public TaggedHolder(PreferenceStore preferenceStore, String name) {
         this.kind = 7;
         this.owner = preferenceStore;
-        ReflectionType.requireNonNull(name);
+        Intrinsics.checkNotNull(name);
         this.payload = name;
     }
 

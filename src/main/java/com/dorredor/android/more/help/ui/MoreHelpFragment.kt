@@ -26,7 +26,7 @@ import app.decoration.ListDividerDecoration
 import app.navigation.delegates.NavigationDelegate
 import app.di.AppComponent
 import app.di.CoreComponent
-import drawable.DrawableResolver
+import androidx.core.content.ContextCompat
 import uiutils.setupNavigation as setupToolbar
 import app.help.ui.HelpViewModel
 import app.help.ui.HelpViewModelFactory
@@ -136,7 +136,7 @@ class MoreHelpFragment : Fragment() {
         val moreHelpList = binding.moreHelpList as RecyclerView
         // requireNotNull throws IllegalArgumentException if the divider drawable cannot be
         // resolved.
-        val divider = requireNotNull(DrawableResolver.resolve(requireContext(), R.drawable.line_divider))
+        val divider = requireNotNull(ContextCompat.getDrawable(requireContext(), R.drawable.line_divider))
         moreHelpList.addItemDecoration(ListDividerDecoration(divider))
         moreHelpList.adapter = adapter
 

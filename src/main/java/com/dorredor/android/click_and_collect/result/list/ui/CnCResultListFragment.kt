@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.util.SparseArray
 import android.view.View
 import androidx.lifecycle.ViewModelStoreOwner
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import searchbundle.SearchBundleOptions
 import com.dorredor.android.core_models.shopping_mode.click_and_collect.CnCLocation
 import com.dorredor.android.core_ui.DataBindingFragment
@@ -198,7 +198,7 @@ class CnCResultListFragment : DataBindingFragment<ClickCollectResultsBindingBase
             dialog.setCancelable(false)
             dialog.show()
             // Button colours are applied after show(), once the dialog has created its buttons.
-            val buttonColour = ColorResolver.getColor(context.requireContext(), R.color.Brand1)
+            val buttonColour = ContextCompat.getColor(context.requireContext(), R.color.Brand1)
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(buttonColour)
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(buttonColour)
         }
