@@ -9,13 +9,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Resume frame that re-enters loadPromotions with a null first argument and this frame.
  */
-public final class LoadProductsContinuation extends ContinuationImpl {
+public final class LoadPromotionsContinuation extends ContinuationImpl {
     public Object result;
     public int labelState;
     public ProductRepository repository;
     public final ProductRepository this$0;
 
-    public LoadProductsContinuation(ProductRepository repository, Continuation continuation) {
+    public LoadPromotionsContinuation(ProductRepository repository, Continuation continuation) {
         super(continuation);
         this.this$0 = repository;
     }
