@@ -23,7 +23,7 @@ public final class ProductDetailsContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
        this.result = result;
-       label |= 0x80000000;
+       label |= Integer.MIN_VALUE;
        // Re-enters trackProductView with null for both leading arguments and this frame; the top
        // bit of label is set first.
        return this.viewModel.trackProductView(null, null, this);

@@ -23,7 +23,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit and keeps the low bits, so stateIndex 1 becomes 0x80000001.
-        this.stateIndex |= 0x80000000;
+        this.stateIndex |= Integer.MIN_VALUE;
         return this.collector.emit(null, this);
     }
 }

@@ -23,7 +23,7 @@ public final class FlowCollectContinuation extends ContinuationImpl {
         // The result is stored on this object before emit is re-entered with this continuation.
         this.result = result;
         // Flags the call below as a resumption.
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         return collector.emit(null, this);
     }
 }

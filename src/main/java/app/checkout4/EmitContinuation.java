@@ -23,7 +23,7 @@ public final class EmitContinuation extends ContinuationImpl {
         this.result = result;
         // Sets the top bit so emit treats this call as a resumption and reuses this continuation's
         // state.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.collector.emit(null, this);
     }
 }

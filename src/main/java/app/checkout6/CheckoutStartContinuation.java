@@ -25,7 +25,7 @@ public final class CheckoutStartContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit of state, and the lower bits are kept.
-        state |= 0x80000000;
+        state |= Integer.MIN_VALUE;
         // The arguments are null or 0. Only this continuation is passed back in.
         Object value = owner.fetchOrderSummary(null, null, null, null, 0, 0, null, this);
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -24,7 +24,7 @@ public final class CheckoutSummaryContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit of state, and the lower bits are kept.
-        state |= 0x80000000;
+        state |= Integer.MIN_VALUE;
         // The arguments are null. Only this continuation is passed back in.
         Object value = owner.fetchCheckoutOrder(null, null, null, this);
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {

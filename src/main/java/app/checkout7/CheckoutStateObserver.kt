@@ -136,7 +136,7 @@ class CheckoutStateObserver(
                             }
                         }
                         if (!bannerShown) {
-                            slotFreeDeliveryMessage.visibility = 8
+                            slotFreeDeliveryMessage.visibility = View.GONE
                         }
                         val content = fragment.viewBinding!!.content
                         val brateNixType = uiModel.brateNixType
@@ -155,18 +155,18 @@ class CheckoutStateObserver(
                         // Each text uses the display value, and its content description uses the
                         // accessibility value of the same string.
                         if (!isSlotSelected) {
-                            baggingContainerInfo.visibility = 0
-                            deliveryContainerViews.visibility = 8
+                            baggingContainerInfo.visibility = View.VISIBLE
+                            deliveryContainerViews.visibility = View.GONE
                             deliveryContainerInfo.visibility = if (brateNixType == BrateNixType.DELIVERY) 0 else 8
-                            baggingEstimateUnattendedLayout.visibility = 8
-                            deliveryOptionInfoLayout.visibility = 8
+                            baggingEstimateUnattendedLayout.visibility = View.GONE
+                            deliveryOptionInfoLayout.visibility = View.GONE
                             deliveryContainerInfo.text = fragment.getString(R.string.bagging_container_no_slot, brateNixType.getDisplayValue())
                             deliveryContainerInfo.contentDescription = fragment.getString(R.string.bagging_container_no_slot, brateNixType.getAccessibilityValue())
                             baggingContainerInfo.text = fragment.getString(R.string.bagging_container_no_slot, brateNixType.getDisplayValue())
                             baggingContainerInfo.contentDescription = fragment.getString(R.string.bagging_container_no_slot, brateNixType.getAccessibilityValue())
                         } else {
-                            deliveryContainerInfo.visibility = 8
-                            baggingContainerInfo.visibility = 8
+                            deliveryContainerInfo.visibility = View.GONE
+                            baggingContainerInfo.visibility = View.GONE
                             // The comparison with true treats a null unattendedAvailable as
                             // unavailable.
                             baggingEstimateUnattendedLayout.visibility =
@@ -187,13 +187,13 @@ class CheckoutStateObserver(
                                 if (isEnabled) {
                                     signOption.setVisible(true)
                                     unattendedOption.setVisible(true)
-                                    deliveryOptionInfoLayout.visibility = 8
+                                    deliveryOptionInfoLayout.visibility = View.GONE
                                     signOption.setChecked(!isChecked)
                                     unattendedOption.setChecked(isChecked)
                                 } else {
                                     signOption.setVisible(false)
                                     unattendedOption.setVisible(false)
-                                    deliveryOptionInfoLayout.visibility = 0
+                                    deliveryOptionInfoLayout.visibility = View.VISIBLE
                                     val secondaryText = binding.unattendedSlotSecondary
                                     val primaryText = binding.unattendedSlotText
                                     if (isChecked) {
@@ -210,8 +210,8 @@ class CheckoutStateObserver(
                                 // instruction from state does not leave the input focused.
                                 text.clearFocus()
                             } else {
-                                deliveryContainerViews.visibility = 8
-                                deliveryOptionInfoLayout.visibility = 8
+                                deliveryContainerViews.visibility = View.GONE
+                                deliveryOptionInfoLayout.visibility = View.GONE
                             }
                         }
                         val totalBinding = fragment.viewBinding!!
@@ -229,22 +229,22 @@ class CheckoutStateObserver(
                         // hidden when its value is null, rather than shown with stale or empty
                         // text.
                         if (baggingInfo != null) {
-                            bagCountLayout.visibility = 0
+                            bagCountLayout.visibility = View.VISIBLE
                             header.bagCountText.text = baggingInfo.baggingLabel.asString(fragment.resources)
                             header.bagCountAmount.text = baggingInfo.baggingTotalPriceDisplay.asString(fragment.resources)
                             bagCountLayout.applyAccessibilityState(UiActionLambda(15, baggingInfo, fragment, header))
                         } else {
-                            bagCountLayout.visibility = 8
+                            bagCountLayout.visibility = View.GONE
                         }
                         val brateNixLayout = header.brateNixLayout
                         val fee = orderTotal.brateNixFeeInfo
                         if (fee != null) {
-                            brateNixLayout.visibility = 0
+                            brateNixLayout.visibility = View.VISIBLE
                             header.brateNixAmount.text = fee.fee.asString(fragment.resources)
                             header.brateNixText.text = fee.title
                             brateNixLayout.applyAccessibilityState(DispatchingLambda(fee, 26, header)::applyAccessibility)
                         } else {
-                            brateNixLayout.visibility = 8
+                            brateNixLayout.visibility = View.GONE
                         }
                         header.trolleyTotalAmount.text = CurrencyFormats.formatCurrency(orderTotal.trolleyTotal)
                         val trolleyTotalLayout = header.trolleyTotalLayout
@@ -252,11 +252,11 @@ class CheckoutStateObserver(
                         val savingLayout = totalBinding.savingLayout
                         val savings = orderTotal.savings
                         if (savings != null) {
-                            savingLayout.visibility = 0
+                            savingLayout.visibility = View.VISIBLE
                             totalBinding.savingsAmountTextView.text = CurrencyFormats.formatCurrency(savings)
                             savingLayout.applyAccessibilityState(DispatchingLambda(totalBinding, 27, fragment)::applyAccessibility)
                         } else {
-                            savingLayout.visibility = 8
+                            savingLayout.visibility = View.GONE
                         }
                         // The top margin is spacing_8 only when the list has entries. An empty
                         // list gets 0, so no gap is left above it. Example: 3 periods give

@@ -24,7 +24,7 @@ public final class EmitContinuation extends kotlin.coroutines.jvm.internal.Conti
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // flags the continuation as resumed so emit continues from its saved state
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         return collector.emit(null, this);
     }
 }

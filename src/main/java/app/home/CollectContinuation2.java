@@ -23,7 +23,7 @@ public final class CollectContinuation2 extends ContinuationImpl {
     public final Object invokeSuspend(Object object) {
         this.result = object;
         // 0x80000000 is Integer.MIN_VALUE, the sign bit. It is set before re-entering emit.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.collector.emit(null, this);
     }
 }

@@ -23,7 +23,7 @@ public final class CollectContinuation3 extends ContinuationImpl {
     public final Object invokeSuspend(Object object) {
         this.result = object;
         // Sets the sign bit of label before re-entering emit with this continuation.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.collector.emit(null, this);
     }
 }

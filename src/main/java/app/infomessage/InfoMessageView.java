@@ -66,9 +66,9 @@ public final class InfoMessageView extends FrameLayout {
         // layoutItem.title is read without a null check, so a layout item must always carry a
         // Title object.
         if ((titleText == null || titleText.length() == 0) ? true : false) {
-            ((TextView) viewBinding.fourth).setVisibility(8);
+            ((TextView) viewBinding.fourth).setVisibility(View.GONE);
         } else {
-            ((TextView) viewBinding.fourth).setVisibility(0);
+            ((TextView) viewBinding.fourth).setVisibility(View.VISIBLE);
             TextView titleView = (TextView) viewBinding.fourth;
             z0_2.q("viewBinding.infoMessageTitle", titleView);
             Title title = layoutItem.title;
@@ -79,9 +79,9 @@ public final class InfoMessageView extends FrameLayout {
         Message message = layoutItem.message;
         CharSequence messageText = message != null ? message.title : null;
         if ((messageText == null || messageText.length() == 0) ? true : false) {
-            ((TextView) viewBinding.second).setVisibility(8);
+            ((TextView) viewBinding.second).setVisibility(View.GONE);
         } else {
-            ((TextView) viewBinding.second).setVisibility(0);
+            ((TextView) viewBinding.second).setVisibility(View.VISIBLE);
             // Non-empty messageText already implies message is non-null, so this branch always
             // binds.
             if (message != null) {

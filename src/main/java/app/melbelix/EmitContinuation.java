@@ -21,7 +21,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Marks the continuation as resumed so the suspend function continues at the stored label
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         // On resumption the value argument is null, and emit continues from the stored label.
         return this.collector.emit(null, this);
     }

@@ -94,7 +94,7 @@ public final class CncOrderDetailsDelegate extends AdapterDelegate {
             } else {
                 String tertiaryButtonText = tertiaryAction.label.resolve(resources);
                 tertiaryButton.setText(tertiaryButtonText);
-                tertiaryButton.setVisibility(0);
+                tertiaryButton.setVisibility(View.VISIBLE);
                 tertiaryButton.setLoading(tertiaryAction.isLoading());
                 tertiaryButton.setEnabled(tertiaryAction.isEnabled());
                 tertiaryShown = unit;
@@ -102,7 +102,7 @@ public final class CncOrderDetailsDelegate extends AdapterDelegate {
             // tertiaryShown is null only when no tertiary action exists.
             if (tertiaryShown == null) {
                 z0_2.q("binding.cncOrderTertiaryButton", tertiaryButton);
-                tertiaryButton.setVisibility(8);
+                tertiaryButton.setVisibility(View.GONE);
             }
             ProgressButton secondaryButton = binding.secondaryButton;
             ActionAvailability secondaryAction = buttons.secondaryButton;
@@ -112,17 +112,17 @@ public final class CncOrderDetailsDelegate extends AdapterDelegate {
             } else {
                 String secondaryButtonText = secondaryAction.label.resolve(resources);
                 secondaryButton.setText(secondaryButtonText);
-                secondaryButton.setVisibility(0);
+                secondaryButton.setVisibility(View.VISIBLE);
                 secondaryButton.setLoading(secondaryAction.isLoading());
                 secondaryButton.setEnabled(secondaryAction.isEnabled());
                 secondaryShown = unit;
             }
             if (secondaryShown == null) {
                 z0_2.q("binding.cncOrderSecondaryButton", secondaryButton);
-                secondaryButton.setVisibility(8);
+                secondaryButton.setVisibility(View.GONE);
             }
             z0_2.q("binding.cncOrderButtonLayout", buttonLayout);
-            buttonLayout.setVisibility(0);
+            buttonLayout.setVisibility(View.VISIBLE);
             buttonsShown = unit;
         } else {
             buttonsShown = null;
@@ -131,7 +131,7 @@ public final class CncOrderDetailsDelegate extends AdapterDelegate {
         // state but cannot be seen.
         if (buttonsShown == null) {
             z0_2.q("binding.cncOrderButtonLayout", buttonLayout);
-            buttonLayout.setVisibility(8);
+            buttonLayout.setVisibility(View.GONE);
         }
         View errorLayout = binding.errorLayout;
         TextView description = binding.description;
@@ -141,9 +141,9 @@ public final class CncOrderDetailsDelegate extends AdapterDelegate {
         // gone. The message line is optional and is hidden when its resource is null.
         if (error != null) {
             z0_2.q("binding.cncOrderErrorLayout", errorLayout);
-            errorLayout.setVisibility(0);
+            errorLayout.setVisibility(View.VISIBLE);
             z0_2.q("binding.cncOrderDescription", description);
-            description.setVisibility(8);
+            description.setVisibility(View.GONE);
             String errorTitleText = error.errorTitleStringResource.resolve(resources);
             binding.errorTitle.setText(errorTitleText);
             AppCompatTextView errorMessage2 = binding.errorMessage;
@@ -153,14 +153,14 @@ public final class CncOrderDetailsDelegate extends AdapterDelegate {
                 messageShown = null;
             } else {
                 z0_2.q("binding.cncOrderErrorMessage", errorMessage2);
-                errorMessage2.setVisibility(0);
+                errorMessage2.setVisibility(View.VISIBLE);
                 String errorMessageText = errorMessage.resolve(resources);
                 errorMessage2.setText(errorMessageText);
                 messageShown = unit;
             }
             if (messageShown == null) {
                 z0_2.q("binding.cncOrderErrorMessage", errorMessage2);
-                errorMessage2.setVisibility(8);
+                errorMessage2.setVisibility(View.GONE);
             }
         } else {
             unit = null;
@@ -169,9 +169,9 @@ public final class CncOrderDetailsDelegate extends AdapterDelegate {
         // have hidden.
         if (unit == null) {
             z0_2.q("binding.cncOrderErrorLayout", errorLayout);
-            errorLayout.setVisibility(8);
+            errorLayout.setVisibility(View.GONE);
             z0_2.q("binding.cncOrderDescription", description);
-            description.setVisibility(0);
+            description.setVisibility(View.VISIBLE);
         }
 
         // Only the first two stages use fixed strings for the title and description. Later stages

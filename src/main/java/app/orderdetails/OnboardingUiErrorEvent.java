@@ -26,7 +26,7 @@ public final class OnboardingUiErrorEvent extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of the label before resuming emit
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         // Passes itself back so emit continues with the result stored above.
         return this.owner.emit(null, this);
     }

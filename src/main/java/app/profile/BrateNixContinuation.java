@@ -26,7 +26,7 @@ public final class BrateNixContinuation extends ContinuationImpl {
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        this.stateIndex |= 0x80000000;
+        this.stateIndex |= Integer.MIN_VALUE;
         // Re-entered with a null BrateNix. The suspension marker returns bare so the caller
         // suspends, and any other value is wrapped in Result.
         Object updateBrateNix = this.repository.updateBrateNix(null, this);

@@ -26,7 +26,7 @@ public final class GetProfileContinuation extends ContinuationImpl {
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        this.stateIndex |= 0x80000000;
+        this.stateIndex |= Integer.MIN_VALUE;
         Object profile = this.repository.fetchProfile(this);
         // The suspension marker is returned bare so that the caller suspends too. Any other value
         // is wrapped in Result.

@@ -26,7 +26,7 @@ public final class UpdateProfileContinuation extends ContinuationImpl {
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        this.stateIndex |= 0x80000000;
+        this.stateIndex |= Integer.MIN_VALUE;
         // Re-enters with null name and mobile arguments. The suspension marker passes back bare,
         // and any other value is wrapped in Result.
         Object updateProfile = this.repository.updateProfile(null, null, null, this);

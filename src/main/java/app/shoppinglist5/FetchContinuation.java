@@ -21,7 +21,7 @@ public final class FetchContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // The top bit marks a resumption when findItemById is re-entered with this continuation.
-        flags |= 0x80000000;
+        flags |= Integer.MIN_VALUE;
         return ShoppingListDetailsViewModel.findItemById(viewModel, 0L, this);
     }
 }

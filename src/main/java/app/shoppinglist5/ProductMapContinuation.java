@@ -24,7 +24,7 @@ public final class ProductMapContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // The top bit marks a resumption when calculateTotal is re-entered with this continuation.
-        flags |= 0x80000000;
+        flags |= Integer.MIN_VALUE;
         return ShoppingListDetailsViewModel.calculateTotal(viewModel, null, this);
     }
 }

@@ -25,7 +25,7 @@ public final class StoreFetchContinuation extends ContinuationImpl {
         this.result = result;
         // Stores the resumed result and sets label's top bit before re-entering fetchStore with
         // this object.
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         Object outcome = repository.fetchStore(null, null, null, null, this);
         // COROUTINE_SUSPENDED passes through unwrapped; any other outcome is wrapped in Result.
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -26,7 +26,7 @@ public final class StoreRefreshContinuation extends ContinuationImpl {
         this.result = result;
         // Stores the resumed result and sets label's top bit before re-entering fetchStoreStatuses
         // with this object.
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         Object outcome = repository.fetchStoreStatuses(null, this);
         // COROUTINE_SUSPENDED passes through unwrapped; any other outcome is wrapped in Result.
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {

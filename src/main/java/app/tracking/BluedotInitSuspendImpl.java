@@ -29,7 +29,7 @@ public final class BluedotInitSuspendImpl extends ContinuationImpl {
         this.result = object;
         // Sets the top bit of state before re-entering startTracking with this object, which lets
         // that method tell a resumption from a first call.
-        this.state |= 0x80000000;
+        this.state |= Integer.MIN_VALUE;
         return this.owner.startTracking(null, null, null, null, this);
     }
 }

@@ -174,7 +174,7 @@ public final class TrolleyOrderDelegate extends AdapterDelegate {
         }
         if (isTablet) {
             // 4 is View.INVISIBLE, so the divider keeps its space in the layout.
-            trolleyOrderLayoutItemBindingModel2.divider.setVisibility(4);
+            trolleyOrderLayoutItemBindingModel2.divider.setVisibility(View.INVISIBLE);
         }
         Unit unit = Unit.INSTANCE;
         View container = trolleyOrderLayoutItemBindingModel2.container;
@@ -185,7 +185,7 @@ public final class TrolleyOrderDelegate extends AdapterDelegate {
             TrolleyItemViewHolder.setErrorVisible(trolleyOrderLayoutItemBindingModel2, true);
             z0_2.q("priceAndSaving", container);
             // 8 is View.GONE: the price and saving block is removed while an error shows.
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
             Context context3 = root.getContext();
             trolleyOrderLayoutItemBindingModel2.pricingInfo.setOnClickListener(v -> adapter.onQuantityRemoved.invoke(orderLineItemConfig));
             boolean isInvalidMax = error instanceof ConfigManager;
@@ -196,9 +196,9 @@ public final class TrolleyOrderDelegate extends AdapterDelegate {
             // stepper value in error and state the allowed maximum.
             if (isInvalidMax) {
                 z0_2.q("trolleyItemUpdateQtyButton", trolleyItemUpdateQtyButton);
-                trolleyItemUpdateQtyButton.setVisibility(0);
+                trolleyItemUpdateQtyButton.setVisibility(View.VISIBLE);
                 z0_2.q("trolleyItemProductErrorDescription", trolleyItemProductErrorDescription);
-                trolleyItemProductErrorDescription.setVisibility(8);
+                trolleyItemProductErrorDescription.setVisibility(View.GONE);
                 // The kind 1 handler casts the error to ConfigManager, so it may only be attached
                 // in this branch.
                 trolleyItemUpdateQtyButton.setOnClickListener(new ItemClickHandler(adapter, orderLineItemConfig, error));
@@ -211,17 +211,17 @@ public final class TrolleyOrderDelegate extends AdapterDelegate {
                 stepperView.setEnabled(false);
                 stepperWrapper.setOnClickListener(new NoOpClickListener(0));
                 z0_2.q("trolleyItemUpdateQtyButton", trolleyItemUpdateQtyButton);
-                trolleyItemUpdateQtyButton.setVisibility(8);
+                trolleyItemUpdateQtyButton.setVisibility(View.GONE);
                 z0_2.q("trolleyItemProductErrorDescription", trolleyItemProductErrorDescription);
-                trolleyItemProductErrorDescription.setVisibility(8);
+                trolleyItemProductErrorDescription.setVisibility(View.GONE);
                 trolleyItemProductErrorTitle.setText(context3.getString(R.string.trolley_invalid_item_not_available));
             } else if (error instanceof PartnerSdkCallback) {
                 stepperView.setEnabled(false);
                 stepperWrapper.setOnClickListener(new NoOpClickListener(1));
                 z0_2.q("trolleyItemUpdateQtyButton", trolleyItemUpdateQtyButton);
-                trolleyItemUpdateQtyButton.setVisibility(8);
+                trolleyItemUpdateQtyButton.setVisibility(View.GONE);
                 z0_2.q("trolleyItemProductErrorDescription", trolleyItemProductErrorDescription);
-                trolleyItemProductErrorDescription.setVisibility(0);
+                trolleyItemProductErrorDescription.setVisibility(View.VISIBLE);
                 trolleyItemProductErrorTitle.setText(context3.getString(R.string.trolley_liquor_restriction_error_title));
                 trolleyItemProductErrorDescription.setText(context3.getString(R.string.trolley_liquor_restriction_error_description));
             }
@@ -233,7 +233,7 @@ public final class TrolleyOrderDelegate extends AdapterDelegate {
         if (errorResult == null) {
             TrolleyItemViewHolder.setErrorVisible(trolleyOrderLayoutItemBindingModel2, false);
             z0_2.q("priceAndSaving", container);
-            container.setVisibility(0);
+            container.setVisibility(View.VISIBLE);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             // Style 1 is Typeface.BOLD and flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. The span covers
             // only the quantity digits: qty 12 bolds characters 0 to 2, and the appended price
@@ -257,13 +257,13 @@ public final class TrolleyOrderDelegate extends AdapterDelegate {
         // the plain save statement.
         if (z) {
             z0_2.q("trolleyItemProductSaveStatement", trolleyItemProductSaveStatement);
-            trolleyItemProductSaveStatement.setVisibility(8);
+            trolleyItemProductSaveStatement.setVisibility(View.GONE);
             z0_2.q("multiSaveDescriptionShadow", multiSaveDescriptionShadow);
-            multiSaveDescriptionShadow.setVisibility(0);
+            multiSaveDescriptionShadow.setVisibility(View.VISIBLE);
             String multiSaveText = rowConfig.multiSaveText;
             multiSaveDescriptionShadow.setText(multiSaveText);
             multiSaveDescription.setText(multiSaveText);
-            multiSaveDescription.setVisibility(0);
+            multiSaveDescription.setVisibility(View.VISIBLE);
             multiSaveDescription.setOnClickListener(v -> adapter.onSaveClicked.invoke(rowConfig.item));
             Pair keyValuePair;
             // showTick selects dark text with the tick roundel; otherwise brand colour with the
@@ -291,9 +291,9 @@ public final class TrolleyOrderDelegate extends AdapterDelegate {
             // below.
             Unit saveResult = null;
             z0_2.q("multiSaveDescription", multiSaveDescription);
-            multiSaveDescription.setVisibility(8);
+            multiSaveDescription.setVisibility(View.GONE);
             z0_2.q("multiSaveDescriptionShadow", multiSaveDescriptionShadow);
-            multiSaveDescriptionShadow.setVisibility(8);
+            multiSaveDescriptionShadow.setVisibility(View.GONE);
             // Builds the save text from the offer description and, unless the promotion is LOCKED
             // or DROPPEDNLOCKED, the save statement. Either may be missing; with both present they
             // join as "offer | save".

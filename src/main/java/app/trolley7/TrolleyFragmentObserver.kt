@@ -1,5 +1,6 @@
 package app.trolley7
 
+import android.view.View
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
@@ -168,7 +169,7 @@ class TrolleyFragmentObserver(
                 // The guest event reports an empty trolley with zero items. It is tracked each
                 // time a Guest state is observed.
                 if (viewState is Guest) {
-                    binding.guestLayout.setVisibility(0)
+                    binding.guestLayout.setVisibility(View.VISIBLE)
                     val trolleyAnalytics = fragment.viewModel.trolleyAnalytics
                     val event = AnalyticsEvent(
                         AnalyticsEventType.STATE,
@@ -192,15 +193,15 @@ class TrolleyFragmentObserver(
                         fragment.getString(R.string.trolley_messaging_empty_body)
                     )
                     binding.trolleyMessaging.setPrimaryButtonVisibility(false)
-                    binding.trolleyMessaging.setVisibility(0)
+                    binding.trolleyMessaging.setVisibility(View.VISIBLE)
                     // Clear trolley is hidden for Disabled, Error and Empty. For Success it shows
                     // unless checkout is loading.
                     fragment.setClearTrolleyVisible(false)
                 } else if (viewState is Success) {
                     val price = PriceFormatter.format((viewState.pricingConfig as LatLng2).latitude)
                     val savings = PriceFormatter.format((viewState.pricingConfig as LatLng2).longitude)
-                    binding.trolleyMessaging.setVisibility(8)
-                    binding.guestLayout.setVisibility(8)
+                    binding.trolleyMessaging.setVisibility(View.GONE)
+                    binding.guestLayout.setVisibility(View.GONE)
                     // The adapter must be a RecyclerViewAdapter, or this cast throws. It receives
                     // a new mutable copy of the items.
                     val adapter = binding.trolleyListView.adapter as RecyclerViewAdapter
@@ -235,8 +236,8 @@ class TrolleyFragmentObserver(
                             TrolleyViewModelAction(3, fragment.viewModel)
                         )
                     }
-                    binding.guestLayout?.setVisibility(8)
-                    binding.trolleyMessaging.setVisibility(8)
+                    binding.guestLayout?.setVisibility(View.GONE)
+                    binding.trolleyMessaging.setVisibility(View.GONE)
                     fragment.setClearTrolleyVisible(false)
                 } else if (viewState == Empty.INSTANCE) {
                     binding.trolleyMessaging.setError(
@@ -256,7 +257,7 @@ class TrolleyFragmentObserver(
                     )
                     binding.trolleyMessaging.setPrimaryButtonVisibility(true)
                     binding.trolleyMessaging.setPrimaryButtonClick(TrolleyFragmentAction(fragment, 1))
-                    binding.trolleyMessaging.setVisibility(0)
+                    binding.trolleyMessaging.setVisibility(View.VISIBLE)
                     fragment.setClearTrolleyVisible(false)
                 } else if (viewState is Loading) {
                     // While loading, the checkout part of the price view is set to loading and not

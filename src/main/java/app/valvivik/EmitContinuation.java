@@ -19,7 +19,7 @@ public final class EmitContinuation extends ContinuationImpl {
         this.result = result;
         // Sets the top bit of label while keeping the lower 31 bits, then re-enters emit with this
         // continuation.
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         return collector.emit(null, this);
     }
 }

@@ -25,7 +25,7 @@ public final class ServiceCallbackContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Marks the call as a resumption of this continuation
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         // On resumption the four arguments are passed as null and this continuation is handed
         // back.
         Object fetchAppVersionWithFallback = this.owner.fetchAppVersionWithFallback(null, null, null, null, this);

@@ -1,5 +1,6 @@
 package app.webview
 
+import android.view.View
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
@@ -122,8 +123,8 @@ class WebViewCallbackClient : WebViewClient {
         // A transparent background (color 0) and visibility 0 (View.VISIBLE) reveal the dialog
         // content once loading finishes.
         facebookWebDialog.webView.setBackgroundColor(0)
-        facebookWebDialog.closeButton.visibility = 0
-        facebookWebDialog.contentFrame.visibility = 0
+        facebookWebDialog.closeButton.visibility = View.VISIBLE
+        facebookWebDialog.contentFrame.visibility = View.VISIBLE
         facebookWebDialog.pageFinished = true
     }
 

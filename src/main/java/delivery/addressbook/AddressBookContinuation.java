@@ -24,7 +24,7 @@ public final class AddressBookContinuation extends ContinuationImpl {
         this.result = result;
         // Sets only the top bit (same as Integer.MIN_VALUE), leaving the lower bits. Then
         // saveAddress is re-entered with this continuation as its last argument.
-        this.stateFlags |= 0x80000000;
+        this.stateFlags |= Integer.MIN_VALUE;
         Object saveAddress = AddressEditingViewModel.saveAddress(this.viewModel, null, null, null, null, null, null, null, this);
         return saveAddress;
     }

@@ -84,15 +84,15 @@ public final class ListProductDelegate extends AdapterDelegate
 		// The hidden tobacco card replaces the product card only when tobaccoHidden is set and the
 		// product is tobacco restricted.
 		if (tobaccoHidden && shoppingListProduct.toProduct().isTobaccoRestricted()) {
-			((CardView) binding.tobaccoCardHidden.rootView).setVisibility(0);
-			binding.productCard.setVisibility(8);
+			((CardView) binding.tobaccoCardHidden.rootView).setVisibility(View.VISIBLE);
+			binding.productCard.setVisibility(View.GONE);
 			((MaterialTextView) binding.tobaccoCardHidden.tobaccoHiddenButton).setOnClickListener(new TobaccoShowClickListener(_listProductDelegate));
 		} else {
-			((CardView) binding.tobaccoCardHidden.rootView).setVisibility(8);
+			((CardView) binding.tobaccoCardHidden.rootView).setVisibility(View.GONE);
 			// Both branches set both cards' visibility and the show button listener, because a
 			// recycled holder may last have shown the other branch.
 			ListProductCard cardView = binding.productCard;
-			cardView.setVisibility(0);
+			cardView.setVisibility(View.VISIBLE);
 			((MaterialTextView) binding.tobaccoCardHidden.tobaccoHiddenButton).setOnClickListener(null);
 			String _string = shoppingListProduct.description;
 			// A null description becomes empty text so the accessibility strings still format.

@@ -57,10 +57,10 @@ public final class ListProductViewHolder extends RecyclerView.ViewHolder impleme
 				z0_2.q("binding.listFavouriteIcon", listFavouriteIcon);
 				// 8 and 0 are View.GONE and View.VISIBLE; each branch shows one icon and hides the
 				// other.
-				listFavouriteIcon.setVisibility(8);
+				listFavouriteIcon.setVisibility(View.GONE);
 				View listDeleteIcon = binding.deleteIcon;
 				z0_2.q("binding.listDeleteIcon", listDeleteIcon);
-				listDeleteIcon.setVisibility(0);
+				listDeleteIcon.setVisibility(View.VISIBLE);
 				MaterialCardView productCard = binding.cardView;
 				Context context = productCard.getContext();
 				z0_2.q("binding.productCard.context", context);
@@ -78,10 +78,10 @@ public final class ListProductViewHolder extends RecyclerView.ViewHolder impleme
 			ImageView favouriteIcon = binding.favouriteIcon;
 			favouriteIcon.setImageResource(DrawableRefRes);
 			z0_2.q("binding.listFavouriteIcon", favouriteIcon);
-			favouriteIcon.setVisibility(0);
+			favouriteIcon.setVisibility(View.VISIBLE);
 			View deleteIcon = binding.deleteIcon;
 			z0_2.q("binding.listDeleteIcon", deleteIcon);
-			deleteIcon.setVisibility(8);
+			deleteIcon.setVisibility(View.GONE);
 			MaterialCardView productCard = binding.cardView;
 			Context context = productCard.getContext();
 			z0_2.q("binding.productCard.context", context);

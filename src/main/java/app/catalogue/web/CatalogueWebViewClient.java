@@ -1,5 +1,6 @@
 package app.catalogue.web;
 
+import android.view.View;
 import android.graphics.Bitmap;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -160,7 +161,7 @@ public final class CatalogueWebViewClient extends BaseWebViewClient {
         if (!connectionError) {
             AppHelpersKt.setVisible(errorView, false);
             if (webView != null) {
-                webView.setVisibility(0);
+                webView.setVisibility(View.VISIBLE);
             }
         } else {
             // Only connection errors are tracked for analytics. Any other error hides the error
@@ -168,7 +169,7 @@ public final class CatalogueWebViewClient extends BaseWebViewClient {
             AppHelpersKt.setVisible(errorView, true);
             ((AnalyticsTracker) this.pageState.trackingAnalytics).trackAction(new CatalogueWebviewErrorEvent());
             if (webView != null) {
-                webView.setVisibility(8);
+                webView.setVisibility(View.GONE);
             }
         }
         super.onReceivedError(webView, webResourceRequest, webResourceError);

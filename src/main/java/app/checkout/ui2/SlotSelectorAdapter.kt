@@ -76,11 +76,11 @@ class SlotSelectorAdapter(
             // The banner shows only when present and showBanner is true; 0 and 8 are View.VISIBLE
             // and View.GONE, so a recycled row drops an old banner.
             slot.banner?.takeIf { slot.showBanner }?.also {
-                limitBannerLayout.visibility = 0
+                limitBannerLayout.visibility = View.VISIBLE
                 bannerLimitTitle.text = it.title
                 bannerLimitDescription.text = it.description
             } ?: run {
-                limitBannerLayout.visibility = 8
+                limitBannerLayout.visibility = View.GONE
             }
             windowText.setTextColor(
                 ColorStateList.valueOf(

@@ -296,7 +296,7 @@ public final class ProductCardView extends MaterialCardView {
             int i = !isAvailable ? 8 : 0;
             productCardPriceView.setVisibility(i);
         } else {
-            productCardPriceView.setVisibility(0);
+            productCardPriceView.setVisibility(View.VISIBLE);
         }
         // The price is set even while the view is hidden, so it is current if a later bind shows
         // it.
@@ -335,12 +335,12 @@ public final class ProductCardView extends MaterialCardView {
         // the product is itself tobacco. DEFAULT_STATE is 0, the VISIBLE value.
         if (isTobaccoProducts && productItem.product.isTobaccoRestricted()) {
             viewHelper.rootView.setVisibility(DEFAULT_STATE);
-            ((LinearLayout) this.binding.f).setVisibility(8);
+            ((LinearLayout) this.binding.f).setVisibility(View.GONE);
             // The early return skips every setter below, so the hidden card content keeps its
             // previous values.
             return;
         }
-        viewHelper.rootView.setVisibility(8);
+        viewHelper.rootView.setVisibility(View.GONE);
         ((LinearLayout) this.binding.f).setVisibility(DEFAULT_STATE);
         // The tobacco panel is hidden again here and the container is restored, so a card that
         // showed the panel before returns to normal.

@@ -22,7 +22,7 @@ public final class GenericProductContinuation2 extends kotlin.coroutines.jvm.int
     @Override
     public final Object invokeSuspend(Object obj) {
         result = obj;
-        state |= 0x80000000;
+        state |= Integer.MIN_VALUE;
         ShoppingListProductDao dom = null;
         ShoppingListGenericProduct product = null;
         // Only this object is passed on re-entry, so the saved fields carry the real arguments.

@@ -19,7 +19,7 @@ public final class InsertAllContinuation extends kotlin.coroutines.jvm.internal.
 	@Override
 	public final Object invokeSuspend(Object $result) {
 		result = $result;
-		this.state |= 0x80000000;
+		this.state |= Integer.MIN_VALUE;
 		return ListTransactionsKt.insertListItems(null, null, this);
 	}
 }

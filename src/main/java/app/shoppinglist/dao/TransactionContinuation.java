@@ -19,7 +19,7 @@ public final class TransactionContinuation extends kotlin.coroutines.jvm.interna
 	@Override
 	public final Object invokeSuspend(Object $result) {
 		result = $result;
-		this.state |= 0x80000000;
+		this.state |= Integer.MIN_VALUE;
 		return ListTransactionsKt.saveItemEntities(null, null, null, null, this);
 	}
 }

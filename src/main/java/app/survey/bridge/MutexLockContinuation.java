@@ -20,7 +20,7 @@ public final class MutexLockContinuation extends ContinuationImpl {
        this.result = result;
        // Stores the resumed value and sets the top bit of label, then re-enters initializeOnce
        // with this same frame.
-       label |= 0x80000000;
+       label |= Integer.MIN_VALUE;
        return this.this$0.initializeOnce(this);
    }
 }

@@ -17,7 +17,7 @@ public final class SuspendStepContinuation extends ContinuationImpl {
        this.result = $result;
        // Keeps the resumed value and sets the top bit of label before re-entering showForm with
        // this frame.
-       label |= 0x80000000;
+       label |= Integer.MIN_VALUE;
        return this$0.showForm(this);
    }
 }

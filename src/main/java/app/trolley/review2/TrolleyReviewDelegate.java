@@ -51,7 +51,7 @@ public final class TrolleyReviewDelegate extends AdapterDelegate {
         if (showSelectionImage) {
             View imageView = productRowBaseBinding.removeIcon;
             z0_2.q("tickImage", imageView);
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             productRowBaseBinding.rootLayout.setOnClickListener(clicked -> {
                 trolleyReviewDelegate.reviewHelper.invoke(trolleyReviewDelegateItem);
                 // The 200 ms task reaches its view only through a WeakReference, and 32768 is
@@ -82,7 +82,7 @@ public final class TrolleyReviewDelegate extends AdapterDelegate {
         } else {
             View imageView2 = productRowBaseBinding.removeIcon;
             z0_2.q("tickImage", imageView2);
-            imageView2.setVisibility(8);
+            imageView2.setVisibility(View.GONE);
             productRowBaseBinding.rootLayout.setClickable(false);
         }
         AppCompatImageView appCompatImageView2 = productRowBaseBinding.iconImage;

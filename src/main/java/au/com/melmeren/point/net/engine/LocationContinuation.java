@@ -28,7 +28,7 @@ public final class LocationContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Marks the call as a resumption before re-entering the suspend function.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return TempoTrackingSession.emitLocationUpdate(owner, null, null, this);
     }
 }

@@ -23,7 +23,7 @@ public final class RetryContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Marks the call as a resumption before re-entering the suspend function.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return owner.verifyCheckOut2(null, false, null, this);
     }
 }
