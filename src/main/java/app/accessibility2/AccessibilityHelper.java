@@ -29,8 +29,8 @@ public final class AccessibilityHelper {
     }
 
     public final void performClick() {
-        // 16 is AccessibilityNodeInfo.ACTION_CLICK, so services see the node as clickable.
-        this.info.addActionId(16);
+        // Services see the node as clickable.
+        this.info.addActionId(AccessibilityNodeInfo.ACTION_CLICK);
     }
 
     public final void setLabel(ComposableContent composableContent) {

@@ -2,6 +2,7 @@
 
 package app.accessibility2
 
+import android.view.Gravity
 import android.content.Intent
 import android.os.Build
 import android.widget.Button
@@ -144,8 +145,8 @@ fun styleButton(button: Button?) {
         return
     }
     button.setSingleLine(false)
-    // 8388613 is Gravity.END, so labels that now wrap over several lines align to the end edge.
-    button.setGravity(8388613)
+    // Labels that now wrap over several lines align to the end edge.
+    button.setGravity(Gravity.END)
     button.setAllCaps(false)
 }
 

@@ -1,5 +1,6 @@
 package app.analytics
 
+import android.content.res.Configuration
 import android.app.Application
 import com.dorredor.android.core_models.accounts.coles.ColesUserProfile
 import com.dorredor.android.core_models.shopping_mode.BrateNix
@@ -29,9 +30,8 @@ class BrateNixInitializer(
             val brateNix: BrateNix? = brateNixInitializer.brateNixRepository.currentMethod()
             val defaultSydaRex: Sydarex? = brateNixInitializer.loyaltyRepository.getUserProfile(SydarexProvider.SYDAREX)
             val dispatcher = brateNixInitializer.provider
-            // 1 is Configuration.ORIENTATION_PORTRAIT, so landscape and undefined both count as
-            // not portrait.
-            val orientationHop  =  application.resources.configuration.orientation == 1
+            // Landscape and undefined both count as not portrait.
+            val orientationHop  =  application.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
             val isPortrait = orientationHop
             dispatcher.javaClass
             var defaultDispatcher = Dispatchers.Default

@@ -410,12 +410,12 @@ public final class RuleSetUpdateTask extends SuspendLambda implements Function2<
             if (!eng.stopped) {
                 if (gre.active) {
                     GeoTriggeringManager mgr = GeoTriggeringManager.getInstance(eng.context);
-                    // Binds only when mgr.bleService is null; flag 1 is Context.BIND_AUTO_CREATE.
+                    // Binds only when mgr.bleService is null.
                     if (mgr.bleService == null) {
                         mgr.motionListener = new MotionCallback(mgr);
                         Context ctxx = mgr.context;
                         ctxx.bindService(new Intent(ctxx, BlueDotBLEService.class),
-                                mgr.motionListener, 1);
+                                mgr.motionListener, Context.BIND_AUTO_CREATE);
                     }
                 }
                 LocationFix pll = eng.pageStartLocation;

@@ -62,13 +62,12 @@ class CheckoutStateObserver(
                         // is ignored.
                         if (!fragment.isBottomSheetAbsent) {
                             val binding = fragment.viewBinding!!
-                            // 0 is View.VISIBLE and 8 is View.GONE. The totals show only while the
-                            // keyboard is hidden and the content section is visible. Any non-zero
-                            // content visibility (INVISIBLE or GONE) hides them as well.
+                            // The totals show only while the keyboard is hidden and the content section
+                            // is visible. Any other content visibility (INVISIBLE or GONE) hides them as well.
                             binding.staticTotalView.visibility =
-                                if (event.isVisible || fragment.viewBinding!!.content.visibility != 0) 8 else 0
+                                if (event.isVisible || fragment.viewBinding!!.content.visibility != View.VISIBLE) View.GONE else View.VISIBLE
                             fragment.viewBinding!!.checkoutTotalExtended.rootView.visibility =
-                                if (event.isVisible || fragment.viewBinding!!.content.visibility != 0) 8 else 0
+                                if (event.isVisible || fragment.viewBinding!!.content.visibility != View.VISIBLE) View.GONE else View.VISIBLE
                         }
                     }
                     event is ErrorReviewNavigate -> fragment.errorReviewNavigation.navigate(event.errorReviewNavigationItem)

@@ -28,7 +28,7 @@ public final class ResumeContinuation extends ContinuationImpl {
     {
         result = obj;
         // Sign bit marks this continuation as being resumed
-        label = label | 0x80000000;
+        label = label | Integer.MIN_VALUE;
         // The fetcher is re-entered with null and false. Passing this object lets it continue from
         // the stored label instead of starting over.
         obj = fetcher.fetchShoppingList(null, false, this);

@@ -745,7 +745,7 @@ public final class DispatchingCallback
 
     public final void hideView(View view) {
         if (view.getParent() != null) {
-            // 8 is View.GONE. Only an attached view is hidden, but the state resets in every case.
+            // Only an attached view is hidden, but the state resets in every case.
             view.setVisibility(View.GONE);
         }
         ((SnackBarBase) target).setState(0);

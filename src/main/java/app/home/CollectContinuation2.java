@@ -22,7 +22,7 @@ public final class CollectContinuation2 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object object) {
         this.result = object;
-        // 0x80000000 is Integer.MIN_VALUE, the sign bit. It is set before re-entering emit.
+        // The sign bit is set before re-entering emit.
         this.label |= Integer.MIN_VALUE;
         return this.collector.emit(null, this);
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.orders.widget.FlowTransformer;
 
 /**
- * Saved state of FlowTransformer.emit between suspensions. 0x80000000 equals Integer.MIN_VALUE.
+ * Saved state of FlowTransformer.emit between suspensions.
  */
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;

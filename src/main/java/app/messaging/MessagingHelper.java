@@ -206,8 +206,8 @@ public final class MessagingHelper implements com.facebook.k_2 {
                 if (packageManager == null) {
                     AppLog.log("BackendRegistry", "Context has no PackageManager.");
                 } else {
-                    // 128 is PackageManager.GET_META_DATA; without it metaData is not filled in.
-                    ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, (Class<?>) TransportBackendDiscovery.class), 128);
+                    // Without GET_META_DATA, metaData is not filled in.
+                    ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, (Class<?>) TransportBackendDiscovery.class), PackageManager.GET_META_DATA);
                     if (serviceInfo == null) {
                         AppLog.log("BackendRegistry", "TransportBackendDiscovery has no service info.");
                     } else {

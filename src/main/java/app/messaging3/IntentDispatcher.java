@@ -57,17 +57,16 @@ public final class IntentDispatcher {
     public final ErrorState startIntent(Intent intent) {
         String stringExtra = intent.getStringExtra("gcm.rawData64");
         if (stringExtra != null) {
-            // Base64 flag 0 is DEFAULT; the decoded bytes replace the encoded extra under
+            // The decoded bytes replace the encoded extra under
             // "rawData".
-            intent.putExtra("rawData", Base64.decode(stringExtra, 0));
+            intent.putExtra("rawData", Base64.decode(stringExtra, Base64.DEFAULT));
             intent.removeExtra("gcm.rawData64");
         }
         Context context = this.context;
         ApplicationInfo applicationInfo = context.getApplicationInfo();
         boolean flagUnset = false;
         boolean targetsAtLeast26 = applicationInfo.targetSdkVersion >= 26;
-        // 268435456 is Intent.FLAG_RECEIVER_FOREGROUND.
-        if ((intent.getFlags() & 268435456) == 0) {
+        if ((intent.getFlags() & Intent.FLAG_RECEIVER_FOREGROUND) == 0) {
             flagUnset = true;
         }
         // Apps targeting below 26, or foreground broadcasts, start the service directly; all

@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import app.callbacks.Disposable
 import app.callbacks.LazyHolder
@@ -237,12 +238,8 @@ class TaggedTask(@JvmField val type: Int, @JvmField val payload: Any?) : Runnabl
             12 -> {
                 val view = payload as View
                 val context = view.context
-                val name = "input_method"
-                // "input_method" is the name behind Context.INPUT_METHOD_SERVICE.
-                val inputManager = context.getSystemService(name) as InputMethodManager
-                // 1 is InputMethodManager.SHOW_IMPLICIT.
-                val flagShowImplicitOnly = 1
-                inputManager.showSoftInput(view, flagShowImplicitOnly)
+                val inputManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                inputManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
             }
             13 -> {
                 val splitInstallSupervisor = payload as p_2

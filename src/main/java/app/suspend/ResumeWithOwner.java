@@ -23,7 +23,7 @@ public final class ResumeWithOwner extends ContinuationImpl {
     {
         result = obj;
         // Sign bit marks this continuation as being resumed
-        label = label | 0x80000000;
+        label = label | Integer.MIN_VALUE;
         // The owner's return value goes back to the caller as it is. Unlike ResumeContinuation, a
         // finished value is not wrapped in Result2.
         return owner.saveSearchHistory(null, this);

@@ -1,5 +1,7 @@
 package app.trolley4;
 
+import android.text.Spanned;
+import android.graphics.Typeface;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
@@ -173,7 +175,7 @@ public final class TrolleyOrderDelegate extends AdapterDelegate {
             card.setClipToOutline(true);
         }
         if (isTablet) {
-            // 4 is View.INVISIBLE, so the divider keeps its space in the layout.
+            // The divider keeps its space in the layout.
             trolleyOrderLayoutItemBindingModel2.divider.setVisibility(View.INVISIBLE);
         }
         Unit unit = Unit.INSTANCE;
@@ -184,7 +186,7 @@ public final class TrolleyOrderDelegate extends AdapterDelegate {
         if (error != null) {
             TrolleyItemViewHolder.setErrorVisible(trolleyOrderLayoutItemBindingModel2, true);
             z0_2.q("priceAndSaving", container);
-            // 8 is View.GONE: the price and saving block is removed while an error shows.
+            // The price and saving block is removed while an error shows.
             container.setVisibility(View.GONE);
             Context context3 = root.getContext();
             trolleyOrderLayoutItemBindingModel2.pricingInfo.setOnClickListener(v -> adapter.onQuantityRemoved.invoke(orderLineItemConfig));
@@ -235,13 +237,13 @@ public final class TrolleyOrderDelegate extends AdapterDelegate {
             z0_2.q("priceAndSaving", container);
             container.setVisibility(View.VISIBLE);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-            // Style 1 is Typeface.BOLD and flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. The span covers
+            // The span covers
             // only the quantity digits: qty 12 bolds characters 0 to 2, and the appended price
             // text stays regular.
-            StyleSpan styleSpan = new StyleSpan(1);
+            StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
             int length = spannableStringBuilder.length();
             spannableStringBuilder.append(String.valueOf(trolleyOrderItem.qty));
-            spannableStringBuilder.setSpan(styleSpan, length, spannableStringBuilder.length(), 17);
+            spannableStringBuilder.setSpan(styleSpan, length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             SpannableStringBuilder priceText = spannableStringBuilder
                     .append(configContext.getString(R.string.trolley_order_line_item_product_price_for,
                             CurrencyFormats.formatCurrency(Double.valueOf(trolleyOrderItem.itemTotal))));

@@ -1,5 +1,6 @@
 package product.disclaimer;
 
+import android.graphics.Typeface;
 import app.oblanex.CompositeHandler;
 
 import android.text.SpannableStringBuilder;
@@ -55,8 +56,8 @@ public final class ProductDisclaimerContent implements DisclaimerContent {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         StringResolver stringResolver = this.resourceProvider;
         spannableStringBuilder.append((CharSequence) stringResolver.getString(R.string.weighted_product_disclaimer_first, new Object[0]));
-        // Style 1 is Typeface.BOLD, so only the size is bold.
-        StyleSpan styleSpan = new StyleSpan(1);
+        // Only the size is bold.
+        StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
         // The start offset is taken before the size is appended so the span covers exactly the
         // size.
         int length = spannableStringBuilder.length();

@@ -1,5 +1,6 @@
 package app.binding.views2;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -130,9 +131,8 @@ public final class CountryOfOriginBinding extends PercentageBarBinding {
             if (layoutDirty != 0L) {
                 flags |= showContainer ? 8L : 4L;
             }
-            // 8388611 is Gravity.START and 17 is Gravity.CENTER. The label is start-aligned while
-            // the container is visible and centred otherwise.
-            gravity = showContainer ? 8388611 : 17;
+            // The label is start-aligned while the container is visible and centred otherwise.
+            gravity = showContainer ? Gravity.START : Gravity.CENTER;
         } else {
             // When nothing is dirty, no view below is touched, because the same mask 3 guards
             // every update.

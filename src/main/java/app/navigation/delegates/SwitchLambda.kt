@@ -188,13 +188,13 @@ class SwitchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(1), Function1
                 val binding: androidx.appcompat.widget.e4_2 = fragment.binding!!
                 val isResults = state is ResultsState
                 val relativeLayout: View = binding.g as RelativeLayout
-                // 0 is View.VISIBLE and 8 is View.GONE. The relative layout and the frame layout
+                // The relative layout and the frame layout
                 // are opposites, so exactly one of them is shown for any state.
-                relativeLayout.setVisibility(if (!isResults) 0 else 8)
+                relativeLayout.setVisibility(if (!isResults) View.VISIBLE else View.GONE)
                 val progressBar: View = binding.h as ProgressBar
-                progressBar.setVisibility(if (state is LoadingState) 0 else 8)
+                progressBar.setVisibility(if (state is LoadingState) View.VISIBLE else View.GONE)
                 val errorLayout: View = binding.c as ErrorView
-                errorLayout.setVisibility(if (state is ErrorState) 0 else 8)
+                errorLayout.setVisibility(if (state is ErrorState) View.VISIBLE else View.GONE)
                 val frameLayout: View = binding.f as FrameLayout
                 frameLayout.setVisibility(if (isResults) 0 else 8)
                 // Only the generic error goes through populateErrorView. The other error states

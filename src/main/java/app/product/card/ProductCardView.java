@@ -272,9 +272,8 @@ public final class ProductCardView extends MaterialCardView {
     private final void setProductAvailability(boolean isProductAvailable) {
         TextView productUnavailable = getProductCardDetailsBinding().productUnavailable;
         z0_2.q("productCardDetailsBindin\u2026      .productUnavailable", productUnavailable);
-        // 0 is VISIBLE and 8 is GONE, so the notice shows only for unavailable products.
-        int i = !isProductAvailable ? 0 : 8;
-        productUnavailable.setVisibility(i);
+        // The notice shows only for unavailable products.
+        productUnavailable.setVisibility(!isProductAvailable ? View.VISIBLE : View.GONE);
         // The text is set on every call, even when the view is hidden.
         getProductCardDetailsBinding().productUnavailable.setText(getResources().getString(R.string.currently_unavailable));
     }

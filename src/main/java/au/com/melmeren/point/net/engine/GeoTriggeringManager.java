@@ -197,8 +197,7 @@ public final class GeoTriggeringManager implements MotionListener, BleListener, 
                 motionSensor.magnitude = 9.80665F;
                 motionSensor.previousMagnitude = 9.80665F;
                 SensorManager sensorManager = motionSensor.sensorManager;
-                // 2 is SensorManager.SENSOR_DELAY_UI.
-                sensorManager.registerListener(motionSensor, motionSensor.accelerometer, 2);
+                sensorManager.registerListener(motionSensor, motionSensor.accelerometer, SensorManager.SENSOR_DELAY_UI);
                 Sensor secondarySensor = motionSensor.magnetometer;
                 if (secondarySensor != null) {
                     sensorManager.registerListener(motionSensor, secondarySensor, 2);
