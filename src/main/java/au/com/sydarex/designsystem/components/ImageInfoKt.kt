@@ -14,11 +14,9 @@ import au.com.sydarex.designsystem.extensions.shimmer
 import coil.request.ImageRequest
 import coil.compose.AsyncImage
 import coil.compose.rememberAsyncImagePainter
-import app.messaging3.ComposeDefaults
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImagePainter.State.Empty as EmptyImageState
 import coil.compose.AsyncImagePainter
-import app.shared.AlignmentDefaults
 
 /**
  * Drawable and File images are painted directly; only Url images load asynchronously and shimmer
@@ -29,8 +27,8 @@ fun AsyncImageInfo(
     imageInfo: ImageInfo,
     crossfadeEnabled: Boolean = true,
     modifier: Modifier,
-    contentScale: ContentScale = ComposeDefaults.defaultContentScale,
-    alignment: Alignment = AlignmentDefaults.defaultAlignment,
+    contentScale: ContentScale = ContentScale.Fit,
+    alignment: Alignment = Alignment.Center,
 ) {
     // ImageInfo is sealed, so any new kind needs its own branch here.
     when (imageInfo) {
