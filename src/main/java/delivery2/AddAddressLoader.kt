@@ -1,6 +1,5 @@
 package delivery2
 
-import androidx.room.migration.bundle.j2
 import app.address2.AddressValidation
 import app.address2.GlobalAddressDetail
 import app.address2.CcpAddressMutation
@@ -24,7 +23,7 @@ class AddAddressLoader(
     suspend operator fun invoke(): Result<CcpAddressMutation> {
         // The request is built when invoke is called, before the coroutine runs; phoneNumber is
         // sent as mobile, and a null deliveryInstructions passes through unchanged.
-        return j2 {
+        return runCatching {
             AddAddressCoroutine(
                 repository = repository,
                 request = CcpAddressAddingRequest(

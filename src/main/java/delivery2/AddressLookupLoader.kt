@@ -1,6 +1,5 @@
 package delivery2
 
-import androidx.room.migration.bundle.j2
 import app.address2.CcpAddressDeletion
 import app.result2.mapResult
 
@@ -13,6 +12,6 @@ class AddressLookupLoader(
      * repository also builds the mapper.
      */
     suspend operator fun invoke(): Result<CcpAddressDeletion?> {
-        return j2 { DeleteAddressSuspend(repository, query).invoke() }.mapResult(AddressLookupMapper(repository))
+        return runCatching { DeleteAddressSuspend(repository, query).invoke() }.mapResult(AddressLookupMapper(repository))
     }
 }

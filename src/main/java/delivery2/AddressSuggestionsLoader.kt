@@ -1,6 +1,5 @@
 package delivery2
 
-import androidx.room.migration.bundle.j2
 import app.address2.DeliveryAddressSuggestion
 import app.result2.mapResult
 
@@ -13,6 +12,6 @@ class AddressSuggestionsLoader(
      * Query and maxResults are fixed at construction, so every invoke repeats the same request.
      */
     suspend operator fun invoke(): Result<List<DeliveryAddressSuggestion>> {
-        return j2 { AddressSuggestionsCoroutine(repository, query, maxResults).invoke() }.mapResult(AddressSuggestionsMapper(repository))
+        return runCatching { AddressSuggestionsCoroutine(repository, query, maxResults).invoke() }.mapResult(AddressSuggestionsMapper(repository))
     }
 }

@@ -3,7 +3,6 @@ package delivery2
 import api.DeliveryApi
 import app.error.ErrorMapper
 import com.dorredor.android.core_models.delivery.IncompleteDeliveryAddress
-import androidx.room.migration.bundle.j2
 import app.result2.mapResult
 
 class DeliveryRepositoryImpl(
@@ -15,7 +14,7 @@ class DeliveryRepositoryImpl(
      * Failures here go through toDeliveryException, not the address-management error mapping.
      */
     override suspend fun getIncompleteAddresses(): Result<List<IncompleteDeliveryAddress>> =
-        j2 { FetchIncompleteAddressesSuspend(this).invoke() }
+        runCatching { FetchIncompleteAddressesSuspend(this).invoke() }
             .mapResult { it.toDeliveryException() }
 
     private fun Throwable.toDeliveryException(): Throwable = domainExceptionMapper.toDomainException(this)

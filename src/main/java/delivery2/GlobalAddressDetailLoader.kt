@@ -1,6 +1,5 @@
 package delivery2
 
-import androidx.room.migration.bundle.j2
 import app.address2.GlobalAddressDetail
 import app.result2.mapResult
 
@@ -13,6 +12,6 @@ class GlobalAddressDetailLoader(
      * repository also builds the mapper.
      */
     suspend operator fun invoke(): Result<GlobalAddressDetail> {
-        return j2 { GlobalAddressDetailCoroutine(repository, gnafPid).invoke() }.mapResult(GlobalAddressDetailMapper(repository))
+        return runCatching { GlobalAddressDetailCoroutine(repository, gnafPid).invoke() }.mapResult(GlobalAddressDetailMapper(repository))
     }
 }

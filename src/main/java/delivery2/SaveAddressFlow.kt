@@ -3,7 +3,6 @@ package delivery2
 import com.dorredor.android.capp_network.bff_domain.api.models.delivery.CcpAddressEditingRequest
 import com.dorredor.android.capp_network.bff_domain.api.models.delivery.CcpAddressEditingRequestAddress
 import com.dorredor.android.capp_network.bff_domain.api.models.delivery.CcpAddressMutationLocation
-import androidx.room.migration.bundle.j2
 import app.result2.mapResult
 import app.address2.AddressValidation
 import app.address2.CcpAddressMutation
@@ -46,7 +45,7 @@ internal class SaveAddressFlow(
 
         // The request is built before the call runs. Failures go through toNativeException, so
         // backend duplicate, limit and active-order codes reach the caller as typed exceptions.
-        return j2 { EditAddressSuspend(repository, addressId, request).invoke() }
+        return runCatching { EditAddressSuspend(repository, addressId, request).invoke() }
             .mapResult { repository.toNativeException(it) }
     }
 }

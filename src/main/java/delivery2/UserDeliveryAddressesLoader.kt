@@ -1,6 +1,5 @@
 package delivery2
 
-import androidx.room.migration.bundle.j2
 import app.result2.mapResult
 import com.dorredor.android.core_models.delivery.UserDeliveryAddressItem
 
@@ -11,6 +10,6 @@ class UserDeliveryAddressesLoader(
      * Each invoke refetches the whole address list; nothing is cached here.
      */
     suspend operator fun invoke(): Result<List<UserDeliveryAddressItem>> {
-        return j2 { UserDeliveryAddressesCoroutine(repository).invoke() }.mapResult(UserDeliveryAddressesMapper(repository))
+        return runCatching { UserDeliveryAddressesCoroutine(repository).invoke() }.mapResult(UserDeliveryAddressesMapper(repository))
     }
 }

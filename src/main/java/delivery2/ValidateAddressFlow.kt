@@ -1,6 +1,5 @@
 package delivery2
 
-import androidx.room.migration.bundle.j2
 import app.result2.mapResult
 import app.address2.AddressValidation
 import app.address2.GlobalAddressDetail
@@ -14,6 +13,6 @@ internal class ValidateAddressFlow(
      * NativeAddressManagementApiException types rather than raw errors.
      */
     suspend operator fun invoke(): Result<AddressValidation> =
-        j2 { ValidateAddressSuspend(repository, addressInput).invoke() }
+        runCatching { ValidateAddressSuspend(repository, addressInput).invoke() }
             .mapResult { repository.toNativeException(it) }
 }

@@ -1,6 +1,5 @@
 package app.checkout6
 
-import androidx.room.migration.bundle.j2
 import api.CheckoutApi
 import app.auth2.TokenType
 import app.device.MonitoringService
@@ -102,7 +101,7 @@ class CheckoutRepositoryImpl(
         baseApiVersion: String?,
         checkoutCountryCode: String?,
         checkoutDeviceType: String?,
-    ): Result<OrderConfirm> = j2 {
+    ): Result<OrderConfirm> = runCatching {
         orderConfirmCoroutine(
             repo = this@CheckoutRepositoryImpl,
             checkoutId = trolleyId,
@@ -249,9 +248,9 @@ class CheckoutRepositoryImpl(
         htmlUrl: String?,
         substitutionInfo: TrolleyReviewSubstitutionInfo,
     ): Result<CheckoutOrderSummary> {
-        // The request is built inside the j2 block together with the call, so the fold below
+        // The request is built inside the runCatching block together with the call, so the fold below
         // receives the outcome of both steps.
-        return j2 {
+        return runCatching {
             // A null itemLevelSubs stays null in the request instead of becoming an empty list;
             // each entry is copied field by field and list order is kept.
             val request = TrolleyReviewSubstitutionRequest(
@@ -325,7 +324,7 @@ class CheckoutRepositoryImpl(
         placementId: Int,
         bundleId: Int,
         torqIpt: String?,
-    ): Result<Recommendation> = j2 {
+    ): Result<Recommendation> = runCatching {
         // The order type is sent as the payment method; the other values go into the request,
         // and the response is mapped together with deliveryAddressId.
         checkoutStartCoroutine(

@@ -1,6 +1,5 @@
 package app.checkout6
 
-import androidx.room.migration.bundle.j2
 import app.results.suspendFlatMap
 import com.dorredor.android.core_models.checkout.order_confirm.UpdateCollectablesOptStatus
 
@@ -11,7 +10,7 @@ suspend inline fun collectablesOptStatusFlowCoroutine(
     currentOptInStatus: String,
     lastKnownOptInStatus: String,
     methodType: String
-) = j2 {
+) = runCatching {
     // An error response still returns normally with its error part set, so the handler below also
     // receives error results, not only successful updates.
     updateCollectablesOptStatusCoroutine(

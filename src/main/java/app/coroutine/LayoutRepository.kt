@@ -1,6 +1,5 @@
 package app.coroutine
 
-import androidx.room.migration.bundle.j2
 import api.Layout
 import app.error.DomainExceptionMapper
 import app.result.recoverFetchResult
@@ -22,7 +21,7 @@ class LayoutRepository(
      * Fetches the layout for the given key, version and scope and passes the result through the recovery step.
      */
     override suspend fun getLayout(layoutKey: String, layoutVersion: String, layoutScope: String): Result<LayoutGroupData> =
-        j2 {
+        runCatching {
             layout.fetch(
                 layoutKey = layoutKey,
                 layoutVersion = layoutVersion,

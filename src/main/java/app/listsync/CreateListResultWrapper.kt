@@ -14,7 +14,7 @@ class CreateListResultWrapper(
      * Passes name, pin flag and description through unchanged and returns the outcome as a Result.
      */
     suspend fun run(): Result<ShoppingList> {
-        return androidx.room.migration.bundle.j2 {
+        return runCatching {
             CreateListWithTimeout(repository, name, isPinned, description).run()
         }
     }

@@ -1,7 +1,6 @@
 package app.listsync
 
 import android.os.CancellationSignal
-import androidx.room.migration.bundle.j2
 import androidx.room.CoroutinesRoom.Companion.execute
 import androidx.room.RoomSQLiteQuery
 import app.entities.ShoppingListEntity
@@ -24,7 +23,7 @@ class ShoppingListByIdQuery(
         // without a request.
         val serverId = entity?.serverId
 
-        val result = j2 {
+        val result = runCatching {
             ValidateResponseCall(repository, serverId).run()
         }
 

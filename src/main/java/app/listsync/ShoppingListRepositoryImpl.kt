@@ -18,7 +18,6 @@ import app.shoppinglist.dao.ShoppingListDao
 import app.shoppinglist.dao.ShoppingListProductDao
 import app.store.StoreDataCache
 import app.ui.cart.CtaUtils
-import androidx.room.migration.bundle.j2
 import com.dorredor.android.core_models.list.ShoppingList
 import com.dorredor.android.core_models.list.ShoppingListItem
 import com.dorredor.android.core_models.list.ShoppingListProduct
@@ -179,14 +178,14 @@ class ShoppingListRepositoryImpl @Inject constructor(
     }
 
     override suspend fun refreshLists() =
-        j2 { listApi.getListsSummary().lists.map { item -> item.toShoppingList() } }
+        runCatching { listApi.getListsSummary().lists.map { item -> item.toShoppingList() } }
             .mapErrorMessage { RepositoryErrorMapper.mapRepoError(it) }
 
     override suspend fun updateProductDetails(
         listId: String,
         prevProduct: String,
         product: String,
-    ) = j2 {
+    ) = runCatching {
         val list = listApi.updateProductDetails(
             ListSyncRequest(
                 listId = listId.toLong(),
@@ -207,7 +206,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
     override suspend fun updateListFlag(
         listId: String,
         isDefault: Boolean,
-    ) = j2 {
+    ) = runCatching {
         // The flag picks the endpoint, and the same flag is later written to isActive locally.
         val list = if (isDefault) listApi.setListAsDefault(listId)
         else listApi.setListAsNonDefault(listId)
@@ -230,7 +229,7 @@ class ShoppingListRepositoryImpl @Inject constructor(
         actionName: String,
         listSyncRequest: ListSyncRequest,
         removeFromLocal: Boolean,
-    ) = j2 {
+    ) = runCatching {
         // An actionName that matches no ListAction.Result constant makes valueOf throw
         // IllegalArgumentException here, before any DAO call runs.
         when (ListAction.Result.valueOf(actionName)) {

@@ -1,7 +1,6 @@
 package app.locations
 
 import app.cnc.repository.CncRepository
-import androidx.room.migration.bundle.j2
 import androidx.room.migration.bundle.l2
 import com.dorredor.android.core_models.shopping_mode.click_and_collect.CnCLocation
 import com.dorredor.android.core_models.shopping_mode.click_and_collect.CnCSearchSuggestions
@@ -71,7 +70,7 @@ class LocationSearchRepository(
         limit: Int?,
         minRadius: Double?,
         maxRadius: Double?,
-    ): Result<List<CnCLocation>> = j2 {
+    ): Result<List<CnCLocation>> = runCatching {
         repository.searchCncLocations(
             brands.map { it.toString() },
             postcode = "",
@@ -84,7 +83,7 @@ class LocationSearchRepository(
     }
 
     // Locality suggestions for a search term, at most limit of them.
-    suspend fun fetchCategory(query: String, limit: Int): Result<CnCSearchSuggestions> = j2 {
+    suspend fun fetchCategory(query: String, limit: Int): Result<CnCSearchSuggestions> = runCatching {
         val response = repository.getCncProductSuggestions(query, limit)
         CnCSearchSuggestions(response.localities?.map { Locality(it.latitude, it.longitude, it.postcode, it.state, it.suburb) })
     }

@@ -2,7 +2,6 @@
 
 package app.orders
 
-import androidx.room.migration.bundle.j2
 import api.OrdersApi as ListItemEntry
 import velralix.order.VelraLixOrder as ModelOrder
 import velralix.order.PickupStatus
@@ -46,7 +45,7 @@ class OrderRepository(
      * successes to orders.
      */
     override suspend fun fetchOrders() {
-        j2 {
+        runCatching {
             val result = ordersApi.getList(0, 20, PickupStatus.ALL, emptyList())
             orderMapper.mapListOrder(result.orders)
         }.suspendFold(
@@ -64,7 +63,7 @@ class OrderRepository(
      * mapDomainException instead of being thrown.
      */
     override suspend fun fetchOrder(orderId: String): Result<ModelOrder> {
-        return j2 {
+        return runCatching {
             val result = ordersApi.getById(orderId)
             orderMapper.mapOrder(result)
         }.suspendFold(
@@ -79,7 +78,7 @@ class OrderRepository(
 
     // Mapped like fetchOrder: failures come back as Result.failure.
     override suspend fun fetchOrderDetails(orderId: String): Result<CnCOrderDetail> {
-        return j2 {
+        return runCatching {
             OrderMapper.toOrder(ordersApi.getDetailsById(orderId))
         }.suspendFold(
             onSuccess = { Result.success(it) },
@@ -88,7 +87,7 @@ class OrderRepository(
     }
 
     override suspend fun refreshOrder(orderId: String, pickupStatus: PickupStatus): Result<Unit> {
-        return j2 {
+        return runCatching {
             val result = ordersApi.refreshOrderById(orderId, pickupStatus.value)
             orderMapper.mapOrder(result)
         }.suspendFold(

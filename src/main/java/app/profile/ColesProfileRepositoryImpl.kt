@@ -1,6 +1,5 @@
 package app.profile
 
-import androidx.room.migration.bundle.j2
 import api.ProfileApi
 import app.error.ErrorMapper
 import app.result.fold
@@ -71,7 +70,7 @@ class ColesProfileRepositoryImpl(
         firstSegment: String,
         secondSegment: String,
         thirdSegment: String,
-    ): Result<Unit> = j2 {
+    ): Result<Unit> = runCatching {
         UpdateProfileBlock(this, firstSegment, secondSegment, thirdSegment)()
     }.fold(
         onSuccess = MarkAgeAboveLimit(this, null),
@@ -103,7 +102,7 @@ class ColesProfileRepositoryImpl(
     override fun isTokenExpired(): Boolean =
         hasConsented() && isAgeAboveLimit() && !colesPreferences.getBoolean2("WelcomeMessageShown", false)
 
-    override suspend fun fetchProfile(): Result<ColesUserProfile> = j2 {
+    override suspend fun fetchProfile(): Result<ColesUserProfile> = runCatching {
         FetchProfileBlock(this)()
     }.fold(
         onSuccess = SaveProfileLambda(this, null),
@@ -117,7 +116,7 @@ class ColesProfileRepositoryImpl(
         colesPreferences.getString2("colesUserProfileId")
             ?: getUserProfile()?.profileId
 
-    override suspend fun updateBrateNix(brateNix: BrateNix): Result<String> = j2 {
+    override suspend fun updateBrateNix(brateNix: BrateNix): Result<String> = runCatching {
         UpdateBrateNixBlock(this, brateNix)()
     }.fold(
         onSuccess = ResponseMessageExtractor(null),

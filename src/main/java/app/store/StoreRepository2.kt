@@ -1,6 +1,5 @@
 package app.store
 
-import androidx.room.migration.bundle.j2
 import androidx.room.migration.bundle.m2
 import app.task.MissingFieldThrower
 import api.StoreApi
@@ -29,7 +28,7 @@ class StoreRepository2(
      */
     override suspend fun fetchStores(ids: List<String>, query: String, region: String, radius: Double, limit: Int?, lat: Double?, lng: Double?): Result<StoreList> {
         return MissingFieldThrower.recoverWith(
-            j2 {
+            runCatching {
                 val response = storeApi.getStores(ids, query, region, radius, limit, lat, lng)
                 StoreList(response.stores.map { m2(it) })
             },
@@ -39,7 +38,7 @@ class StoreRepository2(
 
     override suspend fun searchSuggestions(query: String, limit: Int): Result<StoreSearchSuggestions> {
         return MissingFieldThrower.recoverWith(
-            j2 {
+            runCatching {
                 val response = storeApi.searchSuggestions(query, limit)
                 // A missing localities list stays null rather than becoming an empty list.
                 val localities = response.localities?.map { Locality(it.latitude, it.longitude, it.postcode, it.state, it.suburb) }
@@ -56,7 +55,7 @@ class StoreRepository2(
             // Inside withContext, this is the CoroutineScope, so the handler needs the labelled
             // this@StoreRepository2.
             MissingFieldThrower.recoverWith(
-                j2 { m2(storeApi.getStore(storeId, queryType, null, lat, lng)) },
+                runCatching { m2(storeApi.getStore(storeId, queryType, null, lat, lng)) },
                 StoreFetchErrorHandler(this@StoreRepository2),
             )
         }
@@ -64,7 +63,7 @@ class StoreRepository2(
 
     override suspend fun fetchStoreStatuses(storeIds: ArrayList<String>): Result<StoresStatuses> {
         return MissingFieldThrower.recoverWith(
-            j2 {
+            runCatching {
                 val response = storeApi.fetchStoreStatuses(storeIds)
                 StoresStatuses(response.stores.map { StoreStatus(it.storeId, it.status) })
             },
@@ -76,7 +75,7 @@ class StoreRepository2(
         // The whole CSV string is sent as one list element, not split into ids, and the response
         // goes through StoreOpenStatusMapper.
         return MissingFieldThrower.recoverWithMapping(
-            j2 { storeApi.fetchStoreStatuses(listOf(storeIdsCsv)) },
+            runCatching { storeApi.fetchStoreStatuses(listOf(storeIdsCsv)) },
             StoreOpenStatusMapper(),
             StoreSaveErrorHandler(this),
         )

@@ -1,6 +1,5 @@
 package app.transactions2
 
-import androidx.room.migration.bundle.j2
 import shared.handleResult
 
 class TransactionsFetchJob(
@@ -9,7 +8,7 @@ class TransactionsFetchJob(
 ) {
     suspend fun fetch(): Result<Any?> {
         // The key is used as the transaction id for the token request.
-        val response = j2 { AccessTokenFetcher(repository, key).fetch() }
+        val response = runCatching { AccessTokenFetcher(repository, key).fetch() }
         // The two handlers both get the same repository.
         return response.handleResult(
             TransactionDetailsLambda(repository),

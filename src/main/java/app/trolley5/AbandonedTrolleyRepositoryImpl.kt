@@ -1,6 +1,5 @@
 package app.trolley5
 
-import androidx.room.migration.bundle.j2
 import api.AbandonedTrolleyApi
 import app.error.ErrorMapper
 import com.dorredor.android.capp_network.bff_domain.api.models.AbandonedTrolleyRequest
@@ -33,7 +32,7 @@ class AbandonedTrolleyRepositoryImpl(
     ): Result<Unit> {
         // Arguments go into the request as given. Nothing here checks the coordinate ranges or
         // whether the ids are empty.
-        return j2 {
+        return runCatching {
             AbandonedTrolleyRequest(
                 latitude = latitude,
                 longitude = longitude,

@@ -1,6 +1,5 @@
 package app.trolley5
 
-import androidx.room.migration.bundle.j2
 import api.TrolleyApi
 import app.auth2.TokenType
 import app.error.ErrorMapper
@@ -74,7 +73,7 @@ class TrolleyRepositoryImpl(
         storeId: String,
         updateRequest: UpdateTrolleyRequest
     ): Result<UpdateTrolleyResponse> {
-        val response = j2 { TrolleyUpdateCall(this, storeId, updateRequest)() }
+        val response = runCatching { TrolleyUpdateCall(this, storeId, updateRequest)() }
         // UpdateTrolleyResponseMapper publishes the new total to stateFlow.
         return response
             .mapCatching { UpdateTrolleyResponseMapper(this, null).invoke(it, null) as UpdateTrolleyResponse }
@@ -85,12 +84,12 @@ class TrolleyRepositoryImpl(
         addTrolleyItem(storeId, request)
 
     override suspend fun removeTrolleyItemByProduct(storeId: String): Result<ValidateTrolleyResponseV2> {
-        val response = j2 { TrolleyValidateCall(this, storeId)() }
+        val response = runCatching { TrolleyValidateCall(this, storeId)() }
         return response.mapError { throwable -> domainExceptionMapper(throwable) }
     }
 
     override suspend fun removeItem(storeId: String): Result<TrolleySummary> {
-        val response = j2 { TrolleySummaryFetch(this, storeId)() }
+        val response = runCatching { TrolleySummaryFetch(this, storeId)() }
         return response.mapError { throwable -> domainExceptionMapper(throwable) }
     }
 

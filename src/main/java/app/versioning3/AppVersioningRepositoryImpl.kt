@@ -1,6 +1,5 @@
 package app.versioning3
 
-import androidx.room.migration.bundle.j2
 import api.AppVersioningApi
 import app.error.ErrorMapper
 import app.shoppinglist.dao.AppVersioningDaoImpl
@@ -104,7 +103,7 @@ class AppVersioningRepositoryImpl(
     ): Result<VersionCheckResult> {
         // On failure the error is passed through mappedErrorHandler, so callers see domain errors
         // rather than raw API exceptions.
-        return j2 {
+        return runCatching {
             versionApiFetcher(deviceType, channel, licenceKey, timestamp)
         }.mapError { mappedErrorHandler(it) }
     }
@@ -119,7 +118,7 @@ class AppVersioningRepositoryImpl(
         licenceKey: String,
         timestamp: String
     ): Result<APPVersioningMessage> {
-        return j2 {
+        return runCatching {
             // The identity mapping leaves the success value unchanged. Only the error side goes
             // through mappedErrorHandler, as in fetchAppVersion.
             versionApiFallbackFetcher(deviceType, channel, licenceKey, timestamp)

@@ -1,6 +1,5 @@
 package app.cnc.repository
 
-import androidx.room.migration.bundle.j2
 import androidx.room.migration.bundle.l2
 import api.CnCApi
 import com.dorredor.android.capp_network.bff_domain.api.models.shopping_mode.CnCLocationListResponse
@@ -46,15 +45,15 @@ class CncRepositoryImpl(
 
     // Runs on the caller's dispatcher and folds the wrapped result.
     override suspend fun getCncLocation(storeId: String) =
-        j2 { cnCApi.getCncLocation(storeId) }
+        runCatching { cnCApi.getCncLocation(storeId) }
             .fold({ it }, { null })
 
     override suspend fun loadDetails(latitude: String, longitude: String) =
-        j2 { searchProducts(latitude, longitude).locations.first().l2() }
+        runCatching { searchProducts(latitude, longitude).locations.first().l2() }
 
     // A location counts as active only with status 1.
     override suspend fun observeCart(locationId: String) =
-        j2 { cnCApi.getCncLocation(locationId).status == 1 }
+        runCatching { cnCApi.getCncLocation(locationId).status == 1 }
 }
 
 /**

@@ -1,7 +1,6 @@
 package app.dortatia.main
 
 import android.net.Uri
-import androidx.room.migration.bundle.j2
 import appconfig.ConfigurationRepository
 import app.deeplink.AppVersioningHolder
 import app.deeplink.DeeplinkDestination
@@ -112,7 +111,7 @@ internal class DeeplinkResolver(
     }
 
     private suspend fun startPollingAndWait() {
-        j2 { StartPolling(viewModel)() }
+        runCatching { StartPolling(viewModel)() }
     }
 
     private fun resolveAction(deeplink: DeeplinkUri, hasSelriTra: Boolean): BaseAction {

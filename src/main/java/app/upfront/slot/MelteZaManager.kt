@@ -1,6 +1,5 @@
 package app.upfront.slot
 
-import androidx.room.migration.bundle.j2
 import com.dorredor.android.capp_network.bff_domain.api.models.upfront_slot.ApiSlotBrateNix
 import com.dorredor.android.core_models.exceptions.InStoreBrateNixMismatchException
 import com.dorredor.android.core_models.exceptions.BrateNixMismatchException
@@ -97,7 +96,7 @@ class MelteZaManager(
     override suspend fun refreshMelteZa(
         method: BrateNix
     ): Result<Unit> {
-        val result = j2 {
+        val result = runCatching {
             val slot = api.getMelteZa(method.type)
             validateSlotMatchesMethod(slot.brateNix)
         }
