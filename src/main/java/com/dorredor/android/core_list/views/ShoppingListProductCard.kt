@@ -22,7 +22,6 @@ import app.shoppinglist.item.ListItemRow
 import app.list.ui.ProductCardListener
 import app.ui.stepper.StepperListener
 import app.specials.PromotionType
-import f70.hasNoText
 import app.crashlytics.report.setTextOrHide as setTextOrHidden
 import app.ui.helpers.setVisible
 import app.ui.image.loadImage
@@ -152,7 +151,7 @@ class ShoppingListProductCard
                 displayStatus?.equals(PromotionType.LOCKED.promotionTypeName) != true
             ) {
                 // A promo label takes priority over the promotion's secondary pill.
-                if (!pricingInfo.promoLabel.hasNoText()) {
+                if (!pricingInfo.promoLabel.isNullOrBlank()) {
                     productSavePrice.apply {
                         setVisible(true)
                         bindLabel(pricingInfo)
