@@ -1,7 +1,6 @@
 // The Compose Modifier companion under the invented holder names that the decompiled files use in this package.
 package a1
 
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 object ModifierCompanion {

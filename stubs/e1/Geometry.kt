@@ -7,6 +7,7 @@ import androidx.compose.ui.geometry.Size
 
 typealias c_2 = Offset
 typealias f_2 = Size
+
 private fun high(packed: Long) = Float.fromBits((packed ushr 32).toInt())
 private fun low(packed: Long) = Float.fromBits(packed.toInt())
 

@@ -1,6 +1,6 @@
 // Compose text's unspecified foreground style (internal to the library) under the name that the merged AppHelper builds it
 // by: UnspecifiedForeground hands on to the library's Unspecified style.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PROPERTY_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 
 package textstyle
 

@@ -2,7 +2,6 @@
 package app.sizing
 
 import coil.size.Dimension
-import coil.size.Size
 
 object SizeDefaults {
     @JvmField
