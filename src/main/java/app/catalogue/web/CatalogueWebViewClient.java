@@ -148,6 +148,8 @@ public final class CatalogueWebViewClient extends BaseWebViewClient {
 
     @Override // app.catalogue.web.BaseWebViewClient, android.webkit.WebViewClient
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+        // The base class runs first, so its narrower code set can't undo what is shown here.
+        super.onReceivedError(webView, webResourceRequest, webResourceError);
         this.catalogueProgressBar.hide();
         // The code set here also includes -6 and -10, which the base class does not count.
         boolean connectionError = webResourceError != null
@@ -172,6 +174,5 @@ public final class CatalogueWebViewClient extends BaseWebViewClient {
                 webView.setVisibility(View.GONE);
             }
         }
-        super.onReceivedError(webView, webResourceRequest, webResourceError);
     }
 }

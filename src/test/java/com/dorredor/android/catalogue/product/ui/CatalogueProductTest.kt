@@ -2,7 +2,11 @@ package com.dorredor.android.catalogue.product.ui
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -60,6 +64,34 @@ class CatalogueProductTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Berries and apples", "Fresh from the orchard this week.",
             "Save on berries", "Farm Fresh Red Apples 1kg", "Berry Hill Blueberries 125g")))
         assertFalse(texts.toString(), "Try again" in texts)
+    }
+
+    /** A page that can't connect shows the error view in place of the catalogue, as the other connection errors do. */
+    @Test
+    fun connectFailureShowsTheErrorView() {
+        StandInApp.shopInStore("0401")
+        StandInApp.graph.generalPreferences().putValue("whatsNewVersion", 1)
+        val activity = AppStart.launch(null) as FragmentActivity
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        host.navController.navigate(Uri.parse("shopapp://catalogues?cid=&catalogueQuery=S1"))
+        assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is WebFragment })
+        val webView = activity.findViewById<WebView>(R.id.webView)
+        assertTrue(StandInApp.idleUntil { shadowOf(webView).lastLoadedUrl != null })
+        val connectFailure = object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_CONNECT
+            override fun getDescription() = "net::ERR_CONNECTION_REFUSED"
+        }
+        val pageRequest = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(shadowOf(webView).lastLoadedUrl)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(webView).webViewClient.onReceivedError(webView, pageRequest, connectFailure)
+        assertTrue(activity.findViewById<View>(R.id.webErrorView).isShown)
+        assertFalse(webView.isShown)
     }
 
     /** A catalogue link opens the catalogue that it names once: Back from it comes to the list and stays there. */
