@@ -7,7 +7,7 @@ import app.adapter.DiffResult;
 import checks.Preconditions;
 
 /**
- * Pairs a header with its section index. The index is the diff content and the header is the id.
+ * Pairs a header with its section index. The index is the id and the header is the diff content.
  */
 public final class CheckoutReviewSectionHeaderItem implements DiffItem {
     public final CheckoutReviewSectionHeader sectionHeader;
@@ -34,12 +34,12 @@ public final class CheckoutReviewSectionHeaderItem implements DiffItem {
 
     @Override
     public final Object getContent() {
-        return Integer.valueOf(this.sectionIndex);
+        return this.sectionHeader;
     }
 
     @Override
     public final Object getItemId() {
-        return this.sectionHeader;
+        return Integer.valueOf(this.sectionIndex);
     }
 
     @Override

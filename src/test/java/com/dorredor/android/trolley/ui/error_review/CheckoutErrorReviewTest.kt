@@ -1,9 +1,12 @@
 package com.dorredor.android.trolley.ui.error_review
 
+import app.adapter.DiffItemCallback
+import app.checkout.review.ItemChangeKind
 import app.checkout7.createErrorReviewNavigationItem
 import app.ordering.model.ReserveReasonType
 import app.ordering.model.ValidationErrorType
 import backend.ZONE
+import checkouterrors.validationHeaderRow
 import com.dorredor.android.core_models.checkout.CheckoutErrorProduct
 import com.dorredor.android.core_models.checkout.CheckoutReserve
 import com.dorredor.android.core_models.checkout.CheckoutReserveError
@@ -59,5 +62,16 @@ class CheckoutErrorReviewTest {
         continueButton.performClick()
         assertTrue(StandInApp.idleUntil { TrolleyTab.screen is TrolleyReviewFragment })
         assertEquals(slotId, shop.testUser.reservedSlot?.let(shop::slotId))
+    }
+
+    /** Once its product is removed, a section's header is the same row with changed content, so its change message takes focus. */
+    @Test
+    fun removedProductChangesTheSameHeader() {
+        fun header(qty: Int) = validationHeaderRow(FailedValidation(Validation(ValidationErrorType.UNAVAILABLE, null), "Unavailable", null, null,
+            listOf(CheckoutErrorProduct(qty, 0, 2001, "I1", "Valley Dairy", "Full Cream Milk", "2L", null, emptyList()))), 0, qty)
+        val diff = DiffItemCallback()
+        assertTrue(diff.areItemsTheSame(header(1), header(0)))
+        assertFalse(diff.areContentsTheSame(header(1), header(0)))
+        assertEquals(ItemChangeKind.CHANGED, diff.getChangePayload(header(1), header(0)))
     }
 }
