@@ -1,16 +1,20 @@
 package app.dortatia.main
 
 import android.os.Looper
+import api.FakeAndroidKeyStore
+import api.StandInBackend
 import com.dorredor.android.core_models.trolley.relation_models.TrolleyItem
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.dortatia.ui.main.MainActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import start.AppRunner
 import start.AppStart
@@ -43,5 +47,19 @@ class TrolleyUpdateErrorTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the updater waits a second; the snackbar shows for a few
             message in AppStart.visibleTexts(activity)
         })
+    }
+
+    /** Back from the background, the main screen still takes each message once: its collectors are not started again. */
+    @Test
+    fun messagesAreTakenOnceAfterTheBackground() {
+        StandInApp.graph.generalPreferences().putValue("whatsNewVersion", 1)
+        FakeAndroidKeyStore.install()
+        val context = StandInBackend.context()
+        val screen = Robolectric.buildActivity(MainActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)).setup()
+        val viewModel = screen.get().viewModel
+        assertTrue(StandInApp.idleUntil { !viewModel.configState.value && viewModel.opsMessages.subscriptionCount.value == 1 })
+        screen.pause().stop().restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, viewModel.opsMessages.subscriptionCount.value)
     }
 }

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.FragmentNavigator
@@ -319,7 +320,9 @@ class MainActivity : AppCompatActivity(), AuthorizationFetcher, DeeplinkIntentHa
         collectWithLifecycle(viewModel.deeplinkActions, this, {
             if (it is OpenUrlWithCustomTab) a_2.P1(this, it.url, null) else navController.navigateAction(it, resources)
         })
-        collectWithLifecycle(viewModel.configUpdates, this, { MainEventHandler(this, 0)(it) })
+        // Collected once, not again on each start: the state flow would hand RETRY on again, and each
+        // RETRY adds the collectors that it starts once more.
+        lifecycleScope.launchWhenStarted { viewModel.configUpdates.collect { MainEventHandler(this@MainActivity, 0)(it) } }
 
         val keyboardHandler = ViewHolder(this)
 
