@@ -2,7 +2,6 @@ package app.shoppinglists
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.dorredor.android.core_models.base_repository.DomainException
 import app.listsync.ShoppingListRepository
 import app.list.model.SuggestedList
 import kotlinx.coroutines.channels.Channel
@@ -76,7 +75,7 @@ class ShoppingListsViewModel2(
                 state.value = LoadedResult(lists.filter { list -> list.isCurrent })
             },
             onFailure = { error ->
-                state.value = UiFailure(error as DomainException)
+                state.value = UiFailure((shoppingListRepository as ShoppingListRepositoryImpl).domainExceptionMapper.toDomainException(error))
             }
         )
     }

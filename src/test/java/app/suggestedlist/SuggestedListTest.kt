@@ -1,9 +1,22 @@
 package app.suggestedlist
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
+import api.BasketApi
+import api.StandInBackend
+import app.analytics.products.ErrorDisplayTracker
+import app.lists.viewmodel.ListsAnalyticsViewModelFactory
+import app.listsync.ShoppingListRepositoryImpl
+import app.locationtracking.UiFailure
+import app.shoppinglists.ShoppingListsViewModel2
+import com.dorredor.android.capp_network.bff_domain.api.models.list.SuggestedListsResponse
+import com.dorredor.android.core_models.base_repository.NetworkIOException
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.list.ui.shopping_lists_v2.details.suggested.SuggestedListDetailsFragment
+import java.net.ConnectException
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -35,5 +48,25 @@ class SuggestedListTest {
         assertTrue(StandInApp.idleUntil { host.childFragmentManager.primaryNavigationFragment is SuggestedListDetailsFragment })
         val milk = StandInApp.server.shop.product(2001)!!
         assertTrue(ComposeInput.waitFor(activity, "${milk.brand} ${milk.name}"))
+    }
+
+    /** A fetch of the suggested lists that can't reach the server ends in the failure state (Try again), as the tab shows it. */
+    @Test
+    fun unreachableServerShowsTheFailure() {
+        val graph = StandInApp.graph
+        val lists = graph.getDeviceStore() as ShoppingListRepositoryImpl
+        val unreachable = object : BasketApi by lists.listApi {
+            override suspend fun getSuggestedLists(): SuggestedListsResponse = throw ConnectException("Connection refused")
+        }
+        val repository = with(lists) {
+            ShoppingListRepositoryImpl(unreachable, listDao, listItemDao, listItemProductDao, listItemGenericProductDao, urlMapper,
+                productResponseMapper, domainExceptionMapper, graph.dispatcherProvider(), storeCache)
+        }
+        val viewModel = ListsAnalyticsViewModelFactory(repository, ErrorDisplayTracker(graph.trackingAnalytics(), StandInBackend.context()))
+            .create(ShoppingListsViewModel2::class.java) as ShoppingListsViewModel2
+        val shown = viewModel.uiState.stateIn(viewModel.viewModelScope, SharingStarted.Eagerly, null)
+        viewModel.refreshLists(false)
+        assertTrue(StandInApp.idleUntil { shown.value is UiFailure })
+        assertTrue((shown.value as UiFailure).exception is NetworkIOException)
     }
 }
