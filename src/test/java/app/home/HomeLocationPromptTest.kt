@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import backend.Order
 import backend.Slot
 import com.dorredor.android.core_permissions.PermissionsActivity
+import com.dorredor.android.core_ui.permissions.PermissionRequestDialog
 import com.dorredor.android.dortatia.R
 import com.dorredor.android.home.ui.HomeFragment
 import java.time.Instant
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import start.AppRunner
@@ -43,19 +45,30 @@ class HomeLocationPromptTest {
         @AfterClass @JvmStatic fun stop() = StandInApp.stop()
     }
 
-    @Test
-    fun allowRequestsLocationForTheOrder() {
+    private fun launchWithThePrompt(): FragmentActivity {
         val shop = StandInApp.server.shop
         val slot = Slot(LocalDate.now(), "Today", "10:00 - 11:00", "velraLix", "CC02", null, "0402", Instant.now().plusSeconds(3600))
-        shop.testUser.orders += Order("ORD4", listOf(shop.product(1001)!! to 1), 3.9, "velraLix", slot, Instant.now(), "ready")
+        if (shop.testUser.orders.none { it.id == "ORD4" }) {
+            shop.testUser.orders += Order("ORD4", listOf(shop.product(1001)!! to 1), 3.9, "velraLix", slot, Instant.now(), "ready")
+        }
         assertTrue(StandInApp.signIn())
         val activity = AppStart.launch(null) as FragmentActivity
         shadowOf(activity.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        assertTrue(ComposeInput.waitFor(activity, "Turn on location"))
+        assertTrue(StandInApp.idleUntil { prompt(activity) != null })
+        return activity
+    }
+
+    private fun prompt(activity: FragmentActivity): DialogFragment? {
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
         val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
-        assertTrue(ComposeInput.waitFor(activity, "Turn on location"))
-        assertTrue(StandInApp.idleUntil { home.childFragmentManager.findFragmentByTag("REQUEST_PERMISSIONS_DIALOG_TAG") != null })
-        val dialog = home.childFragmentManager.findFragmentByTag("REQUEST_PERMISSIONS_DIALOG_TAG") as DialogFragment
+        return home.childFragmentManager.findFragmentByTag("REQUEST_PERMISSIONS_DIALOG_TAG") as DialogFragment?
+    }
+
+    @Test
+    fun allowRequestsLocationForTheOrder() {
+        val activity = launchWithThePrompt()
+        val dialog = prompt(activity)!!
 
         while (shadowOf(activity).nextStartedActivity != null) { } // onboarding, started with the app
         dialog.dialog!!.findViewById<View>(R.id.permission_dialog_positive_button).performClick()
@@ -66,5 +79,13 @@ class HomeLocationPromptTest {
         shadowOf(activity.application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         screen.onRequestPermissionsResult(2002, arrayOf(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION), intArrayOf(0, 0))
         assertTrue(ComposeInput.waitFor(activity, "I'm on my way"))
+    }
+
+    @Test
+    fun promptIsRestoredWhenTheScreenIsRecreated() {
+        val activity = launchWithThePrompt()
+        val controller = ReflectionHelpers.getField<ActivityController<*>>(shadowOf(activity), "controller")
+        controller.recreate() // as on a rotation: the fragment manager builds the open dialog again
+        assertTrue(prompt(controller.get() as FragmentActivity) is PermissionRequestDialog)
     }
 }

@@ -17,7 +17,7 @@ import permissiondialog.PermissionDialogClickListener
 
 class PermissionRequestDialog(
     @JvmField
-    val onPositiveButtonClicked: () -> Unit,
+    val onPositiveButtonClicked: () -> Unit = {},
 ) : DialogFragment() {
     lateinit var binding: PermissionDialogBindingBase
 
