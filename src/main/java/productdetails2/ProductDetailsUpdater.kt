@@ -450,14 +450,13 @@ class ProductDetailsUpdater(
                                 })
                             }
                         }
-
-                        setOnMenuItemClickListener(
-                            ProductDetailsMenuItemListener(
-                                fragment,
-                                isShopSimilarAvailable
-                            )
-                        )
                     }
+                    setOnMenuItemClickListener(
+                        ProductDetailsMenuItemListener(
+                            fragment,
+                            isShopSimilarAvailable
+                        )
+                    )
                 }
             }
 
