@@ -8,7 +8,7 @@ import au.com.melmeren.point.BDPersistenceError;
 public final class DisclaimerConfigsCompanion implements Parcelable.Creator<BDPersistenceError> {
     @Override
     public BDPersistenceError createFromParcel(Parcel parcel) {
-        return new BDPersistenceError(parcel.readString(), false);
+        return new BDPersistenceError(parcel.readString(), parcel.readByte() != 0);
     }
 
     @Override

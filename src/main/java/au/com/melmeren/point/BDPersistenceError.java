@@ -49,6 +49,7 @@ public final class BDPersistenceError extends BDError {
         // A null parcel is skipped and nothing is written.
         if (parcel != null) {
             parcel.writeString(this.message);
+            parcel.writeByte((byte) (this.b ? 1 : 0));
         }
     }
 }
