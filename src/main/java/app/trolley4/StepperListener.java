@@ -30,9 +30,9 @@ public final class StepperListener implements app.ui.stepper.StepperListener {
         switch (kind) {
             case 0:
                 if (i == 1) {
-                    ((TrolleyOrderDelegate) delegate).onQuantityDecreased.invoke((AnalyticsTrolleyItem) item);
-                } else {
                     ((TrolleyOrderDelegate) delegate).onQuantityRemoved.invoke((AnalyticsTrolleyItem) item);
+                } else {
+                    ((TrolleyOrderDelegate) delegate).onQuantityDecreased.invoke((AnalyticsTrolleyItem) item);
                 }
                 TrolleyItemViewHolder.setQuantityDescription((TrolleyItemViewHolder) holder, i - 1, stepperView);
                 // announceQuantity stays silent at zero, so stepping down from 1 announces nothing
