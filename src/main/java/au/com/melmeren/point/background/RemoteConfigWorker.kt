@@ -14,7 +14,7 @@ class RemoteConfigWorker(context: Context, workerParameters: WorkerParameters) :
      * Runs the job on the IO dispatcher; the result is success unless the job throws.
      */
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        RemoteConfigJob(this@RemoteConfigWorker)
+        RemoteConfigJob(this@RemoteConfigWorker).run()
         Result.success()
     }
 }
