@@ -11,11 +11,11 @@ public final class ProductDetailsBarcodeCreator
   public final ProductDetailNavigationItem.ProductDetailsBundle.Barcode createFromParcel(
       Parcel parcel) {
     z0_2.r("parcel", parcel);
-    // The string is read first and kept, because the constructor takes it second. The int flag
-    // that follows tells whether a long comes after it: zero means null, with no long.
-    String readString = parcel.readString();
+    // Read in the constructor's order, as written: first an int flag that tells whether a long
+    // comes after it (zero means null, with no long), then the string.
+    Long listId = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
     return new ProductDetailNavigationItem.ProductDetailsBundle.Barcode(
-        parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), readString);
+        listId, parcel.readString());
   }
 
   @Override
