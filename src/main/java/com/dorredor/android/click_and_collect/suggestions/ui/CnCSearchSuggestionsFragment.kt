@@ -132,8 +132,6 @@ class CnCSearchSuggestionsFragment : Fragment() {
         // Bound to viewLifecycleOwner so the observer stops with the view and never submits to an
         // adapter whose view is destroyed.
         viewModel.suggestions.observe(viewLifecycleOwner) { adapter.submitList(it as List<*>?) }
-        // Each emission of onBack triggers one system back press while the view lifecycle is
-        // active.
         // Each change of the shared query (typing, or a history row) refreshes the suggestions.
         CoroutineLauncher.collectWithLifecycle(viewModel.sharedState, viewLifecycleOwner) { query ->
             viewModel.viewModelScope.launch { SearchQueryEmitter(viewModel, query as String)() }
