@@ -211,9 +211,9 @@ class ResponseDispatcher : BaseRequestManager {
     @Suppress("UNCHECKED_CAST")
     fun addCallback(object_: DeepLinkListener){
         when(type){
-            0 -> {
-                // Type 0 adds nothing while init has not built the list. A listener already in the
-                // list is not added again.
+            0, 1 -> {
+                // Types 0 and 1 add nothing while init has not built the list. A listener already in
+                // the list is not added again.
                 val clbs = callbacks as MutableList<DeepLinkListener?>?
                 if (clbs == null) {
                     j_2.Y0(
