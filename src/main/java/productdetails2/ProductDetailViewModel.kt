@@ -463,7 +463,7 @@ class ProductDetailViewModel(
 			"&&products" to text,
 			"colesapp.event.productView" to "1",
 			"colesapp.dim.aisle" to aisle,
-			"colesapp.dim.edgeEventType" to "commerce.checkouts",
+			"colesapp.dim.edgeEventType" to "commerce.productViews",
 			"colesapp.dim.productListItems" to productListItems,
 			"colesapp.dim.numberOfImages" to imageCount.toString()
 		)

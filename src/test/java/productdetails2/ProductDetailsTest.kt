@@ -5,6 +5,7 @@ import app.analytics.products.ShopSimilarTracker
 import app.analytics.products.TrolleyAnalytics
 import app.shop.ShopSimilarHandler
 import app.shoppinglist4.ShoppingListManager
+import com.adobe.marketing.mobile.MobileCore
 import com.dorredor.android.core_navigation.navitems.product.ProductDetailNavigationItem.ProductDetailsBundle
 import com.dorredor.android.marketing.analytics.tracking.ShoppingListAnalytics
 import kotlinx.coroutines.runBlocking
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith
 import start.AppRunner
 import start.StandInApp
 
-/** Product details: the view model, built from the app's graph as ProductDetailsFragment builds it, shows the product. */
+/** Product details: the view model, built from the app's graph as ProductDetailsFragment builds it, shows the product and tracks its view. */
 @RunWith(AppRunner::class)
 class ProductDetailsTest {
     companion object {
@@ -44,5 +45,8 @@ class ProductDetailsTest {
         val expected = StandInApp.server.shop.product(1001)!!
         assertEquals(expected.name, shown.name)
         assertEquals(expected.price, shown.pricing!!.now, 0.001)
+        val view = MobileCore.getEvents().last { it.eventData["state"].toString().endsWith(":products:details") }
+        val context = (view.eventData["contextdata"] as Map<*, *>).mapKeys { it.key.toString().substringAfter('.') }
+        assertEquals("commerce.productViews", context["dim.edgeEventType"])
     }
 }
