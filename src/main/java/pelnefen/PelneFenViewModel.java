@@ -141,7 +141,7 @@ public final class PelneFenViewModel extends ViewModel {
     }
 
     /**
-     * Sets isAgeValid to FALSE, not null, and keeps notifyResult as it was.
+     * Sets isAgeValid to FALSE, not null, and notifyResult to false.
      */
     public final void resetNotifyResult() {
         MutableStateFlow stateFlow;
@@ -151,6 +151,6 @@ public final class PelneFenViewModel extends ViewModel {
             stateFlow = this.mutableAgeValidState;
             current = stateFlow.getValue();
             notifyResult = ((AgeValidState) current).notifyResult;
-        } while (!stateFlow.compareAndSet(current, new AgeValidState(Boolean.FALSE, notifyResult)));
+        } while (!stateFlow.compareAndSet(current, new AgeValidState(Boolean.FALSE, false)));
     }
 }
