@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
 
 /**
  * Moshi adapter for PercentageCrossedFilter. The JSON key timeOutSeconds maps to the duration
- * property, and crossedFilters maps to lastCrossings.
+ * property, and crossedFilters maps to lastCrossings, keyed by inner filter id.
  */
 class PercentageCrossedFilterJsonAdapter(
     moshi: Moshi
@@ -50,11 +50,11 @@ class PercentageCrossedFilterJsonAdapter(
     /**
      * Map values are nullable Longs, but a JSON null for the whole map is rejected in fromJson.
      */
-    private val mapOfFilterAndLongAdapter: JsonAdapter<Map<Filter, Long?>> =
+    private val mapOfFilterAndLongAdapter: JsonAdapter<Map<String, Long?>> =
         moshi.adapter(
             Types.newParameterizedType(
                 Map::class.java,
-                Filter::class.java,
+                String::class.java,
                 Long::class.javaObjectType
             ),
             emptySet(),
@@ -84,7 +84,7 @@ class PercentageCrossedFilterJsonAdapter(
         var timeOutSeconds: Long? = null
         var filters: List<Filter>? = null
         var filterType: String? = null
-        var crossedFilters: Map<Filter, Long?>? = null
+        var crossedFilters: Map<String, Long?>? = null
         var cachedCriterionProviderKeys: Set<String>? = null
         var lastEvaluation: Boolean? = null
 
@@ -166,7 +166,7 @@ class PercentageCrossedFilterJsonAdapter(
 
         // None of these three is a constructor argument. Each is assigned after construction and
         // keeps its constructed value when its key was absent.
-        result.lastCrossings = (crossedFilters as Map<Filter, Long>?)?.toMutableMap() ?: result.lastCrossings
+        result.lastCrossings = (crossedFilters?.let { byId -> result.filters.filter { it.id in byId }.associateWith { byId[it.id] } } as Map<Filter, Long>?)?.toMutableMap() ?: result.lastCrossings
         result.cachedCriterionProviderKeys = cachedCriterionProviderKeys ?: result.cachedCriterionProviderKeys
         result.lastEvaluation = lastEvaluation ?: result.lastEvaluation
 
@@ -189,7 +189,7 @@ class PercentageCrossedFilterJsonAdapter(
         writer.name("filterType")
         stringAdapter.toJson(writer, value.filterType)
         writer.name("crossedFilters")
-        mapOfFilterAndLongAdapter.toJson(writer, value.lastCrossings)
+        mapOfFilterAndLongAdapter.toJson(writer, value.lastCrossings.mapKeys { it.key.id })
         writer.name("cachedCriterionProviderKeys")
         setOfStringAdapter.toJson(writer, value.cachedCriterionProviderKeys)
         writer.name("lastEvaluation")

@@ -38,8 +38,8 @@ class SequenceFilterJsonAdapter(
   private val filterAdapter: JsonAdapter<Filter?> = moshi.adapter(Filter::class.java, emptySet(),
       "lastCrossedFilter")
 
-  private val crossedFiltersAdapter: JsonAdapter<Map<Filter, Long>> =
-      moshi.adapter(Types.newParameterizedType(Map::class.java, Filter::class.java, Long::class.javaObjectType),
+  private val crossedFiltersAdapter: JsonAdapter<Map<String, Long>> =
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Long::class.javaObjectType),
       emptySet(), "crossedFilters")
 
   private val keysAdapter: JsonAdapter<Set<String>> =
@@ -58,7 +58,7 @@ class SequenceFilterJsonAdapter(
     var filterType: String? = null
     var lastCrossedFilterSet = false
     var lastCrossedFilter: Filter? = null
-    var crossedFilters: Map<Filter, Long>? = null
+    var crossedFilters: Map<String, Long>? = null
     var cachedCriterionProviderKeys: Set<String>? = null
     var lastEvaluation: Boolean? = null
     reader.beginObject()
@@ -104,7 +104,7 @@ class SequenceFilterJsonAdapter(
       if (lastCrossedFilterSet) {
         this.lastCrossedFilter = lastCrossedFilter
       }
-      this.lastCrossings = crossedFilters?.toMutableMap() ?: this.lastCrossings
+      this.lastCrossings = crossedFilters?.let { byId -> filters.filter { it.id in byId }.associateWith { byId.getValue(it.id) } }?.toMutableMap() ?: this.lastCrossings
       this.cachedCriterionProviderKeys = cachedCriterionProviderKeys ?: this.cachedCriterionProviderKeys
       this.lastEvaluation = lastEvaluation ?: this.lastEvaluation
     }
@@ -129,7 +129,7 @@ class SequenceFilterJsonAdapter(
     writer.name("lastCrossedFilter")
     filterAdapter.toJson(writer, value.lastCrossedFilter)
     writer.name("crossedFilters")
-    crossedFiltersAdapter.toJson(writer, value.lastCrossings)
+    crossedFiltersAdapter.toJson(writer, value.lastCrossings.mapKeys { it.key.id })
     writer.name("cachedCriterionProviderKeys")
     keysAdapter.toJson(writer, value.cachedCriterionProviderKeys)
     writer.name("lastEvaluation")
