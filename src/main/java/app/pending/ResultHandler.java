@@ -4,10 +4,11 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Pair;
 
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-import apiclient.CallResult;
 import app.screens.ViewHelpers;
 import logging.AppLog;
 import strings.HashUtils;
@@ -21,19 +22,19 @@ public final class ResultHandler extends com.google.android.gms.internal.measure
     public final void handleMessage(Message msg) {
         int what = msg.what;
         switch (what) {
-            // The casts and requireValue run first, so a wrong payload type fails there. After
-            // that, throw null always raises NullPointerException and the catch rethrows it.
-            // Message 1 never returns normally.
+            // The casts and requireValue run first, so a wrong payload type fails there. The
+            // result then goes to the callback; an exception from it is rethrown.
             case 1:
                 Pair params = (Pair) msg.obj;
                 ViewHelpers.requireValue(params.first);
-                CallResult result = (CallResult) params.second;
+                Result result = (Result) params.second;
                 try {
-                    throw null;
+                    ((ResultCallback) params.first).onResult(result);
                 } catch (RuntimeException e) {
                     androidx.compose.ui.platform.r0_2 pending = BasePendingResult.s;
                     throw e;
                 }
+                break;
             case 2:
                 BasePendingResult pendingResult = (BasePendingResult) msg.obj;
                 Status status = Status.g;
