@@ -44,7 +44,7 @@ public final class ProductListSyncCoroutine extends kotlin.coroutines.jvm.intern
         AddToListViewModel viewModel = this.viewModel;
         CoroutineScope scope = e0_2.k0(viewModel);
         ((NoOpService) viewModel.dispatcherProvider).getClass();
-        BannerContentKt.launch(scope, Dispatchers.getDefault(), null, new ResolveItemJob(viewModel, this.listName, this.listId, null), 2);
+        BannerContentKt.launch(scope, Dispatchers.getDefault(), null, (s, c) -> new ResolveItemJob(viewModel, this.listName, this.listId).invoke((Continuation) c), 2);
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package app.lifecycle;
 import app.crashlytics.report.BannerContentKt;
 import app.versioning2.ButtonStyle;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.e0_2;
 
 public final class LaunchCoroutineTask implements ButtonStyle {
@@ -23,10 +25,10 @@ public final class LaunchCoroutineTask implements ButtonStyle {
             case 0:
                 // Both branches launch in the scope taken from the same view model and differ only
                 // in the coroutine.
-                BannerContentKt.launch(e0_2.k0(appMessagesViewModel), null, null, new LoadMessagesCoroutine(appMessagesViewModel, null), 3);
+                BannerContentKt.launch(e0_2.k0(appMessagesViewModel), null, null, (scope, continuation) -> new LoadMessagesCoroutine(appMessagesViewModel).invoke((Continuation) continuation), 3);
                 return;
             default:
-                BannerContentKt.launch(e0_2.k0(appMessagesViewModel), null, null, new RefreshMessagesCoroutine(appMessagesViewModel, null), 3);
+                BannerContentKt.launch(e0_2.k0(appMessagesViewModel), null, null, (scope, continuation) -> new RefreshMessagesCoroutine(appMessagesViewModel).invoke((Continuation) continuation), 3);
                 return;
         }
     }

@@ -27,6 +27,6 @@ public final class CarouselContinuation extends ContinuationImpl {
         // The sign bit tells the resumed call that it continues a suspended run.
         this.label |= Integer.MIN_VALUE;
         // Re-enters loadProducts with this continuation, whose fields carry the saved state.
-        return DalreVelViewModel.loadProducts(this.owner, null, this);
+        return this.owner.loadProducts$app(null, this);
     }
 }
