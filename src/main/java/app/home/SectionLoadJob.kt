@@ -42,7 +42,7 @@ class SectionLoadJob(
             }
         } else {
             withContext(viewModel.dispatcherProvider.main) {
-                RefreshSuggestionsCoroutine(viewModel = viewModel, section = section, index = index)()
+                RefreshSuggestionsCoroutine(viewModel, section, index, null).invoke(this, null)
             }
             // publishItems runs only after the main-dispatcher refresh has completed.
             viewModel.publishItems()

@@ -22,8 +22,8 @@ public final class InfoMessageView extends FrameLayout {
     public final ComponentHolder viewBinding;
 
     public InfoMessageView(Context context) {
-        z0_2.r("context", context);
         super(context, null, 0);
+        z0_2.r("context", context);
 
         // Inflated with no parent and without attaching, so the root is added explicitly further
         // down.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun ProductSearchViewModel.StoreRefreshJob() {
     // Switches to the IO dispatcher so the channel work stays off the caller's thread.
-    withContext(dispatchers.io) {
+    withContext(dispatcherProvider.io) {
         launchChannelUntilCancellation(onItemsReplaced, onItemsRefreshed, onRefreshFailure)
     }
 }
