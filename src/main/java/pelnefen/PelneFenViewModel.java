@@ -146,11 +146,9 @@ public final class PelneFenViewModel extends ViewModel {
     public final void resetNotifyResult() {
         MutableStateFlow stateFlow;
         Object current;
-        boolean notifyResult;
         do {
             stateFlow = this.mutableAgeValidState;
             current = stateFlow.getValue();
-            notifyResult = ((AgeValidState) current).notifyResult;
         } while (!stateFlow.compareAndSet(current, new AgeValidState(Boolean.FALSE, false)));
     }
 }

@@ -50,7 +50,7 @@ class PercentageCrossedFilterJsonAdapter(
     /**
      * Map values are nullable Longs, but a JSON null for the whole map is rejected in fromJson.
      */
-    private val mapOfFilterAndLongAdapter: JsonAdapter<Map<String, Long?>> =
+    private val mapOfStringAndLongAdapter: JsonAdapter<Map<String, Long?>> =
         moshi.adapter(
             Types.newParameterizedType(
                 Map::class.java,
@@ -111,7 +111,7 @@ class PercentageCrossedFilterJsonAdapter(
                         ?: throw Util.unexpectedNull("filterType", "filterType", reader)
                     mask0 = mask0 and 8.inv()
                 }
-                4 -> crossedFilters = mapOfFilterAndLongAdapter.fromJson(reader)
+                4 -> crossedFilters = mapOfStringAndLongAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("crossedFilters", "crossedFilters", reader)
                 5 -> cachedCriterionProviderKeys =
                     setOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
@@ -189,7 +189,7 @@ class PercentageCrossedFilterJsonAdapter(
         writer.name("filterType")
         stringAdapter.toJson(writer, value.filterType)
         writer.name("crossedFilters")
-        mapOfFilterAndLongAdapter.toJson(writer, value.lastCrossings.mapKeys { it.key.id })
+        mapOfStringAndLongAdapter.toJson(writer, value.lastCrossings.mapKeys { it.key.id })
         writer.name("cachedCriterionProviderKeys")
         setOfStringAdapter.toJson(writer, value.cachedCriterionProviderKeys)
         writer.name("lastEvaluation")
