@@ -14,7 +14,7 @@ import java.util.UUID;
 /**
  * Suspension frame whose public fields keep the caller's locals alive across suspension points.
  */
-public final class TriggerContinuation extends ContinuationImpl {
+public final class TriggerRequestContinuation extends ContinuationImpl {
 
     public String label;
     public UUID requestId;
@@ -24,7 +24,7 @@ public final class TriggerContinuation extends ContinuationImpl {
     public VoidCallback client;
     public Context context;
 
-    public TriggerContinuation(Continuation continuation) {
+    public TriggerRequestContinuation(Continuation continuation) {
         super(continuation);
     }
 
