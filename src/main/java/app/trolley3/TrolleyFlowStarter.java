@@ -36,6 +36,6 @@ public final class TrolleyFlowStarter extends SuspendLambda implements Function2
         SharedHelpers.unwrapOrThrow(obj);
         // Items pass through TrolleyItemsFilter inside a TrolleyListFlow, then TrolleyUpdateHandler2 runs
         // on each value.
-        return MissingFieldThrower.onEach(new TrolleyListFlow(kotlinx.coroutines.flow.FlowKt.flow(new TrolleyItemsFilter(this.updater, null)), 4, this.updater), new TrolleyUpdateHandler2(this.updater, null));
+        return MissingFieldThrower.onEach(new TrolleyListFlow(kotlinx.coroutines.flow.FlowKt.flow((collector, c) -> new TrolleyItemsFilter(this.updater).invoke((kotlinx.coroutines.flow.FlowCollector) collector, (Continuation) c)), 4, this.updater), (value, c) -> new TrolleyUpdateHandler2(this.updater).invoke((kotlin.Pair) value, (Continuation) c));
     }
 }
