@@ -21,10 +21,10 @@ internal class ListFetchFlow(
         // This is reached only after the method lookup succeeds, and a null request emits nothing.
         val request = inputList ?: return
         val result = repository.syncListByType(
-            brateNix = brateNix,
-            brateNixType = brateNixType,
-            sku = request,
-        )
+            brateNix,
+            brateNixType,
+            request,
+        ) as Result<LegacyListSyncResponse>
 
         collector.emit(
             Pair(
