@@ -12,7 +12,7 @@ import app.reflect.ListDetailsTopBar
 public fun ShoppingListScreenContent(
     state: androidx.compose.runtime.State<ScreenState>,
     navController: androidx.navigation.NavController,
-    menuState: androidx.compose.runtime.MutableState,
+    menuState: androidx.compose.runtime.MutableState<Boolean>,
     viewModel: ShoppingListDetailsViewModel,
     scope: CoroutineScope,
     sheetState: i0.s4_2,

@@ -85,7 +85,7 @@ private fun SyvaNixItem(
 		secondaryIcon
 	)
 	// The promotion badge (colour, text and click action) is only set for items that show it
-	val (badgeColor, badgeText, onBadgeClick) = if (item.showPromotion) {
+	val (badgeColor, badgeText, onBadgeClick) = if (item.isPelvelorSpecial) {
 		// Explicit type arguments let both branches share the nullable Triple type, so the else
 		// branch can be all nulls.
 		Triple<Color?, String?, (() -> Unit)?>(

@@ -3,6 +3,7 @@ package app.list.sync
 import app.list.model.ListItemSyncRequest
 import app.list.model.ListSyncRequest
 import app.list.model.ListType
+import app.listsync.ShoppingListRepositoryImpl
 import kotlinx.coroutines.e0_2
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -32,8 +33,8 @@ internal class FavouriteListFilter(
         }
 
         val listsForType =
-            repository
-                .shoppingListDao
+            (repository.listRepository as ShoppingListRepositoryImpl)
+                .listDao
                 .getListsByKind(ListType.FAVOURITE.type)
 
         // Only the first favourite list is used.

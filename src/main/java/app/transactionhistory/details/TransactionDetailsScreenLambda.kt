@@ -5,6 +5,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.paging.ContentLambda
 import androidx.navigation.NavController
 import androidx.compose.runtime.State
@@ -32,7 +33,7 @@ class TransactionDetailsScreenLambda(
         // elsewhere appear in this scaffold.
         Scaffold(
             scaffoldState = rememberScaffoldState(snackbarHostState = scaffoldState),
-            topBar = { TransactionHistoryDetailsLambda(onBack, count, tabState, 0).invoke() },
+            topBar = { TransactionHistoryDetailsLambda(onBack, count, tabState, 0).invoke(currentComposer, 0) },
             bottomBar = { ContentLambda(header, 7).invoke() },
             backgroundColor = background,
         ) {
