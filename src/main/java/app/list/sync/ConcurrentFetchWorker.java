@@ -40,6 +40,6 @@ public final class ConcurrentFetchWorker extends kotlin.coroutines.jvm.internal.
         // The incoming result goes through unwrapOrThrow before the stored request is used.
         SharedHelpers.unwrapOrThrow(obj);
         ListSyncRequest listSyncRequest = (ListSyncRequest) this.request;
-        return kotlinx.coroutines.flow.FlowKt.flow((kotlin.jvm.functions.Function2) (collector, continuation) -> new ListFetchFlow(syncer, listSyncRequest).collectInto((kotlinx.coroutines.flow.FlowCollector) collector, (kotlin.coroutines.Continuation) continuation));
+        return kotlinx.coroutines.flow.FlowKt.flow((collector, continuation) -> new ListFetchFlow(syncer, listSyncRequest).collectInto((kotlinx.coroutines.flow.FlowCollector) collector, (kotlin.coroutines.Continuation) continuation));
     }
 }
